@@ -1,0 +1,28 @@
+package com.galrabex.android.navily.booking.message.usecase
+
+import com.galrabex.android.navily.model.demand.DemandMessage
+import com.galrabex.android.navily.model.tools.DataResult
+import com.galrabex.android.navily.repository.demand.DemandRepository
+import com.galrabex.android.navily.repository.tools.usecase.BaseUseCaseDataResult
+
+class SendMessageUseCase(private val demandRepository: DemandRepository) : BaseUseCaseDataResult() {
+
+    data class Params(
+        val demandId: Int,
+        val message : String
+    )
+
+    /**
+     * Null Params throw a NullPointerException. The result of the send is not returned; callers
+     * get the thread as re-read from the repository after it.
+     */
+    override suspend fun execute(executeParams: SendMessageUseCase.Params?): DataResult<List<DemandMessage>> {
+        demandRepository.sendDemandMessage(executeParams!!.demandId, executeParams!!.message)
+
+        /**
+         * Reading after sending means the returned list reflects the repository state once the
+         * send call has completed.
+         */
+        return demandRepository.getDemandMessages(executeParams.demandId)
+    }
+}

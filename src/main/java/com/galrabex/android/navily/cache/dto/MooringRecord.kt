@@ -1,0 +1,16 @@
+package com.galrabex.android.navily.cache.dto
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+/**
+ * The composite key allows the same uid once per areaId.
+ */
+@Entity(tableName = "mooring_record", primaryKeys = ["uid", "areaId"])
+data class MooringRecord(
+    @ColumnInfo(name = "uid")
+    val uid: Int,
+    @ColumnInfo(name = "areaId")
+    val areaId: Int,
+    val data: String
+)

@@ -1,0 +1,38 @@
+package com.galrabex.android.navily.map.filter.bindingadapter
+
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.databinding.BindingAdapter
+import androidx.databinding.InverseBindingAdapter
+import androidx.databinding.InverseBindingListener
+import androidx.lifecycle.MutableLiveData
+import com.galrabex.android.navily.model.mooring.Mooring
+
+@BindingAdapter("mooringType")
+fun setMooringType(radioGroup: RadioGroup, itemLiveData: MutableLiveData<Mooring.MooringType?>) {
+    val itemValue = itemLiveData.value
+    if (itemValue == null) {
+        radioGroup.clearCheck()
+    } else if (radioGroup.getMooringType() != itemValue) {
+        radioGroup.findViewWithTag<RadioButton?>(itemValue.toString())?.isChecked = true
+    }
+}
+
+@InverseBindingAdapter(attribute = "mooringType")
+fun RadioGroup.getMooringType(): Mooring.MooringType? {
+    val rb = findViewById<RadioButton>(checkedRadioButtonId)
+    return try {
+        // Both cases end here as null: nothing checked (id -1 finds no view), or a tag that names
+        // no enum constant.
+        Mooring.MooringType.valueOf(rb.tag as String)
+    } catch (e: Exception) {
+        null
+    }
+}
+
+@BindingAdapter("mooringTypeAttrChanged")
+fun setMooringTypeChanged(radioGroup: RadioGroup, listener: InverseBindingListener) {
+    radioGroup.setOnCheckedChangeListener { _, _ ->
+        listener.onChange()
+    }
+}

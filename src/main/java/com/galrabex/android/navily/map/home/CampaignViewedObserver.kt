@@ -1,0 +1,13 @@
+package com.galrabex.android.navily.map.home
+
+import com.galrabex.android.navily.model.tools.DataResult
+
+/**
+ * Ignores the API response.
+ */
+object CampaignViewedObserver : (DataResult<*>) -> Unit {
+    /**
+     * Success and failure are both dropped, so a failed view report is neither retried nor shown.
+     */
+    override fun invoke(it: DataResult<*>) {}
+}

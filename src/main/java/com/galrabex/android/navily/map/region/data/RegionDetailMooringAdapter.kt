@@ -1,0 +1,66 @@
+package com.galrabex.android.navily.map.region.data
+
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.galrabex.android.navily.corepresentation.utils.view.recyclerview.DataBindingAdapter
+import com.galrabex.android.navily.corepresentation.utils.view.recyclerview.DataBindingViewHolder
+import com.galrabex.android.navily.map.R
+
+/**
+ * Lays out each mooring card at half the screen width, so two cards fit across.
+ */
+class RegionDetailMooringAdapter(
+    private val widthScreen: Int
+): DataBindingAdapter<MooringData>(
+    RegionDetailMooringDiffCallback()
+) {
+
+    override fun getItemViewType(position: Int): Int
+            = when {
+        // A missing item gets view type 0 instead of the mooring layout.
+        getItem(position) != null -> {
+            R.layout.mooring_item
+        }
+        else -> 0
+    }
+
+    /**
+     * Any failure in the base lookup, such as an out-of-range position, yields null instead of
+     * throwing.
+     */
+    override fun getItem(position: Int): MooringData? = try {
+        super.getItem(position)
+    }catch (e: Throwable){
+        null
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): DataBindingViewHolder<MooringData> {
+        val viewHolder = super.onCreateViewHolder(parent, viewType)
+        val oldParams = viewHolder.itemView.layoutParams
+        // Integer division, in pixels as layout params expect: a 1081 px screen gives 540 px
+        // cards.
+        oldParams.width = (widthScreen / 2)
+        viewHolder.itemView.layoutParams = oldParams
+        viewHolder.itemView.setOnClickListener {
+            it.callOnClick()
+        }
+        return viewHolder
+    }
+
+    class RegionDetailMooringDiffCallback: DiffUtil.ItemCallback<MooringData>(){
+        override fun areItemsTheSame(oldItem: MooringData, newItem: MooringData): Boolean {
+            // Identity is the id alone; the same id with a new rating counts as changed content.
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(oldItem: MooringData, newItem: MooringData): Boolean {
+            return oldItem == newItem
+        }
+
+    }
+}

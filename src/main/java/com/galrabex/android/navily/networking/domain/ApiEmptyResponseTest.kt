@@ -1,0 +1,3 @@
+package com.galrabex.android.navily.networking.domain
+
+class ApiEmptyResponseTest<T> : ApiResponseTest<T>()

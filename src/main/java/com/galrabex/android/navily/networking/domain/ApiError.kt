@@ -1,0 +1,30 @@
+package com.galrabex.android.navily.networking.domain
+
+import java.io.IOException
+
+data class ApiError(override val message: String?, val code: Int) : IOException(message) {
+    companion object {
+        const val UNKNOWN_ERROR_CODE = -1
+    }
+
+    val isUnknownError: Boolean
+        get() = code == -1
+
+    val isBusinnessError: Boolean
+        get() = code in 0..89
+
+    val isAppError: Boolean
+        get() = code == 90 || code == 91
+
+    val isSignatureError: Boolean
+        get() = code == 100 || code == 101
+
+    val isTokenError: Boolean
+        get() = code == 110 || code == 111 || code == 112
+
+    val isInvalidDataError: Boolean
+        get() = code == 120
+
+    val isResourceError: Boolean
+        get() = code == 121 || code == 122
+}

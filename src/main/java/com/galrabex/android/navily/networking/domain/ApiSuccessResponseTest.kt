@@ -1,0 +1,3 @@
+package com.galrabex.android.navily.networking.domain
+
+data class ApiSuccessResponseTest<T>(val body: T) : ApiResponseTest<T>()

@@ -1,0 +1,10 @@
+package com.galrabex.android.navily.report
+
+/**
+ * The implementer decides how leaving the report screen is carried out.
+ */
+interface ReportNavigation {
+
+    fun reportNavigateBack()
+
+}

@@ -1,0 +1,6 @@
+package com.galrabex.android.navily.shared.business.failures
+
+/**
+ * Equality is by area id alone.
+ */
+data class DeleteOfflineAreaFailure(val offlineAreaId: Int) : BusinessFailure()
