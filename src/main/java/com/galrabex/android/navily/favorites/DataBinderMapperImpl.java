@@ -1,0 +1,113 @@
+package com.galrabex.android.navily.favorites;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galrabex.android.navily.favorites.databinding.FavoritesEditFragmentBindingImpl;
+import com.galrabex.android.navily.favorites.databinding.FavoritesEditListingItemBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FAVORITESEDITFRAGMENT = 1;
+
+  private static final int LAYOUT_FAVORITESEDITLISTINGITEM = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.favorites.R.layout.favorites_edit_fragment, LAYOUT_FAVORITESEDITFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.favorites.R.layout.favorites_edit_listing_item, LAYOUT_FAVORITESEDITLISTINGITEM);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FAVORITESEDITFRAGMENT: {
+          if ("layout/favorites_edit_fragment_0".equals(tag)) {
+            return new FavoritesEditFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for favorites_edit_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FAVORITESEDITLISTINGITEM: {
+          if ("layout/favorites_edit_listing_item_0".equals(tag)) {
+            return new FavoritesEditListingItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for favorites_edit_listing_item is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.galrabex.android.navily.corepresentation.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "item");
+      sKeys.put(2, "navigationManager");
+      sKeys.put(3, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/favorites_edit_fragment_0", com.galrabex.android.navily.favorites.R.layout.favorites_edit_fragment);
+      sKeys.put("layout/favorites_edit_listing_item_0", com.galrabex.android.navily.favorites.R.layout.favorites_edit_listing_item);
+    }
+  }
+}
