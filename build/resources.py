@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Resource step of the Maven build (run by antrun in generate-sources, from the project root).
 
-1. Unzips each AAR of target/aars: its classes (and libs/*.jar) into target/classes
+1. Unzips each AAR of target/aars: its classes (and libs/*.jar) and Kotlin module files into target/classes
    (test-only AARs into target/test-classes), its res/ and assets/ to target/aar/<name>.
 2. Stages src/main/res and every AAR's res/ with the fixes Debian's aapt (v1) needs.
 3. Runs aapt once over them (app res first) against the API-29 framework-res.apk, writing
@@ -43,6 +43,16 @@ def unzip_aars():
                             if m.endswith(".class") or (not m.endswith("/") and not m.startswith("META-INF/")):
                                 z.extract(m, classes_dir)
                     open(stamp, "w").close()
+                # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module
+                # file; the name is prefixed so that two AARs' files of the same name both stay.
+                with zipfile.ZipFile(jar) as z:
+                    for m in z.namelist():
+                        if m.startswith("META-INF/") and m.endswith(".kotlin_module"):
+                            target = f"{classes_dir}/META-INF/{name}-{os.path.basename(m)}"
+                            if not os.path.exists(target):
+                                os.makedirs(os.path.dirname(target), exist_ok=True)
+                                with open(target, "wb") as f:
+                                    f.write(z.read(m))
         if not test_only:
             out.append(dest)
     return out
