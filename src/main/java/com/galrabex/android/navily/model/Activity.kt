@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.galrabex.android.navily.model.opening.DateAndTime
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Activity(
@@ -67,8 +68,8 @@ data class Activity(
                 return Activity(
                     parcel.readInt(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else DateAndTime.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else DateAndTime.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<DateAndTime>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<DateAndTime>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else Media.CREATOR.createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readString(),

@@ -188,7 +188,7 @@ data class Media(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<Media> {
+        val CREATOR: Parcelable.Creator<Media> = object : Parcelable.Creator<Media> {
             override fun createFromParcel(parcel: Parcel) = Media(
                 id = parcel.readInt(),
                 mime = parcel.readString()!!,

@@ -328,7 +328,7 @@ class SearchItemJsonAdapter(
           hasWaterSource = hasWaterSource,
           price = price,
           currency = currency,
-          disabled = disabled,
+          disabled = disabled as Boolean,
           inAppPayments = inAppPayments,
           alert = alert,
           plan = plan,

@@ -3,6 +3,7 @@ package com.galrabex.android.navily.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class SearchShopsResult(val searchs: List<ShopSearch>, val shops: List<Shop>) : Parcelable {
@@ -29,7 +30,7 @@ data class SearchShopsResult(val searchs: List<ShopSearch>, val shops: List<Shop
                 // List(n) calls the lambda n times in sequence, consuming exactly the elements
                 // written by writeToParcel.
                 val searchs = List(parcel.readInt()) {
-                    ShopSearch.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ShopSearch>().createFromParcel(parcel)
                 }
 
                 val shops = List(parcel.readInt()) {

@@ -266,7 +266,7 @@ data class Shop(
     /**
      * Shops are never treated as liked, which matches the no-op like and unlike handlers.
      */
-    override fun isLiked(): Boolean = false
+    override val isLiked: Boolean get() = false
 
     // Falls back to Other when the category is missing or its slug is unknown
     val slugForFront: Category.Slug = this.category?.findSlug() ?: Category.Slug.Other
@@ -315,6 +315,8 @@ data class Shop(
          * not the constant name.
          */
         fun findSlug() = Slug.values().find { it.value == this.slug }
+
+        val slug_2: Slug? get() = findSlug()
 
         override fun describeContents(): Int = 0
 
@@ -438,3 +440,40 @@ data class Shop(
         }
     }
 }
+/**
+ * True when no category has a positive shopsCount, and also for an empty list. A null count is
+ * treated the same as zero.
+ */
+fun List<Shop.Category>.showEmptyText(): Boolean = any { category ->
+    category.shopsCount != null && category.shopsCount > 0
+} == false
+
+/**
+ * Throws NullPointerException when category is null. A null tagsIds becomes an empty list and a
+ * null isMoving becomes false. placeId is always passed as null here.
+ */
+fun Shop.toShopCreationItem(itemType: String, itemId: Int): ShopCreationItem = ShopCreationItem(
+        name = name,
+        categoryId = category!!.id,
+        latitude = coordinate.latitude,
+        longitude = coordinate.longitude,
+        tagsIds = tagsIds ?: listOf(),
+        itemType = itemType,
+        itemId = itemId,
+        address = address,
+        isMoving = isMoving ?: false,
+        placeId = null,
+        website = website,
+        phone = phone,
+        email = email
+)
+
+/**
+ * Arguments are positional, so they must follow ShopCreationItem's parameter order. The last three
+ * nulls are website, phoneNo and email.
+ */
+fun ShopSearch.toShopCreationItem(itemType: String, itemId: Int, isMoving: Boolean):
+        ShopCreationItem = ShopCreationItem(name, category.id, coordinate.latitude,
+        coordinate.longitude, tags.map { tag -> tag.id }, itemType, itemId, formattedAddress,
+        isMoving, placeId, null, null, null
+)

@@ -2,9 +2,6 @@ package com.galrabex.android.navily.model
 
 import java.io.Serializable
 
-/**
- * Serializing this throws unless LocationCoordinate is Serializable too.
- */
 data class ShopParentItem(val parentId: Int, val kind: Kind, val coordinate: LocationCoordinate) :
     Serializable {
 

@@ -52,16 +52,16 @@ interface Spot : Parcelable, Likable {
         }
     }
 
-    val type: Type
-    val name: String
+    val type: Type?
+    val name: String?
     val mainRating: Float?
     val commentsCount: Int
-    val medias: List<Media>
-    val listIds: List<Int>
+    val medias: List<Media>?
+    val listIds: List<Int>?
     val coordinate: LocationCoordinate
     /**
      * alert and distance are var, so they can change after the spot is built.
      */
-    var alert: SimplifiedAlert
+    var alert: SimplifiedAlert?
     var distance: Float?
 }

@@ -9,6 +9,7 @@ import com.galrabex.android.navily.model.tools.Blockable
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class User(
@@ -90,7 +91,7 @@ data class User(
      * Blocked state is kept only as permissions.block == UNDO_ALLOWED. With null permissions this
      * returns false.
      */
-    override fun isBlocked(): Boolean {
+    override val isBlocked: Boolean get() {
         return permissions?.block==Permission.UNDO_ALLOWED
     }
 
@@ -290,7 +291,7 @@ data class User(
                     if (parcel.readInt()==0) { null } else { parcel.readInt()!=0 },
                     if (parcel.readInt()==0) { null } else { parcel.readInt()!=0 },
                     if (parcel.readInt()==0) { null } else { parcel.readInt()!=0 },
-                    if (parcel.readInt()==0) { null } else { Card.CREATOR.createFromParcel(parcel) },
+                    if (parcel.readInt()==0) { null } else { parcelableCreator<Card>().createFromParcel(parcel) },
                     if (parcel.readInt()==0) { null } else { Boat.CREATOR.createFromParcel(parcel) },
                     if (parcel.readInt()==0) { null } else { parcel.readInt()!=0 },
                     if (parcel.readInt()==0) { null } else { Subscription.CREATOR.createFromParcel(parcel) },

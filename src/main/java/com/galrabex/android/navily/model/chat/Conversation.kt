@@ -45,7 +45,7 @@ data class Conversation(
      * Archived state is kept in permissions: UNDO_ALLOWED means archived, so didArchive and
      * didUnarchive must set exactly the value this check reads.
      */
-    override fun isArchived(): Boolean {
+    override val isArchived: Boolean get() {
         return permissions.archive == Permission.UNDO_ALLOWED
     }
 
@@ -60,7 +60,7 @@ data class Conversation(
     /**
      * UNDO_ALLOWED on mute means muted, read the same way as archive.
      */
-    override fun isMuted(): Boolean {
+    override val isMuted: Boolean get() {
         return permissions.mute == Permission.UNDO_ALLOWED
     }
 

@@ -8,6 +8,7 @@ import com.galrabex.android.navily.model.SearchItem
 import com.galrabex.android.navily.model.User
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ConversationMessage(
@@ -63,8 +64,8 @@ data class ConversationMessage(
                         if (source.readInt() == 0) null else SearchItem.CREATOR.createFromParcel(source),
                         if (source.readInt() == 0) null else Media.CREATOR.createFromParcel(source),
                         if (source.readInt() == 0) null else LocationCoordinate.CREATOR.createFromParcel(source),
-                        if (source.readInt() == 0) null else ShareableVideo.CREATOR.createFromParcel(source),
-                        if (source.readInt() == 0) null else ShareableButton.CREATOR.createFromParcel(source)
+                        if (source.readInt() == 0) null else parcelableCreator<ShareableVideo>().createFromParcel(source),
+                        if (source.readInt() == 0) null else parcelableCreator<ShareableButton>().createFromParcel(source)
                 )
 
                 override fun newArray(size: Int): Array<Shareable?> = arrayOfNulls(size)

@@ -418,7 +418,7 @@ data class Demand(
      * field is preceded by an int flag: 0 means null and nothing follows, 1 means the value
      * follows. Reordering or adding a field on only one side shifts every later read.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         if(id == null){
             writeInt(0)
         } else {

@@ -93,7 +93,7 @@ data class Mooring(
     val timeDay: OffsetDateTime get() = time.truncatedTo(ChronoUnit.DAYS)
     // Null when there is no weather list, and -1 when the list has no entry for today, so callers
     // must handle both cases.
-    val weatherTimeIndex: Int? get() = weather?.indexOfFirst{ timeDay == it.timeDay }
+    val weatherTimeIndex: Int? get() = weather?.indexOfFirst{ timeDay == it.getTimeDay() }
 
     // The spot counts as a favourite when it belongs to at least one list; a null list and an
     // empty list both mean it does not.
@@ -126,23 +126,22 @@ data class Mooring(
         counts.comments++
         permissions = permissions.copy(comment = Permission.NOT_ALLOWED)
     }
-    // Maps this spot to the search model. hasBuoy comes from hasMooringBuoy, hasPier from
-    // hasHawser and hasAnchor from authorizeAnchor. Only the first media is kept, and it is null
+    // Maps this spot to the search model. Only the first media is kept, and it is null
     // when medias is empty.
     fun mapToSearchItem() = SearchItem(
         id, SearchItem.Kind.MOORING, name, protections, seabeds, coordinate,
         counts = SearchItem.Counts(counts.likes, counts.comments),
-        mainRating = rating,
+        rating = rating,
         media = medias.firstOrNull(),
         hasPontoon = hasPontoon,
-        hasShops = hasShops,
-        hasBuoy = hasMooringBuoy,
-        hasPier = hasHawser,
+        hasShop = hasShops,
+        hasMooringBuoy = hasMooringBuoy,
+        hasHawser = hasHawser,
         hasDock = hasDock,
-        hasWater = hasWaterSource,
+        hasWaterSource = hasWaterSource,
         hasBeach = hasBeach,
-        hasAnchor = authorizeAnchor,
-        areaName = regionName,
+        authorizeAnchor = authorizeAnchor,
+        regionName = regionName,
         type = type?.toSearchItemType()
     )
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class WeekSchedule(
@@ -50,7 +51,7 @@ data class WeekSchedule(
             val day = Day.valueOf(readString())
             val status = OpeningStatus.valueOf(readString())
             val hours = if (readInt() == 0) null
-            else MutableList(readInt()) { OpeningHours.CREATOR.createFromParcel(parcel) }
+            else MutableList(readInt()) { parcelableCreator<OpeningHours>().createFromParcel(parcel) }
             DayHours(day, status, hours)
           }
         }

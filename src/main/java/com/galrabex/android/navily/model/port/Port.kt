@@ -29,6 +29,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.temporal.ChronoUnit
 
 import kotlin.math.max
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * JSON mapping comes from the Moshi generated adapter, but parcelling is written by hand below.
@@ -87,10 +88,10 @@ data class Port(
 
 ) : Likable, Commentable, Reportable, Spot, Parcelable {
     // Null when rating is absent; mapToSearchItem uses 0F instead in that case.
-    override fun getMainRating(): Float? = rating?.general
+    override val mainRating: Float? get() = rating?.general
 
     // Reports counts.comments, not commentsWithMessage.
-    override fun getCommentsCount(): Int = counts.comments
+    override val commentsCount: Int get() = counts.comments
 
     fun getTime(): OffsetDateTime {
         // A null timezone falls back to the device zone. A non-null string that is not a valid
@@ -115,7 +116,7 @@ data class Port(
     // offset does not match.
     val weatherTimeIndex: Int?
         get() {
-            val index = weather?.indexOfFirst { timeDay == it.timeDay }
+            val index = weather?.indexOfFirst { timeDay == it.getTimeDay() }
             return index
         }
 
@@ -131,7 +132,7 @@ data class Port(
         visits?.let { addAll(it) }
     }.toList()
 
-    // A missing rating becomes 0F and a missing nearbyShops gives hasSecuredService = null, not
+    // A missing rating becomes 0F and a missing nearbyShops gives hasShop = null, not
     // false.
     fun mapToSearchItem() = SearchItem(
         id = id,
@@ -139,16 +140,16 @@ data class Port(
         name = name,
         coordinate = coordinate,
 
-        mainRating = rating?.general ?: 0F,
-        typeImage = medias.firstOrNull(),
+        rating = rating?.general ?: 0F,
+        media = medias.firstOrNull(),
 
         counts = SearchItem.Counts(likes = counts.likes, comments = counts.comments),
 
         maxDraft = maxDraft,
 
-        acceptMultihull = acceptMultihull,
+        multihullFriendly = acceptMultihull,
 
-        hasSecuredService = nearbyShops?.premium?.isNotEmpty(),
+        hasShop = nearbyShops?.premium?.isNotEmpty(),
         plan = plan,
 
         price = price,
@@ -156,7 +157,7 @@ data class Port(
 
         mooringTypes = mooringTypes,
 
-        location = regionName,
+        regionName = regionName,
 
         type = type?.toSearchItemType()
     )
@@ -183,7 +184,7 @@ data class Port(
 
     // UNDO_ALLOWED on like is how a liked state is represented; didLike and didUnlike switch
     // between it and ALLOWED.
-    override fun isLiked() = permissions.like == Permission.UNDO_ALLOWED
+    override val isLiked get() = permissions.like == Permission.UNDO_ALLOWED
 
     // Counts is mutated in place while permissions is replaced by a copy. A Port.copy() shares the
     // same Counts instance, so the like count changes on every copy.
@@ -322,7 +323,7 @@ data class Port(
             parcel.readInt(),
             parcel.readInt() != 0,
             Response.createFromParcel(parcel),
-            if (parcel.readInt() != 0) Demand.createFromParcel(parcel) else null
+            if (parcel.readInt() != 0) parcelableCreator<Demand>().createFromParcel(parcel) else null
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -456,7 +457,7 @@ data class Port(
                     val size = parcel.readInt()
                     ArrayList<WeekSchedule>(size).apply {
                         for (i in 0 until size) {
-                            add(WeekSchedule.createFromParcel(parcel))
+                            add(parcelableCreator<WeekSchedule>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -465,21 +466,21 @@ data class Port(
                 if (it == 0) {
                     null
                 } else {
-                    WeekSchedule.createFromParcel(parcel)
+                    parcelableCreator<WeekSchedule>().createFromParcel(parcel)
                 }
             },
             parcel.readInt().let {
                 if (it == 0) {
                     null
                 } else {
-                    SluiceSchedule.createFromParcel(parcel)
+                    parcelableCreator<SluiceSchedule>().createFromParcel(parcel)
                 }
             },
             parcel.readInt().let {
                 if (it == 0) {
                     null
                 } else {
-                    PortClosed.createFromParcel(parcel)
+                    parcelableCreator<PortClosed>().createFromParcel(parcel)
                 }
             }
         )
@@ -1037,11 +1038,11 @@ data class Port(
             return Port(
                 parcel.readInt(),
                 parcel.readString()!!,
-                LocationCoordinate.createFromParcel(parcel),
+                parcelableCreator<LocationCoordinate>().createFromParcel(parcel),
                 parcel.readInt().let { item ->
                     ArrayList<Media>().apply {
                         (0 until item).forEach { _ ->
-                            add(Media.createFromParcel(parcel))
+                            add(parcelableCreator<Media>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -1062,7 +1063,7 @@ data class Port(
                         // write at 681 and 682.
                         ArrayList<Weather>().apply {
                             (0 until parcel.readInt()).forEach { _ ->
-                                add(Weather.createFromParcel(parcel))
+                                add(parcelableCreator<Weather>().createFromParcel(parcel))
                             }
                         }
                     }
@@ -1088,7 +1089,7 @@ data class Port(
                     } else {
                         ArrayList<Media>().apply {
                             (0 until parcel.readInt()).forEach { _ ->
-                                add(Media.createFromParcel(parcel))
+                                add(parcelableCreator<Media>().createFromParcel(parcel))
                             }
                         }
                     }
@@ -1099,7 +1100,7 @@ data class Port(
                     } else {
                         ArrayList<Comment>().apply {
                             (0 until parcel.readInt()).forEach { _ ->
-                                add(Comment.createFromParcel(parcel))
+                                add(parcelableCreator<Comment>().createFromParcel(parcel))
                             }
                         }
                     }
@@ -1117,7 +1118,7 @@ data class Port(
                     } else {
                         ArrayList<Equipment>().apply {
                             (0 until parcel.readInt()).forEach { _ ->
-                                add(Equipment.createFromParcel(parcel))
+                                add(parcelableCreator<Equipment>().createFromParcel(parcel))
                             }
                         }
                     }
@@ -1128,7 +1129,7 @@ data class Port(
                     } else {
                         ArrayList<Activity>().apply {
                             (0 until parcel.readInt()).forEach { _ ->
-                                add(Activity.createFromParcel(parcel))
+                                add(parcelableCreator<Activity>().createFromParcel(parcel))
                             }
                         }
                     }
@@ -1139,7 +1140,7 @@ data class Port(
                     } else {
                         ArrayList<Activity>().apply {
                             (0 until parcel.readInt()).forEach { _ ->
-                                add(Activity.createFromParcel(parcel))
+                                add(parcelableCreator<Activity>().createFromParcel(parcel))
                             }
                         }
                     }
@@ -1150,7 +1151,7 @@ data class Port(
                     } else {
                         ArrayList<Shop>().apply {
                             (0 until parcel.readInt()).forEach { _ ->
-                                add(Shop.createFromParcel(parcel))
+                                add(parcelableCreator<Shop>().createFromParcel(parcel))
                             }
                         }
                     }
@@ -1159,7 +1160,7 @@ data class Port(
                     if (it == 0) {
                         null
                     } else {
-                        Shops.createFromParcel(parcel)
+                        parcelableCreator<Shops>().createFromParcel(parcel)
                     }
                 },
                 parcel.readInt().let {
@@ -1187,7 +1188,7 @@ data class Port(
                     if (it == 0) {
                         null
                     } else {
-                        GasStation.createFromParcel(parcel)
+                        parcelableCreator<GasStation>().createFromParcel(parcel)
                     }
                 },
                 parcel.readInt().let {
@@ -1284,7 +1285,7 @@ data class Port(
                     } else {
                         ArrayList<Documents>().apply {
                             (0 until parcel.readInt()).forEach { _ ->
-                                add(Documents.createFromParcel(parcel))
+                                add(parcelableCreator<Documents>().createFromParcel(parcel))
                             }
                         }
                     }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galrabex.android.navily.model.opening.SluiceSchedule
 import com.galrabex.android.navily.model.opening.WeekSchedule
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class PortsHours(
@@ -55,7 +56,7 @@ data class PortsHours(
                     val size = parcel.readInt()
                     val sluiceList = ArrayList<SluiceSchedule>(size)
                     for(i in 0 until size) {
-                        val schedule = SluiceSchedule.CREATOR.createFromParcel(parcel)
+                        val schedule = parcelableCreator<SluiceSchedule>().createFromParcel(parcel)
                         sluiceList.add(schedule)
                     }
                     sluiceList

@@ -20,10 +20,10 @@ class Country_Region_PortJsonAdapter(moshi: Moshi) : JsonAdapter<Country.Region.
         "coordinate"
     )
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val ratingAdapter = moshi.adapter(Country.Region.Port.Rating::class.java, emptySet(), "rating")
-    private val countsAdapter = moshi.adapter(Country.Counts::class.java, emptySet(), "counts")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val ratingAdapter: JsonAdapter<Country.Region.Port.Rating> = moshi.adapter(Country.Region.Port.Rating::class.java, emptySet(), "rating")
+    private val countsAdapter: JsonAdapter<Country.Counts> = moshi.adapter(Country.Counts::class.java, emptySet(), "counts")
     /**
      * The parameterized List<Media> type makes each element go through the Media adapter.
      */
@@ -32,7 +32,7 @@ class Country_Region_PortJsonAdapter(moshi: Moshi) : JsonAdapter<Country.Region.
         emptySet(),
         "medias"
     )
-    private val nullableLocationCoordinateAdapter = moshi.adapter(LocationCoordinate::class.java, emptySet(), "coordinate")
+    private val nullableLocationCoordinateAdapter: JsonAdapter<LocationCoordinate?> = moshi.adapter(LocationCoordinate::class.java, emptySet(), "coordinate")
 
     /**
      * Volatile so a constructor found on one thread is visible to the others.

@@ -9,15 +9,15 @@ import com.galrabex.android.navily.model.SearchItem
 
 /**
  * Field-by-field copy into a SearchItem whose kind is always REGION. Coordinate latitude/longitude
- * become lat/long, and media and counts are rebuilt as model objects.
+ * are copied, and media and counts are rebuilt as model objects.
  */
 fun RegionDefaultDataOnSmallZoom.toSearchItem(): SearchItem {
     return SearchItem(
             id = this.id,
             name = this.name,
             coordinate = LocationCoordinate(
-                    lat = this.coordinate.latitude,
-                    long = this.coordinate.longitude
+                    latitude = this.coordinate.latitude,
+                    longitude = this.coordinate.longitude
             ),
             media = Media(
                     id = this.media.id,

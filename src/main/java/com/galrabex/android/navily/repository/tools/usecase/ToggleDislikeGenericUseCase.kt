@@ -43,7 +43,7 @@ class ToggleDislikeGenericUseCase(
          * object is not Likable, which leaves likes untouched.
          */
         val phantomLikable: Likable? = executeParams.dislikable as? Likable
-        val wasLikable: Boolean? = phantomLikable?.isLiked()
+        val wasLikable: Boolean? = phantomLikable?.isLiked
         /**
          * These casts cannot fail, because every other type has already returned an error above.
          */

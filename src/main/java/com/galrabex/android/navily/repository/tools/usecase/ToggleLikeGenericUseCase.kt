@@ -52,7 +52,7 @@ class ToggleLikeGenericUseCase(
          */
         val phantomDislikable: Dislikable? = executeParams.likable as? Dislikable
         val wasDislikable: Boolean? = phantomDislikable?.isDisliked()
-        val remoteActionResult = if (!executeParams.likable.isLiked()) {
+        val remoteActionResult = if (!executeParams.likable.isLiked) {
             // If not liked, like it locally
             executeParams.likable.didLike()
             if (wasDislikable == true) {
@@ -80,7 +80,7 @@ class ToggleLikeGenericUseCase(
             is DataResult.Error -> {
                 // Rollback inverts the current local state. The dislike is put back only if the
                 // like had removed it.
-                if (executeParams.likable.isLiked()) {
+                if (executeParams.likable.isLiked) {
                     // If it was liked, unlike it locally
                     executeParams.likable.didUnlike()
                     if (wasDislikable == true) {

@@ -16,7 +16,7 @@ class ToggleArchiveUseCase(private val chatRepository: ChatRepository) :
     override suspend fun execute(executeParams: Params): DataResult<Any> {
         val archiveable = executeParams.archiveable
 
-        val isArchived = archiveable.isArchived()
+        val isArchived = archiveable.isArchived
 
         /**
          * The flag flips and the callback fires before the repository call, so the screen updates
@@ -40,7 +40,7 @@ class ToggleArchiveUseCase(private val chatRepository: ChatRepository) :
             is DataResult.Success -> DataResult.Success<Unit>(Unit)
             is DataResult.Error -> {
                 // Revert the optimistic state change when the request fails
-                if (archiveable.isArchived()) {
+                if (archiveable.isArchived) {
                     archiveable.didUnarchive()
                 } else {
                     archiveable.didArchive()

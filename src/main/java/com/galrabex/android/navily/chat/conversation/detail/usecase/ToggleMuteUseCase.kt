@@ -14,7 +14,7 @@ class ToggleMuteUseCase(private val chatRepository: ChatRepository) : BaseUseCas
     override suspend fun execute(executeParams: Params): DataResult<Any> {
         val muteable = executeParams.muteable
 
-        val isMuted = muteable.isMuted()
+        val isMuted = muteable.isMuted
 
         /**
          * Mute state flips and the callback fires before the repository call, so the screen
@@ -38,7 +38,7 @@ class ToggleMuteUseCase(private val chatRepository: ChatRepository) : BaseUseCas
             is DataResult.Success -> DataResult.Success<Unit>(Unit)
             is DataResult.Error -> {
                 // Revert the optimistic state change when the request fails
-                if (muteable.isMuted()) {
+                if (muteable.isMuted) {
                     muteable.didUnmute()
                 } else {
                     muteable.didMute()
