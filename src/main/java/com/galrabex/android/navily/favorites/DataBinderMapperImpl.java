@@ -92,13 +92,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(17);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "item");
-      sKeys.put(2, "navigationManager");
-      sKeys.put(3, "viewModel");
+      sKeys.put(1, "callbackListener");
+      sKeys.put(2, "coordinate");
+      sKeys.put(3, "deleteClickListener");
+      sKeys.put(4, "isOffline");
+      sKeys.put(5, "item");
+      sKeys.put(6, "itineraryViewModel");
+      sKeys.put(7, "labelText");
+      sKeys.put(8, "mediaFileData");
+      sKeys.put(9, "navigationManager");
+      sKeys.put(10, "showItinerary");
+      sKeys.put(11, "showTopContributorViews");
+      sKeys.put(12, "spot");
+      sKeys.put(13, "unitsFormatter");
+      sKeys.put(14, "userLocationSentence");
+      sKeys.put(15, "viewModel");
+      sKeys.put(16, "wizardViewModel");
     }
   }
 

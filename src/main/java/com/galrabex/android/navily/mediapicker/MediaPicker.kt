@@ -54,8 +54,8 @@ object MediaPicker {
 
     (fragment.activity as? BaseActivity)?.apply {
       // The request is not awaited; the camera item checks the permission again when tapped.
-      if (!hasCameraPermissions(this)) {
-        askCameraPermissions(this)
+      if (!hasCameraPermissions()) {
+        askCameraPermissions()
       }
     }
 
@@ -104,17 +104,17 @@ object MediaPicker {
           // Granted opens the camera, a disabled permission shows the settings dialog, and
           // anything else asks. A context that is not a BaseActivity does nothing.
           when {
-            hasCameraPermissions(this) -> openCamera(context, mediaPickerListener)
-            hasCameraPermissionDisabled(this) -> showCameraPermDialog(context)
-            else -> askCameraPermissions(this)
+            hasCameraPermissions() -> openCamera(context, mediaPickerListener)
+            hasCameraPermissionDisabled() -> showCameraPermDialog(context)
+            else -> askCameraPermissions()
           }
         }
       },
       galleryCallback = {
         (context as? BaseActivity)?.apply {
           // The gallery opens whatever the permission result.
-          if (!hasCameraPermissions(this)) {
-            askCameraPermissions(this)
+          if (!hasCameraPermissions()) {
+            askCameraPermissions()
           }
         }
 

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.galrabex.android.navily.corepresentation.R
-import com.galrabex.android.navily.corepresentation.extensions.getDpToPx
+import com.galrabex.android.navily.corepresentation.extensions.dpToPx
 import com.galrabex.android.navily.corepresentation.extensions.toColorStateList
 import com.galrabex.android.navily.corepresentation.ui.glide.listener.SimpleGlideListener
 import com.galrabex.android.navily.corepresentation.utils.maps.StaticMapHelper
@@ -336,7 +336,7 @@ fun ImageView.loadRadarImage(
                     R.drawable.porthole_radar_image
                 }
             )
-            .override(getDpToPx(980), getDpToPx(980))
+            .override(980.dpToPx, 980.dpToPx)
             .transition(DrawableTransitionOptions.withCrossFade())
             .listener(SimpleGlideListener { resource ->
                 resource?.let {

@@ -18,7 +18,7 @@ import androidx.core.text.PrecomputedTextCompat
 import androidx.core.widget.TextViewCompat
 
 import com.galrabex.android.navily.corepresentation.databinding.avatarMedia
-import com.galrabex.android.navily.corepresentation.extensions.getDpToPx
+import com.galrabex.android.navily.corepresentation.extensions.dpToPx
 import com.galrabex.android.navily.corepresentation.extensions.visibleOrGone
 import com.galrabex.android.navily.corepresentation.extensions.model.getBoatInfo
 import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatterSingleton

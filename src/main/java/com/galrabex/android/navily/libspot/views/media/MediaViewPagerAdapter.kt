@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.galrabex.android.navily.corepresentation.databinding.imageMedia
 import com.galrabex.android.navily.corepresentation.databinding.imageMediaForShop
 import com.galrabex.android.navily.corepresentation.databinding.loadImageOrStaticMap
-import com.galrabex.android.navily.corepresentation.extensions.model.getPlaceHolder
+import com.galrabex.android.navily.corepresentation.extensions.model.placeHolder
 import com.galrabex.android.navily.libspot.R
 import com.galrabex.android.navily.model.LocationCoordinate
 import com.galrabex.android.navily.model.Media
@@ -76,7 +76,7 @@ class MediaViewPagerAdapter(
             // With a shop slug, the category placeholder is shown instead of the map, but only
             // when its drawable resolves.
             if (slug != null) {
-                ContextCompat.getDrawable(container.context, slug.getPlaceHolder())?.let { placeHolder ->
+                ContextCompat.getDrawable(container.context, slug.placeHolder)?.let { placeHolder ->
                     ivSliderImage.imageMediaForShop(null, placeHolder)
                 }
             } else {
