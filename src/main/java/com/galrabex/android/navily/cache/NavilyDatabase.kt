@@ -11,13 +11,18 @@ import com.galrabex.android.navily.cache.dataSources.MooringDao
 import com.galrabex.android.navily.cache.dataSources.OfflineAreaDao
 import com.galrabex.android.navily.cache.dataSources.PortDao
 import com.galrabex.android.navily.cache.dataSources.RegionDao
+import com.galrabex.android.navily.cache.converters.RoomTypeConverters
+import com.galrabex.android.navily.cache.dto.MooringRecord
+import com.galrabex.android.navily.cache.dto.OfflineAreaRecord
+import com.galrabex.android.navily.cache.dto.PortRecord
+import com.galrabex.android.navily.cache.dto.RegionDefaultDataOnSmallZoom
 
 /**
  * Raising the version needs a matching Migration, or the fallback below drops every table and the
  * cached offline data.
  */
-@Database(entities = [PortEntity::class, MooringEntity::class, OfflineAreaEntity::class, RegionEntity::class], version = 3, exportSchema = false)
-@TypeConverters(ListConverter::class)
+@Database(entities = [PortRecord::class, MooringRecord::class, OfflineAreaRecord::class, RegionDefaultDataOnSmallZoom::class], version = 3, exportSchema = false)
+@TypeConverters(RoomTypeConverters::class)
 abstract class NavilyDatabase: RoomDatabase() {
     abstract fun portDao(): PortDao
     abstract fun mooringDao(): MooringDao

@@ -144,12 +144,11 @@ class ApiManager(
         updateApiParameters(updateFunction(apiHeadersInterceptor.apiParameters))
     }
 
-    fun getApiParameters(): ApiParameters {
-        return apiHeadersInterceptor.apiParameters
-    }
+    val apiParameters: ApiParameters
+        get() = apiHeadersInterceptor.apiParameters
 
     fun isUsingProdEnv(): Boolean {
-        return getApiParameters().useProdDomain
+        return apiParameters.useProdDomain
     }
 
     /**

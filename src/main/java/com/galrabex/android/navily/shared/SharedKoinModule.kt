@@ -41,7 +41,7 @@ val sharedModule: Module = module {
 
     single<TutorialRepository> {
         TutorialRepositoryImpl(
-            api = get<TutorialApi>()
+            tutorialApi = get<TutorialApi>()
         )
     }
 
@@ -57,16 +57,16 @@ val sharedModule: Module = module {
     // A factory builds a new service on every injection.
     factory<OfflineAreaService> {
         OfflineAreaService(
-            storeOfflineArea = get<IStoreOfflineArea>(),
-            storePort = get<IStorePort>(),
-            storeMooring = get<IStoreMooring>()
+            offlineAreaRepository = get<IStoreOfflineArea>(),
+            portRepository = get<IStorePort>(),
+            mooringRepository = get<IStoreMooring>()
         )
     }
 
     factory<WatchConnectionStatusUseCase> {
         WatchConnectionStatusUseCase(
             connectionGateway = get<ConnectionGateway>(),
-            offlinePreferencesRepository = get<OfflinePreferencesRepositoryImpl>()
+            offlineRepo = get<OfflinePreferencesRepositoryImpl>()
         )
     }
 

@@ -3,7 +3,7 @@ package com.galrabex.android.navily.cache.dataSources
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.galrabex.android.navily.cache.dto.PortRecord
 

@@ -2,7 +2,7 @@ package com.galrabex.android.navily.cache.dataSources
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.galrabex.android.navily.cache.dto.RegionDefaultDataOnSmallZoom
 

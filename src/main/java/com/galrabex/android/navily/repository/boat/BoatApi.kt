@@ -29,13 +29,13 @@ interface BoatApi {
     fun removeBoat(@Path("id") boatId: Int): Call<Any>
 
     @POST("boats/create")
-    fun createBoat(@Body boatData: BoatData): Call<Boat?>
+    fun createBoat(@Body boatData: BoatData): Call<Boat>
 
     @POST("boats/{id}/update")
     fun updateBoat(
         @Path("id") boatId: Int,
         @Body boatData: BoatData
-    ): Call<Boat?>
+    ): Call<Boat>
 
     /**
      * The document type and media id go as query parameters, not in a body. The media id refers to
@@ -46,7 +46,7 @@ interface BoatApi {
         @Path("id") boatId: Int,
         @Query("type") type: DocumentType,
         @Query("media_id") mediaId: Int
-    ): Call<Boat?>
+    ): Call<Boat>
 
     @POST("boats/{id}/document/remove")
     fun removeDocument(

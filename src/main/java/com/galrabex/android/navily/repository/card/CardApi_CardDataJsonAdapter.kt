@@ -17,8 +17,8 @@ class CardApi_CardDataJsonAdapter(moshi: Moshi) : JsonAdapter<CardApi.CardData>(
      */
     private val options = JsonReader.Options.of("stripe_token", "number", "exp_month",
             "exp_year", "brand")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "stripeTokenId")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "expMonth")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "stripeTokenId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "expMonth")
 
     /**
      * 38 is the exact length of "GeneratedJsonAdapter(CardApi.CardData)": 21 + 16 + 1.

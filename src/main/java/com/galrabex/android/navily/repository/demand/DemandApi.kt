@@ -75,7 +75,7 @@ interface DemandApi {
     @FormUrlEncoded
     fun askNewOffer(
         @Path("id") demandId: Int,
-        @Field("message") message: String
+        @Field("message") message: String?
     ): Call<DemandMessage>
 
     /**
@@ -87,7 +87,7 @@ interface DemandApi {
     fun confirmOffer(
         @Path("id") demandId: Int,
         @Field("card_id") cardId: Int,
-        @Field("message") message: String
+        @Field("message") message: String?
     ): Call<DemandMessage>
 
     @POST("demands/{id}/send")

@@ -25,7 +25,7 @@ fun RegionDefaultDataOnSmallZoom.toSearchItem(): SearchItem {
                     url = this.media.url
             ),
             kind = SearchItem.Kind.REGION,
-            detectedLocationCountryName = this.countryName,
+            country = this.countryName,
             counts = SearchItem.Counts(
                     moorings = this.counts.moorings,
                     ports = this.counts.ports,

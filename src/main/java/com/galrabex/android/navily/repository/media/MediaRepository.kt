@@ -19,15 +19,15 @@ import unnamed.MediaHelper
  */
 class MediaRepository(private val context: Context, private val mediaApi: MediaApi) : LikableRepository {
 
-    suspend fun getMedias(type: Media.Kind) = awaitDataResult(mediaApi.getMedias(type))
+    suspend fun getMedias(type: Media.Kind) = mediaApi.getMedias(type).awaitDataResult()
 
-    override suspend fun likeObject(likableId: Int) = awaitDataResult(mediaApi.likeMedia(likableId))
+    override suspend fun likeObject(likableId: Int) = mediaApi.likeMedia(likableId).awaitDataResult()
 
-    override suspend fun unlikeObject(likableId: Int) = awaitDataResult(mediaApi.unlikeMedia(likableId))
+    override suspend fun unlikeObject(likableId: Int) = mediaApi.unlikeMedia(likableId).awaitDataResult()
 
-    suspend fun reportMedia(mediaId: Int, message: String) = awaitDataResult(mediaApi.reportMedia(mediaId, message))
+    suspend fun reportMedia(mediaId: Int, message: String) = mediaApi.reportMedia(mediaId, message).awaitDataResult()
 
-    suspend fun deleteMedia(mediaId: Int) = awaitDataResult(mediaApi.deleteMedia(mediaId))
+    suspend fun deleteMedia(mediaId: Int) = mediaApi.deleteMedia(mediaId).awaitDataResult()
 
     suspend fun uploadMediaImage(file: File, progressListener: ProgressRequestBody.UploadProgressListener? = null): DataResult<Media> {
 
@@ -44,6 +44,6 @@ class MediaRepository(private val context: Context, private val mediaApi: MediaA
         // the input's.
         val body = MultipartBody.Part.createFormData("file", imageFile.name, requestFile)
 
-        return awaitDataResult(mediaApi.uploadMedia(body))
+        return mediaApi.uploadMedia(body).awaitDataResult()
     }
 }

@@ -88,7 +88,7 @@ class MooringRepository(private val mooringApi: MooringApi) {
             mooringId = mooringId,
             page = page,
             perPage = perPage,
-            sortOrder = commentSortMode.value
+            commentSortMode = commentSortMode.value
         ).awaitDataResult()
 
     /**
@@ -103,7 +103,7 @@ class MooringRepository(private val mooringApi: MooringApi) {
             mooringId = mooringId,
             page = 1,
             perPage = 300,
-            sortOrder = commentSortMode.value
+            commentSortMode = commentSortMode.value
         ).awaitDataResult()
 
     /**
@@ -116,7 +116,7 @@ class MooringRepository(private val mooringApi: MooringApi) {
     ): DataResult<Comment> =
         mooringApi.createMooringComment(
             mooringId = mooringId,
-            commentData = commentData
+            body = commentData
         ).awaitDataResult()
 
     suspend fun updateMooringComment(
@@ -125,7 +125,7 @@ class MooringRepository(private val mooringApi: MooringApi) {
     ): DataResult<Comment> =
         mooringApi.updateMooringComment(
             commentId = commentId,
-            commentData = commentData
+            body = commentData
         ).awaitDataResult()
 
     suspend fun getMooringWeather(mooringId: Int): DataResult<List<Weather>> =

@@ -57,10 +57,10 @@ interface ShopApi {
      */
     @FormUrlEncoded
     @PUT("shops/{id}")
-    fun updateShop(@Path("id") shopId: Int, @Field ("name")name: String, @Field ("address") address: String, @Field("isMoving" ) isMoving: Int,
-                   @Field("placeId") placeId: String, @Field("website") website: String, @Field("phone") phone: String,
-                   @Field("email") email: String, @Field("categoryId") categoryId: Int?, @Field("latitude") latitude: Double?,
-                   @Field("longitude") longitude: Double?, @Field("tagsIds") tagsIds: List<Int>): Call<Shop>
+    fun updateShop(@Path("id") shopId: Int, @Field ("name")name: String, @Field ("address") address: String?, @Field("isMoving" ) isMoving: Int,
+                   @Field("placeId") placeId: String?, @Field("website") website: String?, @Field("phone") phone: String?,
+                   @Field("email") email: String?, @Field("categoryId") categoryId: Int?, @Field("latitude") latitude: Double?,
+                   @Field("longitude") longitude: Double?, @Field("tagsIds") tagsIds: List<Int>?): Call<Shop>
 
     /**
      * The caller supplies the full request URL, which replaces the base URL.

@@ -62,3 +62,21 @@ fun <T, K, R, S, U> LiveData<T>.combineWith(liveData: LiveData<K>, liveData2: Li
 }
 
 //endregion
+
+/**
+ * A value sent once through LiveData: getContentIfNotHandled hands it out the first time only,
+ * peekContent always.
+ */
+open class Event<out T>(private val content: T) {
+
+    var hasBeenHandled = false
+        private set
+
+    fun getContentIfNotHandled(): T? =
+        if (hasBeenHandled) null else {
+            hasBeenHandled = true
+            content
+        }
+
+    fun peekContent(): T = content
+}

@@ -38,7 +38,7 @@ object UserPositionManager : KoinComponent {
             // The position is sent as a (latitude, longitude) pair, in that order.
             apiManager.updateApiParameters { currentApiParameter ->
                 currentApiParameter.copy(
-                    position = newPosition.run { Pair(latitude, longitude) }
+                    coordinate = newPosition.run { Pair(latitude, longitude) }
                 )
             }
         }

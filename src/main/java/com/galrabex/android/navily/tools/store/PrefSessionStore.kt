@@ -49,13 +49,11 @@ class PrefSessionStore(context: Context, moshi: Moshi) : SessionStore {
         saveCurrentUser()
     }
 
-    override fun getCurrentSession(): Session? {
-        return this.savedSession
-    }
+    override val currentSession: Session?
+        get() = this.savedSession
 
-    override fun getCurrentUser(): User? {
-        return this.savedUser
-    }
+    override val currentUser: User?
+        get() = this.savedUser
 
     override fun removeCurrentSessionAndUser() {
         this.savedSession = null

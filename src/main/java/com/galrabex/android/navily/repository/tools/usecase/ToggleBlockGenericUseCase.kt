@@ -12,10 +12,10 @@ class ToggleBlockGenericUseCase(private val userRepository: UserRepository) :
      * Only a User can be toggled; any other Blockable returns an Error without calling the
      * repository or the callback.
      */
-    override suspend fun execute(executeParams: ToggleBlockGenericUseCase.Params): DataResult<*> {
+    override suspend fun execute(executeParams: ToggleBlockGenericUseCase.Params): DataResult<Any> {
         return when (val blockableRepository = executeParams.blockable) {
             is User -> {
-                val currentBlocked = blockableRepository.isBlocked()
+                val currentBlocked = blockableRepository.isBlocked
                 // Local state flips and the callback fires before the backend call, so the view
                 // updates at once; a failure fires the callback a second time.
                 val blockRequest =
@@ -44,7 +44,7 @@ class ToggleBlockGenericUseCase(private val userRepository: UserRepository) :
                     }
                     is DataResult.Error -> {
                         // If we get error from the repository, call the opposite method to set the block field before it has been called
-                        if (blockableRepository.isBlocked()) {
+                        if (blockableRepository.isBlocked) {
                             blockableRepository.didUnblock()
                         } else {
                             blockableRepository.didBlock()

@@ -47,7 +47,7 @@ class ToggleDislikeGenericUseCase(
         /**
          * These casts cannot fail, because every other type has already returned an error above.
          */
-        val remoteActionResult = if (!(executeParams.dislikable as SimplifiedAlert).isDisliked()) {
+        val remoteActionResult = if (!(executeParams.dislikable as SimplifiedAlert).isDisliked) {
             // If not disliked, dislike it locally
             (executeParams.dislikable as SimplifiedAlert).didDislike()
             if (wasLikable == true) {
@@ -75,7 +75,7 @@ class ToggleDislikeGenericUseCase(
             is DataResult.Error -> {
                 // Rollback inverts the current local state. The like is put back only if the
                 // dislike had removed it.
-                if ((executeParams.dislikable as SimplifiedAlert).isDisliked()) {
+                if ((executeParams.dislikable as SimplifiedAlert).isDisliked) {
                     // If it was disliked, undislike it locally
                     (executeParams.dislikable as SimplifiedAlert).didUndislike()
                     if (wasLikable == true) {

@@ -51,7 +51,7 @@ class ToggleLikeGenericUseCase(
          * object is not Dislikable, which leaves dislikes untouched.
          */
         val phantomDislikable: Dislikable? = executeParams.likable as? Dislikable
-        val wasDislikable: Boolean? = phantomDislikable?.isDisliked()
+        val wasDislikable: Boolean? = phantomDislikable?.isDisliked
         val remoteActionResult = if (!executeParams.likable.isLiked) {
             // If not liked, like it locally
             executeParams.likable.didLike()

@@ -24,12 +24,10 @@ class UserLogOutUseCase(
     override suspend fun execute(executeParams: Unit): DataResult<Unit> {
         userRepository.onLogOut()
         sessionStore.removeCurrentSessionAndUser()
-        // The other API parameters are carried over. Only the user token is cleared, and
-        // forceToken is set.
+        // The other API parameters are carried over. Only the user token is cleared.
         apiManager.updateApiParameters(
             apiManager.apiParameters.copy(
-                userToken = null,
-                forceToken = true
+                token = null
             )
         )
         return DataResult.Success(Unit)

@@ -9,6 +9,6 @@ class AuthGateway(private val userRepository: UserRepository, private val sessio
     override fun currentUser(): User? {
         // Prefers the repository's current value and falls back to the session store, so null
         // means neither holds a user.
-        return userRepository.getCurrentUser().value ?: sessionStore.getCurrentUser()
+        return userRepository.currentUser.value ?: sessionStore.currentUser
     }
 }

@@ -41,8 +41,7 @@ internal class NetworkMonitor (
      * Starts as true, so the connection is reported available until the first check completes.
      */
     private val broadcastChannel = MutableStateFlow(true)
-    override val isConnectionAvailable: Boolean
-        get() = broadcastChannel.value
+    override fun isConnectionAvailable(): Boolean = broadcastChannel.value
 
     /**
      * A value must stay unchanged for 800 ms to be delivered, and repeats are dropped. For

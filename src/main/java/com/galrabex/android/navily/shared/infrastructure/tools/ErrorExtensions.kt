@@ -7,6 +7,6 @@ import com.galrabex.android.navily.shared.business.failures.ApiFailure
  * Copies only code and message from the ApiError into the failure.
  */
 fun ApiError.toFailure() = ApiFailure(
-    code = code,
-    message = message
+    apiCode = code,
+    apiMessage = message
 )

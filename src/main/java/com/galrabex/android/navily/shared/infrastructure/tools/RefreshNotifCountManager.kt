@@ -87,7 +87,7 @@ object RefreshNotifCountManager : KoinComponent {
 
     private fun refreshNotifs() {
         // Without a session or connection this tick is skipped, but the timer keeps running.
-        if (sessionStore.getCurrentSession() != null && connectionGateway.isConnectionAvailable()) {
+        if (sessionStore.currentSession != null && connectionGateway.isConnectionAvailable()) {
             scope.launch {
                 notificationRepository.getNotificationsCount()
             }
