@@ -2,8 +2,9 @@
  * Stand-in for com.kennyc:multistateview (no registry serves it): a FrameLayout that shows one
  * child per state and hides the others. The content view is the child its layout gives; the
  * loading and error views are inflated from the layouts that the msv_loadingView and
- * msv_errorView attributes name, and msv_viewState (enum: content 0, loading 1, error 2) sets
- * the first state. The attributes are looked up by name, so a layout without them still works.
+ * msv_errorView attributes name, msv_viewState (enum: content 0, loading 1, error 2) sets the
+ * first state, and msv_animateViewChanges (boolean) fades in each newly shown view. The
+ * attributes are looked up by name, so a layout without them still works.
  */
 package com.kennyc.view;
 
@@ -22,6 +23,7 @@ public class MultiStateView extends FrameLayout {
     private final EnumMap<ViewState, View> views = new EnumMap<>(ViewState.class);
     private ViewState viewState = ViewState.CONTENT;
     private boolean addingStateView;
+    private boolean animateChanges;
 
     public MultiStateView(Context context) {
         this(context, null);
@@ -33,19 +35,23 @@ public class MultiStateView extends FrameLayout {
 
     public MultiStateView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        int initial = readAttribute(attrs, "msv_viewState", true);
+        animateChanges = readAttribute(attrs, "msv_animateViewChanges", Kind.BOOLEAN) != 0;
+        int initial = readAttribute(attrs, "msv_viewState", Kind.INT);
         if (initial > 0 && initial < ViewState.values().length) viewState = ViewState.values()[initial];
-        addStateView(ViewState.LOADING, readAttribute(attrs, "msv_loadingView", false));
-        addStateView(ViewState.ERROR, readAttribute(attrs, "msv_errorView", false));
+        addStateView(ViewState.LOADING, readAttribute(attrs, "msv_loadingView", Kind.LAYOUT));
+        addStateView(ViewState.ERROR, readAttribute(attrs, "msv_errorView", Kind.LAYOUT));
     }
 
-    /** Reads one attribute of this view by name: a layout id, or an enum value; 0 when unset. */
-    private int readAttribute(AttributeSet attrs, String name, boolean isEnum) {
+    private enum Kind { LAYOUT, INT, BOOLEAN }
+
+    /** Reads one attribute of this view by name: a layout id, an enum value or 1 for true; 0 when unset. */
+    private int readAttribute(AttributeSet attrs, String name, Kind kind) {
         int id = getResources().getIdentifier(name, "attr", getContext().getPackageName());
         if (attrs == null || id == 0) return 0;
         TypedArray array = getContext().obtainStyledAttributes(attrs, new int[] {id});
         try {
-            return isEnum ? array.getInt(0, 0) : array.getResourceId(0, 0);
+            if (kind == Kind.BOOLEAN) return array.getBoolean(0, false) ? 1 : 0;
+            return kind == Kind.INT ? array.getInt(0, 0) : array.getResourceId(0, 0);
         } finally {
             array.recycle();
         }
@@ -79,12 +85,21 @@ public class MultiStateView extends FrameLayout {
         return viewState;
     }
 
+    public void setAnimateLayoutChanges(boolean animate) {
+        animateChanges = animate;
+    }
+
     /** A null state (a binding whose LiveData holds no value yet) keeps the current one. */
     public void setViewState(ViewState state) {
-        if (state == null) return;
+        if (state == null || state == viewState) return;
         viewState = state;
         for (java.util.Map.Entry<ViewState, View> entry : views.entrySet()) {
-            entry.getValue().setVisibility(entry.getKey() == state ? VISIBLE : GONE);
+            View view = entry.getValue();
+            view.setVisibility(entry.getKey() == state ? VISIBLE : GONE);
+            if (entry.getKey() == state && animateChanges) {
+                view.setAlpha(0f);
+                view.animate().alpha(1f);
+            }
         }
     }
 }
