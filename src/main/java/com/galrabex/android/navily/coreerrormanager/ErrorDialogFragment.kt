@@ -83,7 +83,7 @@ class ErrorDialogFragment : DialogFragment() {
         val exception = lastException
         if (exception is ApiError) {
             // A token error logs the user out and sends them back to the login screen
-            if (exception.isTokenError() && activity !is IgnoredTokenErrorActivity) {
+            if (exception.isTokenError && activity !is IgnoredTokenErrorActivity) {
                 // Logout runs in the background with an empty callback, and navigation does not
                 // wait for it.
                 useCase.executeAsync(Unit) { }

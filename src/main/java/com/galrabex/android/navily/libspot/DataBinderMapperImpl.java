@@ -8,12 +8,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galrabex.android.navily.libspot.databinding.SpotAlertViewLayoutBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_SPOTALERTVIEWLAYOUT = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.libspot.R.layout.spot_alert_view_layout, LAYOUT_SPOTALERTVIEWLAYOUT);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -22,6 +30,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_SPOTALERTVIEWLAYOUT: {
+          if ("layout/spot_alert_view_layout_0".equals(tag)) {
+            return new SpotAlertViewLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for spot_alert_view_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -66,15 +82,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(17);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "callbackListener");
+      sKeys.put(2, "coordinate");
+      sKeys.put(3, "deleteClickListener");
+      sKeys.put(4, "isOffline");
+      sKeys.put(5, "item");
+      sKeys.put(6, "itineraryViewModel");
+      sKeys.put(7, "labelText");
+      sKeys.put(8, "mediaFileData");
+      sKeys.put(9, "navigationManager");
+      sKeys.put(10, "showItinerary");
+      sKeys.put(11, "showTopContributorViews");
+      sKeys.put(12, "spot");
+      sKeys.put(13, "unitsFormatter");
+      sKeys.put(14, "userLocationSentence");
+      sKeys.put(15, "viewModel");
+      sKeys.put(16, "wizardViewModel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
+    static {
+      sKeys.put("layout/spot_alert_view_layout_0", com.galrabex.android.navily.libspot.R.layout.spot_alert_view_layout);
+    }
   }
 }

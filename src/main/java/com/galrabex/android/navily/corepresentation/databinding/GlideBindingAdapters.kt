@@ -133,7 +133,7 @@ fun ImageView.gifMedia(
     requireAll = false
 )
 fun ImageView.imageMedia(
-    imageMedia: Media?,
+    media: Media?,
     placeholder: Drawable? = null,
     circleCrop: Boolean? = false,
     roundedCornersRadius: Float? = null,
@@ -148,7 +148,7 @@ fun ImageView.imageMedia(
     } else {
         null
     }).let { placeholderDrawable ->
-        if (imageMedia == null) {
+        if (media == null) {
             Glide.with(this).load(placeholderDrawable).listener(listener).into(this)
         } else {
             val options = when {
@@ -168,7 +168,7 @@ fun ImageView.imageMedia(
                     .placeholder(placeholderDrawable)
                     .error(R.drawable.bg_image_error_placeholder)
             }
-            Glide.with(this).load(imageMedia.url).listener(listener).apply(options).into(this)
+            Glide.with(this).load(media.url).listener(listener).apply(options).into(this)
         }
     }
 }
@@ -189,7 +189,7 @@ fun ImageView.imageMediaForShop(
             Glide.with(this).load(icon).centerCrop().into(this)
             // The tint is set only on this branch. The other branches leave backgroundTintList as
             // it was.
-            backgroundTintList = toColorStateList(R.color.white, context)
+            backgroundTintList = R.color.white.toColorStateList(context)
         }
     } else {
         val options = RequestOptions()
@@ -291,7 +291,7 @@ fun ImageView.loadImageOrStaticMap(
                 coordinate.latitude,
                 coordinate.longitude,
                 zl,
-                mapType = "satellite"
+                maptype = "satellite"
 
             ).toUri(),
             null,
@@ -354,7 +354,7 @@ fun ImageView.loadRadarImage(
 fun preloadStaticMap(context: Context, coordinate: LocationCoordinate, circleCrop: Boolean? = false) {
     // Zoom 16 and satellite match the defaults in loadImageOrStaticMap, so a later load asks for
     // the same URL.
-    val staticMap = StaticMapHelper.getStaticMapUrl(coordinate.latitude, coordinate.longitude, 16, mapType = "satellite")
+    val staticMap = StaticMapHelper.getStaticMapUrl(coordinate.latitude, coordinate.longitude, 16, maptype = "satellite")
     val options = if (circleCrop == true) {RequestOptions().circleCrop().error(R.drawable.bg_image_circle_error_placeholder)} else { RequestOptions().error(R.drawable.bg_image_error_placeholder)}
     Glide.with(context).load(staticMap.toUri()).apply(options).preload()
 }
@@ -378,7 +378,7 @@ fun ImageView.loadFullMedia(imageMedia: Media?, listener: RequestListener<Drawab
     // The medium-size URL loads as a thumbnail and shows until the width-matched image is ready.
     // It shares the same cache and error options.
     val thumbnail =
-        Glide.with(this).load(imageMedia?.mediumUrl).apply(options)
+        Glide.with(this).load(imageMedia?.getMediumUrl()).apply(options)
 
     Glide.with(this).load(mediumImage)
         .apply(RequestOptions().apply(options).placeholder(placeholder))

@@ -30,7 +30,7 @@ fun Port.HoursInformation.getCurrentHoursFormatted(context: Context): String? {
             return harbourOffice.getCurrentHoursFormatted(context)
         }
         else -> {
-            return currentPeriodOfflineWeekSchedule.getCurrentHoursFormatted(context)
+            return getCurrentPeriodOfflineWeekSchedule().getCurrentHoursFormatted(context)
         }
     }
 }

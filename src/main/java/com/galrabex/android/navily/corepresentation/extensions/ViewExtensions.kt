@@ -140,7 +140,7 @@ fun View.setEnabledWithAlpha(newEnabled: Boolean, newAlpha: Float = 1f) {
  * Allows to set a custom font to a TextView.
  */
 fun TextView.setCustomFont(customFont: CustomFont) {
-    context.loadFont(customFont) { typeface = it }
+    loadFont(context, customFont) { typeface = it }
 }
 
 fun TextView.isEllipsized(expectedFullText: String): Boolean {

@@ -61,7 +61,7 @@ abstract class NavilyBaseProgressDialog : ProgressDialog {
 
         // The dialog cannot be cancelled while progress shows. It becomes cancellable only after
         // the result animation ends.
-        isCancelable = false
+        setCancelable(false)
         // The layout is set only once. Later calls find the progress bar and keep the existing
         // views.
         if (progressBar == null) {
@@ -81,7 +81,7 @@ abstract class NavilyBaseProgressDialog : ProgressDialog {
             registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                 override fun onAnimationEnd(drawable: Drawable?) {
                     super.onAnimationEnd(drawable)
-                    isCancelable = true
+                    setCancelable(true)
                     // The final frame stays on screen for 1200 ms. runCatching keeps a failing
                     // dismiss from throwing out of the posted task.
                     handler.postDelayed({ runCatching { dismiss() } }, 1200)

@@ -237,7 +237,7 @@ class SpotHeroCardView : CardView, GestureDetector.OnGestureListener {
     }
 
     constructor(context: Context) : super(context) {
-        radius = 8.dpToPx
+        radius = 8.dpToPx.toFloat()
         LayoutInflater.from(context)
             .inflate(R.layout.spot_hero_card_view_layout, this, true)
 
@@ -246,7 +246,7 @@ class SpotHeroCardView : CardView, GestureDetector.OnGestureListener {
 
     @SuppressLint("Recycle")
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        radius = 8.dpToPx
+        radius = 8.dpToPx.toFloat()
 
         LayoutInflater.from(context)
             .inflate(R.layout.spot_hero_card_view_layout, this, true)
@@ -260,7 +260,7 @@ class SpotHeroCardView : CardView, GestureDetector.OnGestureListener {
         attrs,
         attributeSetId
     ) {
-        radius = 8.dpToPx
+        radius = 8.dpToPx.toFloat()
 
         LayoutInflater.from(context)
             .inflate(R.layout.spot_hero_card_view_layout, this, true)

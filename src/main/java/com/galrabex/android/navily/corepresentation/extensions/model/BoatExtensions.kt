@@ -45,7 +45,7 @@ fun Boat.getBoatInfo(res: Resources, unitsFormatter: UnitsFormatter, displayBoat
             // is still empty.
             boatDesc += if (!boatDesc.isNullOrEmpty())
                 (if (!model.isNullOrEmpty()) ", " else sep) else ""
-            boatDesc += unitsFormatter.formatMeasure(boatLength, rounded = true)
+            boatDesc += unitsFormatter.formatMeasure(boatLength)
         }
     }
 

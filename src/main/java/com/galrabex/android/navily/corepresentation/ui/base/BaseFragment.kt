@@ -105,7 +105,7 @@ open class BaseFragment : Fragment() {
                 // navigation UI or the back icon.
                 try {
                     navigationUiManager.setupNavigationUI(
-                        fragment = this@BaseFragment,
+                        baseFragment = this@BaseFragment,
                         collapsingToolbarLayout = collapsingToolBarLayout,
                         toolbar = toolBar
                     )
@@ -139,7 +139,7 @@ open class BaseFragment : Fragment() {
 
                 try{
                     navigationUiManager.setupNavigationUI(
-                        fragment = this@BaseFragment,
+                        baseFragment = this@BaseFragment,
                         collapsingToolbarLayout = null,
                         toolbar = toolBar
                     )
@@ -186,7 +186,7 @@ open class BaseFragment : Fragment() {
                         this@BaseFragment.view?.run {
                             setBackgroundColor(
                                 this@BaseFragment.context!!.getColorFromAttr(
-                                    attr = R.attr.themeBackgroundColorPrimary
+                                    attrColor = R.attr.themeBackgroundColorPrimary
                                 )
                             )
                         }

@@ -85,8 +85,8 @@ class BannerCampaignView : ConstraintLayout {
     private fun displayAsImage(imageMedia: Media, campaign: AdCampaignResponse) {
         findViewById<ImageView>(R.id.campaignImageIV).imageMedia(
             media = imageMedia,
-            radiusDp = if (withRoundedCorners) 8.dpToPx else null,
-            requestListener = object : RequestListener<Drawable> {
+            roundedCornersRadius = if (withRoundedCorners) 8.dpToPx.toFloat() else null,
+            listener = object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
@@ -121,8 +121,8 @@ class BannerCampaignView : ConstraintLayout {
     private fun displayAsGif(gifMedia: Media, campaign: AdCampaignResponse) {
         findViewById<ImageView>(R.id.campaignImageIV).gifMedia(
             media = gifMedia,
-            radiusDp = if (withRoundedCorners) 8.dpToPx else null,
-            requestListener = object : RequestListener<GifDrawable> {
+            roundedCornersRadius = if (withRoundedCorners) 8.dpToPx.toFloat() else null,
+            gifListener = object : RequestListener<GifDrawable> {
                 override fun onResourceReady(
                     resource: GifDrawable?,
                     model: Any?,

@@ -75,7 +75,7 @@ class FullScreenCampaignView : ConstraintLayout {
 
     private fun setInitialState() {
         // Elevation raises this view above siblings with lower elevation.
-        elevation = 8.dpToPx
+        elevation = 8.dpToPx.toFloat()
         invisible(false)
         // The overlay stays fully transparent until onImageLoaded(). Only that method makes it
         // visible and enabled.
@@ -125,7 +125,7 @@ class FullScreenCampaignView : ConstraintLayout {
     private fun displayAsImage(imageMedia: Media) {
         findViewById<ImageView>(R.id.campaignImageIV).imageMedia(
             media = imageMedia,
-            requestListener = object : RequestListener<Drawable> {
+            listener = object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -156,7 +156,7 @@ class FullScreenCampaignView : ConstraintLayout {
     private fun displayAsGif(gifMedia: Media) {
         findViewById<ImageView>(R.id.campaignImageIV).gifMedia(
             media = gifMedia,
-            requestListener = object : RequestListener<GifDrawable> {
+            gifListener = object : RequestListener<GifDrawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

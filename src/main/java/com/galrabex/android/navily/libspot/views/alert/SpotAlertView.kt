@@ -86,7 +86,7 @@ class SpotAlertView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         userNameTV.text = StringsFormatter.formatString(context, R.string.word_by_user, "name", newAlert.user?.firstName)
         userNameTV.visibleOrGone(!fromMe)
-        textTV.text = alert.description?.localizedString
+        textTV.text = alert.description?.getLocalizedString()
         textTV.visibleOrGone(textTV.text.isNullOrEmpty().not())
 
         // The translate link is hidden for own alerts and for descriptions without a translation.

@@ -59,7 +59,7 @@ class CampaignViewHolder(
             }
 
             setCampaign(item)
-            setEventsListener(eventsListener)
+            this.eventsListener = eventsListener
         }
     }
 }

@@ -124,7 +124,7 @@ class CommentView : ConstraintLayout {
         // set translatable message
         findViewById<MaterialTextView>(R.id.textTV).alpha = 1f
 
-        val message = comment.message?.localizedString
+        val message = comment.message?.getLocalizedString()
         if (message == null) {
             // Cleared so a reused view does not keep the previous comment's message.
             findViewById<MaterialTextView>(R.id.textTV).text = null

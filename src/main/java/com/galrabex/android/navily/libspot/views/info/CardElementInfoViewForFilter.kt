@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.galrabex.android.navily.corepresentation.extensions.toColorStateList
-import com.galrabex.android.navily.corepresentation.extensions.model.getIcon
+import com.galrabex.android.navily.corepresentation.extensions.model.icon
 import com.galrabex.android.navily.corepresentation.extensions.visible
 import com.galrabex.android.navily.libspot.R
 import com.galrabex.android.navily.model.Shop
@@ -147,7 +147,7 @@ class CardElementInfoViewForFilter : ConstraintLayout {
      */
     fun bind(category: Shop.Category){
         category.slug_2?.let { slug ->
-            setIcon(getIcon(slug))
+            setIcon(slug.icon)
             setInfoText(category.label)
             setCounter(category.shopsCount ?: 0)
         }

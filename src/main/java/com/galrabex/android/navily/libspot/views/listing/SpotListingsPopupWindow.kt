@@ -49,7 +49,7 @@ class SpotListingsPopupWindow(context: Context,
 
 
         // Use transparent background to round corners properly
-        backgroundDrawable = ColorDrawable(Color.TRANSPARENT)
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Zero turns off the window animation so only the circular reveal plays.
         animationStyle = 0
 

@@ -70,7 +70,7 @@ internal class MediaViewPager2Adapter(
 
         fun bind(media: Media?) {
             if (media == null) {
-                ivSliderImage.loadImageOrStaticMap(locationCoordinate = mLocationCoordinate)
+                ivSliderImage.loadImageOrStaticMap(coordinate = mLocationCoordinate)
             } else {
                 ivSliderImage.imageMedia(media)
             }

@@ -80,7 +80,7 @@ class MediaViewPagerAdapter(
                     ivSliderImage.imageMediaForShop(null, placeHolder)
                 }
             } else {
-                ivSliderImage.loadImageOrStaticMap(locationCoordinate = mLocationCoordinate, isOffline = isOffline)
+                ivSliderImage.loadImageOrStaticMap(coordinate = mLocationCoordinate, isOffline = isOffline)
             }
         } else {
             ivSliderImage.imageMedia(media)

@@ -81,7 +81,7 @@ internal class MediaViewSwitcher @JvmOverloads constructor(context: Context, att
         // A null or empty list shows the static map in the visible view and leaves currentIndex
         // unchanged.
         if (medias.isNullOrEmpty()) {
-            currentView.loadImageOrStaticMap(locationCoordinate = coordinate)
+            currentView.loadImageOrStaticMap(coordinate = coordinate)
         } else {
             medias?.let { loadMediaAtIndex(currentView, it, 0) }
         }
@@ -95,7 +95,7 @@ internal class MediaViewSwitcher @JvmOverloads constructor(context: Context, att
         // This is reported when loading starts, before the image is ready, as a 1-based index.
         listener?.onSwitch(index + 1, medias.size)
 
-        imageView.imageMedia(medias[index], requestListener = object : RequestListener<Drawable> {
+        imageView.imageMedia(medias[index], listener = object : RequestListener<Drawable> {
             override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
 
                 // to allow first image to be loaded without anim

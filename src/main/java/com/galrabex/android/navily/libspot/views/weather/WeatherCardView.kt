@@ -38,7 +38,7 @@ class WeatherCardView : ConstraintLayout {
 
     fun populate(weather: Weather) {
 
-        val units = UnitsFormatterSingleton.getUnitsFormatter()
+        val units = UnitsFormatterSingleton.unitsFormatter
         // The "#" pattern prints no fraction digits and rounds half-even, so 44.5 becomes 44 and
         // 45.5 becomes 46.
         val decimalFormatter = DecimalFormat("#")
@@ -66,7 +66,7 @@ class WeatherCardView : ConstraintLayout {
             R.string.weather_speed,
             "value",
             weather.wind.speed?.let {
-                units.formatSpeed(it, decimals = true)
+                units.formatSpeed(it)
             } ?: "-"
         )
         findViewById<TextView>(R.id.windDirectionTV).text =
@@ -85,7 +85,7 @@ class WeatherCardView : ConstraintLayout {
                 R.string.weather_height,
                 "value",
                 weather.wave.primary.height?.let {
-                    units.formatMeasure(it, inFeet = true)
+                    units.formatMeasure(it)
                 } ?: "-"
             )
         findViewById<TextView>(R.id.waveDirectionTV).text =

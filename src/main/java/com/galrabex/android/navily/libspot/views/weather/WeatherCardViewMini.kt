@@ -34,7 +34,7 @@ class WeatherCardViewMini : ConstraintLayout {
 
     fun populate(weather: Weather, available: Boolean) {
 
-        val units = UnitsFormatterSingleton.getUnitsFormatter()
+        val units = UnitsFormatterSingleton.unitsFormatter
 
         // Both branches set every field they change. A later call then fully overwrites an earlier
         // unavailable or available state.
