@@ -5,15 +5,11 @@ package com.miguelbcr.ui.rx_paparazzo2
 import android.app.Application
 
 object RxPaparazzo {
-    class Registration internal constructor(val application: Application) {
-        var fileProviderPath: String? = null
-            private set
+    class Registration internal constructor(private val application: Application) {
+        private var fileProviderPath: String? = null
 
         fun withFileProviderPath(path: String) = apply { fileProviderPath = path }
     }
 
-    var registration: Registration? = null
-        private set
-
-    fun register(application: Application) = Registration(application).also { registration = it }
+    fun register(application: Application) = Registration(application)
 }

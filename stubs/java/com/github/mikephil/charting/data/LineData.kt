@@ -7,7 +7,7 @@ import android.graphics.DashPathEffect
 
 class Entry(val x: Float, val y: Float)
 
-class LineDataSet(val entries: List<Entry>, val label: String) {
+class LineDataSet(val entries: List<Entry>, label: String) {
     enum class Mode { LINEAR, CUBIC_BEZIER }
 
     var mode = Mode.LINEAR

@@ -6,9 +6,9 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 
 class FindAutocompletePredictionsRequest private constructor(
-    val query: String?,
-    val typesFilter: List<String>,
-    val sessionToken: AutocompleteSessionToken?
+    private val query: String?,
+    private val typesFilter: List<String>,
+    private val sessionToken: AutocompleteSessionToken?
 ) {
     class Builder internal constructor() {
         private var query: String? = null
