@@ -46,10 +46,11 @@ val networkModule = module {
     // first resolution, and reused for the rest of the process.
     single<ApiFixedConfiguration> {
         ApiFixedConfiguration(
-            clientId = "CLIENT_ID_PLACEHOLDER",
-            clientSignKey = "CLIENT_SIGN_KEY_PLACEHOLDER",
-            apiDomain = "https://api.marina-app.example/",
-            debug = false,
+            apiKey = "CLIENT_ID_PLACEHOLDER",
+            apiSecret = "CLIENT_SIGN_KEY_PLACEHOLDER",
+            // The system property app.api.url points the app at another server, e.g. a local one.
+            apiBaseUrl = System.getProperty("app.api.url", "https://api.marina-app.example/"),
+            debugLogs = false,
             appInfo = get<Context>().createAppInfo(),
             deviceInfo = createDeviceInfo()
         )
@@ -129,11 +130,11 @@ private fun createApiParameters(
 ): ApiParameters {
     // With no stored session the token is null and requests target the production domain, since
     // useProdDomain falls back to true.
-    val session = sessionStore.getCurrentSession()
+    val session = sessionStore.currentSession
     return ApiParameters(
         language = localeManager.getLanguage(),
-        bearerToken = session?.token,
-        liveChatApiToken = null,
+        token = session?.token,
+        coordinate = null,
         useProdDomain = session?.useProdDomain ?: true
     )
 }

@@ -14,7 +14,9 @@ import com.galrabex.android.navily.repository.logs.LogsApi
 import com.galrabex.android.navily.repository.maps.MapsApi
 import com.galrabex.android.navily.repository.media.MediaApi
 import com.galrabex.android.navily.repository.mooring.MooringApi
+import com.galrabex.android.navily.repository.mooring.MooringRepository
 import com.galrabex.android.navily.repository.notification.NotificationApi
+import com.galrabex.android.navily.repository.notification.NotificationRepository
 import com.galrabex.android.navily.repository.port.PortApi
 import com.galrabex.android.navily.repository.premium.PremiumApi
 import com.galrabex.android.navily.repository.region.RegionApi
@@ -22,59 +24,110 @@ import com.galrabex.android.navily.repository.search.SearchApi
 import com.galrabex.android.navily.repository.shop.ShopApi
 import com.galrabex.android.navily.repository.tutorial.TutorialApi
 import com.galrabex.android.navily.repository.user.UserApi
-
 import org.koin.dsl.module
 
 /**
- * Each API is a single, so every get() of that type returns one shared instance, built on first
- * request. Each get() resolves by its constructor parameter's type, and a type missing from the
- * loaded modules fails only when resolved.
+ * Each API is a Koin singleton, so its Retrofit proxy is built once, on first request, and then
+ * shared. Every definition reads only the Retrofit instance from the scope. Another loaded module
+ * must register Retrofit, or each lookup here fails on first use.
  */
-internal val apiModule = module {
+val apiModule = module {
+    single<AdsCampaignApi> { AdsCampaignApiDefinition.invoke(this, it) }
+    single<AlertApi> { AlertApiDefinition.invoke(this, it) }
+    single<BoatApi> { BoatApiDefinition.invoke(this, it) }
+    single<CardApi> { CardApiDefinition.invoke(this, it) }
+    single<CommentApi> { CommentApiDefinition.invoke(this, it) }
+    single<CountryApi> { CountryApiDefinition.invoke(this, it) }
+    single<ChatApi> { ChatApiDefinition.invoke(this, it) }
+    single<DemandApi> { DemandApiDefinition.invoke(this, it) }
+    single<ItineraryApi> { ItineraryApiDefinition.invoke(this, it) }
+    single<ListingApi> { ListingApiDefinition.invoke(this, it) }
+    single<MapsApi> { MapsApiDefinition.invoke(this, it) }
+    single<MediaApi> { MediaApiDefinition.invoke(this, it) }
+    single<MooringApi> { MooringApiDefinition.invoke(this, it) }
+    single<NotificationApi> { NotificationApiDefinition.invoke(this, it) }
+    single<PortApi> { PortApiDefinition.invoke(this, it) }
+    single<PremiumApi> { PremiumApiDefinition.invoke(this, it) }
+    single<LogsApi> { LogsApiDefinition.invoke(this, it) }
+    single<RegionApi> { RegionApiDefinition.invoke(this, it) }
+    single<SearchApi> { SearchApiDefinition.invoke(this, it) }
+    single<ShopApi> { ShopApiDefinition.invoke(this, it) }
+    single<TutorialApi> { TutorialApiDefinition.invoke(this, it) }
+    single<UserApi> { UserApiDefinition.invoke(this, it) }
+}
 
-    single { BoatApi(get()) }
+/**
+ * repositoryModule - Repository層のDIモジュール
+ *
+ * 各Domain RepositoryをKoin singletonとして登録する。
+ * すべてのRepositoryはsingleton（アプリ全体で1インスタンス）。
+ * Each get() resolves one constructor argument by its declared type, when the repository is
+ * first requested, so the order of definitions here does not matter.
+ */
+val repositoryModule = module {
+    // Boatドメイン
+    single(definition = BoatRepositoryDefinition)
 
-    // Because each get() is inferred from its parameter's type, reordering constructor parameters
-    // needs no change here.
-    single { CardApi(get(), get()) }
+    // Cardドメイン
+    single(definition = CardRepositoryDefinition)
 
-    single { CommentApi(get()) }
+    // Commentドメイン
+    single(definition = CommentRepositoryDefinition)
 
-    single { DemandApi(get()) }
+    // Demandドメイン（キャッシュ + リポジトリ）
+    single(definition = DemandCacheDefinition)
+    // Both definitions are single, so this repository always receives the one DemandCache instance
+    // above, and whatever it caches lives as long as the Koin container.
+    single(definition = DemandRepositoryDefinition)
 
-    single { ListingApi(get()) }
+    // Listingドメイン
+    single(definition = ListingRepositoryDefinition)
 
-    single { MediaApi(get()) }
+    // Mediaドメイン
+    single(definition = MediaRepositoryDefinition)
 
-    single { MooringApi(get()) }
+    // Mooringドメイン
+    single { MooringRepository(get()) }
 
-    single { NotificationApi(get()) }
+    // Notificationドメイン
+    single { NotificationRepository(get()) }
 
-    single { PortApi(get()) }
+    // Port
+    single(definition = PortRepositoryDefinition)
 
-    single { SearchApi(get()) }
+    // Searchドメイン
+    single(definition = SearchRepositoryDefinition)
 
-    single { TutorialApi(get()) }
+    // Userドメイン
+    single(definition = UserRepositoryDefinition)
 
-    single { UserApi(get()) }
+    // Logsドメイン
+    single(definition = LogsRepositoryDefinition)
 
-    single { LogsApi(get()) }
+    // Premiumドメイン
+    single(definition = PremiumRepositoryDefinition)
 
-    single { PremiumApi(get(), get(), get()) }
+    // Mapsドメイン
+    single(definition = MapsRepositoryDefinition)
 
-    single { MapsApi(get(), get()) }
+    // AdsCampaignドメイン
+    single(definition = AdsCampaignRepositoryDefinition)
 
-    single { AdsCampaignApi(get()) }
-    
-    single { ItineraryApi(get()) }
-    
-    single { ChatApi(get()) }
+    // itineraryドメイン
+    single(definition = ItineraryRepositoryDefinition)
 
-    single { CountryApi(get()) }
+    // chatドメイン
+    single(definition = ChatRepositoryDefinition)
 
-    single { AlertApi(get()) }
+    // Countryドメイン
+    single(definition = CountryRepositoryDefinition)
 
-    single { RegionApi(get()) }
+    // Alertドメイン
+    single(definition = AlertRepositoryDefinition)
 
-    single { ShopApi(get()) }
+    // Regionドメイン
+    single(definition = RegionRepositoryDefinition)
+
+    // Shopドメイン
+    single(definition = ShopRepositoryDefinition)
 }

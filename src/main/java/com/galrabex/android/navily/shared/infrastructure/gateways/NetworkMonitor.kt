@@ -234,10 +234,11 @@ internal class NetworkMonitor (
 
         private const val SOCKET_TIMEOUT_MS = 5000
         /**
-         * A TCP connect to this public DNS resolver on port 53 serves as the reachability test.
+         * A TCP connect to this public DNS resolver on port 53 serves as the reachability test. The
+         * system properties app.probe.host and app.probe.port point it elsewhere, e.g. at this machine.
          */
-        private const val GOOGLE_IP_ADDRESS = "8.8.8.8"
-        private const val GOOGLE_SOCKET_PORT = 53
+        private val GOOGLE_IP_ADDRESS get() = System.getProperty("app.probe.host", "8.8.8.8")
+        private val GOOGLE_SOCKET_PORT get() = System.getProperty("app.probe.port", "53").toInt()
 
         private const val DEBOUNCE_TIMEOUT_MS = 800L
     }
