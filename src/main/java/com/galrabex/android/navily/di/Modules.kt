@@ -132,7 +132,7 @@ private fun createApiParameters(
     // useProdDomain falls back to true.
     val session = sessionStore.currentSession
     return ApiParameters(
-        language = localeManager.getLanguage(),
+        language = localeManager.language,
         token = session?.token,
         coordinate = null,
         useProdDomain = session?.useProdDomain ?: true

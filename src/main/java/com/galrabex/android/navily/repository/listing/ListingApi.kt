@@ -36,7 +36,7 @@ interface ListingApi {
     @FormUrlEncoded
     fun createListing(
         @Field("name") name: String,
-        @Field("description") description: String
+        @Field("description") description: String?
     ): Call<Listing>
 
     /**
@@ -47,7 +47,7 @@ interface ListingApi {
     fun updateListing(
         @Path("id") listingId: Int,
         @Field("name") name: String,
-        @Field("description") description: String
+        @Field("description") description: String?
     ): Call<Listing>
 
     /**

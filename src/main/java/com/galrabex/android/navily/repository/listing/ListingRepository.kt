@@ -131,7 +131,7 @@ class ListingRepository(private val listingApi: ListingApi) {
      *
      * @return Información del listing creado
      */
-    suspend fun createListing(name: String, description: String) =
+    suspend fun createListing(name: String, description: String?) =
         listingApi.createListing(name, description)
             .awaitDataResult()
             .apply {
@@ -152,7 +152,7 @@ class ListingRepository(private val listingApi: ListingApi) {
      *
      * @return Información de la lista recién actualizada
      */
-    suspend fun updateListing(listingId: Int, name: String, description: String) =
+    suspend fun updateListing(listingId: Int, name: String, description: String?) =
         listingApi.updateListing(listingId, name, description)
             .awaitDataResult()
             .apply {

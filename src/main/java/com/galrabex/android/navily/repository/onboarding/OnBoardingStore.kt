@@ -8,5 +8,5 @@ interface OnBoardingStore {
     fun saveOnBoardingSearchChoice(searchChosen: Boolean)
 
     /** Get on boarding search choice */
-    fun getOnBoardingSearchChosen(): Boolean
+    val onBoardingSearchChosen: Boolean
 }

@@ -17,7 +17,7 @@ class AppUpdateHelper(
      */
     fun isMigrationNeeded(): Boolean {
         // user not already logged in
-        sessionStore.getCurrentSession() ?: let {
+        sessionStore.currentSession ?: let {
             // retrieve token from old app if exists
             val oldToken = getSessionTokenFromOldApp()
             // migration needed only if token retrieved

@@ -23,5 +23,5 @@ class PrefOnBoardingStore(context: Context) : OnBoardingStore {
     /**
      * Reads false until a choice has been saved.
      */
-    override fun getOnBoardingSearchChosen(): Boolean = prefs.getBoolean(KEY_ON_BOARDING_SEARCH_CHOICE, false)
+    override val onBoardingSearchChosen: Boolean get() = prefs.getBoolean(KEY_ON_BOARDING_SEARCH_CHOICE, false)
 }
