@@ -18,7 +18,7 @@ import androidx.core.text.PrecomputedTextCompat
 import androidx.core.widget.TextViewCompat
 
 import com.galrabex.android.navily.corepresentation.databinding.avatarMedia
-import com.galrabex.android.navily.corepresentation.extensions.getDpToPx
+import com.galrabex.android.navily.corepresentation.extensions.dpToPx
 import com.galrabex.android.navily.corepresentation.extensions.visibleOrGone
 import com.galrabex.android.navily.corepresentation.extensions.model.getBoatInfo
 import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatterSingleton
@@ -124,7 +124,7 @@ class CommentView : ConstraintLayout {
         // set translatable message
         findViewById<MaterialTextView>(R.id.textTV).alpha = 1f
 
-        val message = comment.message?.localizedString
+        val message = comment.message?.getLocalizedString()
         if (message == null) {
             // Cleared so a reused view does not keep the previous comment's message.
             findViewById<MaterialTextView>(R.id.textTV).text = null
