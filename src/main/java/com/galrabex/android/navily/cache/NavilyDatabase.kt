@@ -38,8 +38,8 @@ abstract class NavilyDatabase: RoomDatabase() {
          */
         private val MIGRATION_2_3 = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                // Columns, types, nullability and key must match RegionEntity exactly, or Room's
-                // schema check fails when the database opens.
+                // Columns, types, nullability and key must match RegionDefaultDataOnSmallZoom exactly,
+                // or Room's schema check fails when the database opens.
                 database.execSQL(
                     "CREATE TABLE IF NOT EXISTS `regions` (" +
                             "`coordinate` TEXT NOT NULL, " +
