@@ -169,10 +169,12 @@ private fun ApiStandInServer.visibleUsers(me: J?) = store.all("users").filter { 
 
 private fun ApiStandInServer.shopSearch(s: J): J {
     val ref = "shop:${s["id"]}"
-    return obj("reviewable_id" to s["id"], "name" to s["name"], "rating" to (rating(ref) ?: 0.0),
+    val media = store.all("medias").firstOrNull { it["_on"] == ref }
+    val category = store.find("shopCategories", s.int("_categoryId"))
+    // The model names these reviewable_id, median_image and top_category, its generated adapter id, media and category: both are sent.
+    return obj("reviewable_id" to s["id"], "id" to s["id"], "name" to s["name"], "rating" to (rating(ref) ?: 0.0),
         "counts" to obj("likes" to s.ints("_likedBy").size, "comments" to store.all("comments").count { it["_on"] == ref }),
-        "median_image" to store.all("medias").firstOrNull { it["_on"] == ref }, "top_category" to store.find("shopCategories", s.int("_categoryId")),
-        "coordinate" to s["coordinate"])
+        "median_image" to media, "media" to media, "top_category" to category, "category" to category, "coordinate" to s["coordinate"])
 }
 
 private fun ApiStandInServer.slides(id: Int) = store.all("medias").filter { it["_on"] == "slide:$id" }.map { obj("id" to it["id"], "media" to it) }
