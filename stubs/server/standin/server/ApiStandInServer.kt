@@ -6,7 +6,7 @@
  *
  * Premium: the seeded users are not premium. `user-subscriptions/create/premium-yearly/android`
  * accepts only a purchase token that the billing stand-in registered in the JVM-wide system property
- * `app.billing.purchases` (tokens separated by commas), each token once.
+ * `app.billing.purchases` (tokens separated by commas), each token for one account only.
  */
 package standin.server
 
@@ -105,6 +105,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
             "description" to u["description"],
             "counts" to obj("boats" to mine("boats", u).size),
             "coordinate" to if (self || !u.bool("invisible")) u["coordinate"] else null,
+            "locationUpdatedAt" to if (self || !u.bool("invisible")) u["locationUpdatedAt"] else null,
             "permissions" to obj(
                 "message" to if (self || me == null || blocks(u, me) || blocks(me, u)) 0 else 1,
                 "block" to when { self || me == null -> 0; blocks(me, u) -> -1; else -> 1 }),

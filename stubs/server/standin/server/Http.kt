@@ -130,7 +130,10 @@ open class Http(val store: Store) {
                 }) {
                 val call = Call(method, segments.joinToString("/"), params, query, form, json, files, headers, store)
                 if (call.token != null && call.me == null && !public(segments)) refuse(111, "Session is no longer valid", 401)
-                return synchronized(store) { route.handler(call) }
+                return synchronized(store) {
+                    call.position?.let { (lat, lon) -> call.me?.let { it["coordinate"] = obj("latitude" to lat, "longitude" to lon); it["locationUpdatedAt"] = Store.now() } }
+                    route.handler(call)
+                }
             }
         }
         refuse(121, "No such resource: $method ${segments.joinToString("/")}", 404)

@@ -149,10 +149,11 @@ fun ApiStandInServer.peopleRoutes() {
         val token = need("purchase_token")
         val issued = System.getProperty("app.billing.purchases").orEmpty().split(',').map { it.trim() }
         if (token !in issued) refuse(10, "Unknown purchase")
-        if (store.all("purchases").any { it["token"] == token }) refuse(11, "This purchase is already used")
-        store.insert("purchases", obj("token" to token, "_userId" to u["id"]))
+        val earlier = store.all("purchases").firstOrNull { it["token"] == token }
+        if (earlier != null && earlier.int("_userId") != u.int("id")) refuse(11, "This purchase belongs to another account")
+        if (earlier == null) store.insert("purchases", obj("token" to token, "_userId" to u["id"]))
         val start = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0)
-        u["_subscription"] = obj("isActive" to true, "productId" to "premium_one_year.v2", "transactionId" to token, "os" to "android",
+        if (u.obj("_subscription")?.get("transactionId") != token) u["_subscription"] = obj("isActive" to true, "productId" to "premium_one_year.v2", "transactionId" to token, "os" to "android",
             "startAt" to Store.iso(start), "endAt" to Store.iso(start.plusYears(1)), "autoRenew" to true)
         obj("success" to true)
     }
@@ -285,7 +286,8 @@ fun ApiStandInServer.peopleRoutes() {
         val d = owned("demands", id(), user())
         if (d["state"] != "pending_offer") refuse(26, "There is no offer to answer")
         d["state"] = "pending"
-        demandMessageView(demandMessage(d, need("message"), "message", false))
+        demandMessageView(str("message")?.takeIf { it.isNotBlank() }?.let { demandMessage(d, it, "message", false) }
+            ?: demandMessage(d, "A new offer was asked for.", "auto", false))
     }
     on("POST", "demands/{id}/confirm") {
         val me = user(); val d = owned("demands", id(), me)
