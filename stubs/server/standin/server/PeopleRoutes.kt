@@ -233,10 +233,7 @@ fun ApiStandInServer.peopleRoutes() {
         val boat = owned("boats", int("boat_id") ?: -1, me)
         if (port["inAppPayments"] != true) refuse(20, "This port does not take bookings")
         val arrival = LocalDate.parse(need("arrival_date")); val departure = LocalDate.parse(need("departure_date"))
-        val nights = ChronoUnit.DAYS.between(arrival, departure).toInt()
-        if (nights < 1) refuse(21, "The departure must follow the arrival")
-        if (arrival.isBefore(LocalDate.now())) refuse(22, "The arrival is in the past")
-        port.obj("demand")?.int("maximumDays")?.let { if (nights > it) refuse(23, "At most $it nights") }
+        checkStay(port, me, arrival, departure)
         val price = Math.round(priceFor(port, boat, arrival, departure) * 100) / 100.0
         val d = obj("_userId" to me["id"], "_portId" to port["id"], "_boatId" to boat["id"], "state" to "pending", "action" to "cancel_request",
             "paymentStatus" to "will_deposit", "arrivalDate" to arrival.toString(), "departureDate" to departure.toString(),
@@ -306,6 +303,7 @@ fun ApiStandInServer.peopleRoutes() {
         need("port_ids").split(',').mapNotNull { it.trim().toIntOrNull() }.map { portId ->
             val port = store.get("ports", portId)
             if (port["inAppPayments"] != true) refuse(20, "${port["name"]} does not take bookings")
+            checkStay(port, user(), LocalDate.parse(d.str("arrivalDate")), LocalDate.parse(d.str("departureDate")))
             val copy = LinkedHashMap(d).apply {
                 this["_portId"] = portId; this["state"] = "pending"; this["action"] = "cancel_request"; this["createdAt"] = Store.now(); remove("_archived")
                 this["price"] = Math.round(priceFor(port, store.get("boats", d.int("_boatId")!!), LocalDate.parse(d.str("arrivalDate")), LocalDate.parse(d.str("departureDate"))) * 100) / 100.0
@@ -330,6 +328,26 @@ fun ApiStandInServer.peopleRoutes() {
         store.insert("logs", obj("_userId" to me?.get("id"), "kind" to need("kind"), "itemId" to int("id"), "subKind" to str("sub_kind"),
             "subId" to int("sub_id"), "type" to need("type"), "typeStatus" to str("type_status"), "at" to Store.now()))
         obj("success" to true)
+    }
+}
+
+/** Refuses a stay the port cannot take: dates, length, closed days, the user's other requests, seasonal conditions. */
+private fun ApiStandInServer.checkStay(port: J, me: J, arrival: LocalDate, departure: LocalDate) {
+    val nights = ChronoUnit.DAYS.between(arrival, departure).toInt()
+    if (nights < 1) refuse(21, "The departure must follow the arrival")
+    if (arrival.isBefore(LocalDate.now())) refuse(22, "The arrival is in the past")
+    port.obj("demand")?.int("maximumDays")?.let { if (nights > it) refuse(23, "At most $it nights") }
+    val stay = days(arrival, departure).map { it.toString() }
+    disabledDates(port, me).firstOrNull { it["date"] in stay }?.let { refuse(28, "${port["name"]} cannot take you on ${it["date"]}") }
+    for (c in conditions(port)) {
+        val (start, end) = c.str("start")!! to c.str("end")!!
+        if (stay.none { it in start..end }) continue
+        val value = c.int("value") ?: 0
+        when (c["status"]) {
+            "closed" -> refuse(28, "${port["name"]} is closed from $start to $end")
+            "min_night" -> if (nights < value) refuse(29, "At least $value nights from $start to $end")
+            "max_night" -> if (nights > value) refuse(29, "At most $value nights from $start to $end")
+        }
     }
 }
 

@@ -25,13 +25,7 @@ fun ApiStandInServer.placeRoutes() {
         port(p, this)
     }
     on("POST", "ports/{id}/delete") { deleteSpot("ports", id(), user()) }
-    on("GET", "ports/{id}/disabled") {
-        val p = store.get("ports", id())
-        val taken = store.all("demands").filter { it.int("_portId") == p.int("id") && it["state"] == "confirmed" && it.int("_userId") != me?.int("id") }
-            .flatMap { d -> days(LocalDate.parse(d.str("arrivalDate")), LocalDate.parse(d.str("departureDate"))).map { obj("date" to it.toString(), "status" to "other_demand") } }
-        val closed = p.list("_closed").map { obj("date" to it, "status" to "disabled") }
-        obj("dates" to closed + taken, "conditions" to listOf(obj("start" to "${LocalDate.now().year}-07-01", "end" to "${LocalDate.now().year}-08-31", "status" to "min_night", "value" to 2)))
-    }
+    on("GET", "ports/{id}/disabled") { store.get("ports", id()).let { obj("dates" to disabledDates(it, me), "conditions" to conditions(it)) } }
     on("GET", "ports/{id}/prices") {
         val p = store.get("ports", id())
         val boat = int("boat_id")?.let { store.get("boats", it) } ?: me?.let { store.find("boats", it.int("_boatId")) }
@@ -380,7 +374,18 @@ private fun setDetail(o: J, type: String, value: Any?) {
     }
 }
 
-private fun days(from: LocalDate, to: LocalDate) = generateSequence(from) { it.plusDays(1) }.takeWhile { it.isBefore(to) }.toList()
+/** The nights a port cannot take: its closed days, and those of the user's own open requests there. */
+fun ApiStandInServer.disabledDates(p: J, me: J?): List<J> = p.list("_closed").map { obj("date" to it, "status" to "disabled") } +
+    (me?.let { mine("demands", it) } ?: emptyList()).filter { it.int("_portId") == p.int("id") && it["state"] in setOf("pending", "pending_offer", "review", "confirmed") }
+        .flatMap { d -> days(LocalDate.parse(d.str("arrivalDate")), LocalDate.parse(d.str("departureDate"))).map { obj("date" to it.toString(), "status" to "other_demand") } }
+
+/** The port's seasonal conditions (`_conditions`, month-day bounds) for this year and the next. */
+fun conditions(p: J): List<J> = listOf(0L, 1L).flatMap { plus ->
+    val year = LocalDate.now().year + plus
+    p.list("_conditions").map { it as J }.map { obj("start" to "$year-${it["start"]}", "end" to "$year-${it["end"]}", "status" to it["status"], "value" to it["value"]) }
+}
+
+fun days(from: LocalDate, to: LocalDate) = generateSequence(from) { it.plusDays(1) }.takeWhile { it.isBefore(to) }.toList()
 
 /** The week (Monday to Sunday) holding [date], from the port's opening hours per weekday (`_hours`, 0 = Sunday). */
 private fun weekSchedule(p: J, date: LocalDate): J {
