@@ -362,7 +362,8 @@ private fun ApiStandInServer.writeShop(s: J, c: Call) {
 }
 
 /** The vhf / phone / place_number / max_length / is_paying ... detail of a port or mooring. */
-private fun setDetail(o: J, type: String, value: Any?) {
+private fun setDetail(o: J, wireType: String, value: Any?) {
+    val type = wireType.lowercase()
     val key = mapOf("place_number" to "placeNumber", "max_length" to "maxLength", "max_draft" to "maxDraft", "is_paying" to "paying", "paying" to "paying",
         "is_permanent" to "isPermanent", "has_guest_buoy" to "hasGuestBuoy", "has_electricity" to "hasElectricity", "has_water_source" to "hasWaterSource")[type]
         ?: type.takeIf { it == "vhf" || it == "phone" } ?: refuse(120, "Unknown detail $type")
