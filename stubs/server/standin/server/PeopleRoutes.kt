@@ -140,7 +140,8 @@ fun ApiStandInServer.peopleRoutes() {
         val failed = store.all("failedPayments").firstOrNull { it["paymentIntentId"] == pi && it.int("_userId") == user().int("id") }
             ?: refuse(121, "Unknown payment", 404)
         store.all("failedPayments").remove(failed)
-        failed.view("message" to obj("text" to "Payment confirmed", "type" to "success"), "action" to "retry")
+        val d = store.find("demands", failed.int("_demandId"))?.also { it["state"] = "confirmed"; it["paymentStatus"] = "did_deposit"; it["action"] = "cancel_booking" }
+        failedPayment(failed).view("message" to obj("text" to "Payment confirmed", "type" to "success"), "action" to "retry", "demand" to d?.let { demand(it) })
     }
 
     // ---- premium ----
@@ -289,8 +290,14 @@ fun ApiStandInServer.peopleRoutes() {
     on("POST", "demands/{id}/confirm") {
         val me = user(); val d = owned("demands", id(), me)
         if (d["state"] != "pending_offer") refuse(26, "There is no offer to confirm")
-        owned("cards", int("card_id") ?: -1, me)
-        d["state"] = "confirmed"; d["paymentStatus"] = "did_deposit"; d["action"] = "cancel_booking"
+        val card = owned("cards", int("card_id") ?: -1, me)
+        if (card["scaReady"] == true) { d["state"] = "confirmed"; d["paymentStatus"] = "did_deposit"; d["action"] = "cancel_booking" }
+        else {
+            // A card saved without strong authentication: the deposit waits for the user's bank (3-D Secure).
+            val n = store.insert("failedPayments", obj("_userId" to me["id"], "_demandId" to d["id"], "type" to "full_payment", "action" to "redirect_three_d_secure",
+                "message" to obj("text" to "Your bank asks you to confirm this payment", "type" to "soft_error")))
+            n["paymentIntentId"] = "pi_${n["id"]}"; n["clientSecret"] = "pi_${n["id"]}_secret_${me["id"]}"
+        }
         demandMessageView(demandMessage(d, str("message") ?: "Offer accepted.", "message", false))
     }
     on("POST", "demands/{id}/send") {
@@ -322,7 +329,7 @@ fun ApiStandInServer.peopleRoutes() {
             "hasDemands" to mine("demands", me).any { !past(it) },
             "chat" to obj("unreadCount" to convs.size, "conversationIds" to convs.map { it["id"] }, "alertConversationIds" to convs.filter { it["type"] == "alert" }.map { it["id"] }),
             "alertId" to store.all("alerts").firstOrNull { it.int("_userId") == me.int("id") && it["status"] == "active" }?.get("id"),
-            "lastPaymentIntentFailed" to mine("failedPayments", me).lastOrNull())
+            "lastPaymentIntentFailed" to mine("failedPayments", me).lastOrNull()?.let { failedPayment(it) })
     }
     on("POST", "logs/action") {
         store.insert("logs", obj("_userId" to me?.get("id"), "kind" to need("kind"), "itemId" to int("id"), "subKind" to str("sub_kind"),
@@ -426,6 +433,8 @@ private fun ApiStandInServer.demand(d: J): J {
         "inAppPayment" to port["inAppPayments"], "permissions" to obj("rateThisPort" to (d["state"] == "done")),
     )
 }
+
+private fun ApiStandInServer.failedPayment(f: J): J = f.view("demand" to store.find("demands", f.int("_demandId"))?.let { demand(it) })
 
 private fun ApiStandInServer.demandMessage(d: J, text: String, kind: String, fromPort: Boolean): J = store.insert("demandMessages", obj(
     "_demandId" to d["id"], "type" to "text", "kind" to kind, "fromPort" to fromPort, "createdAt" to Store.now(),
