@@ -103,6 +103,7 @@ fun ApiStandInServer.contentRoutes() {
     // ---- offline areas (a premium feature) ----
     on("GET", "offline-areas/has-items") {
         val (ne, sw) = bounds(this)
+        if (meters(ne.first, ne.second, sw.first, sw.second) > 300_000) refuse(2, "This area is too big")
         obj("response" to listOf("ports", "moorings").any { t -> store.all(t).any { inside(it, ne, sw) } })
     }
     on("GET", "offline-areas") { mine("offlineAreas", premium(user())).filter { !it.bool("isDeleted") }.map { area(it) } }
@@ -111,6 +112,8 @@ fun ApiStandInServer.contentRoutes() {
         val me = premium(user())
         val (ne, sw) = bounds(this)
         if (ne.first <= sw.first || ne.second <= sw.second) refuse(120, "The north-east corner must be north-east of the south-west one")
+        if (meters(ne.first, ne.second, sw.first, sw.second) > 300_000) refuse(2, "This area is too big")
+        if (listOf("ports", "moorings").none { t -> store.all(t).any { inside(it, ne, sw) } }) refuse(1, "There is no port or mooring in this area")
         area(store.insert("offlineAreas", obj("userId" to me["id"], "_userId" to me["id"], "name" to need("name"),
             "bounds" to obj("northEastCorner" to obj("latitude" to ne.first, "longitude" to ne.second), "southWestCorner" to obj("latitude" to sw.first, "longitude" to sw.second)),
             "createdAt" to Store.now(), "updatedAt" to Store.now(), "isDeleted" to false, "_tiles" to int("count_tiles"))))

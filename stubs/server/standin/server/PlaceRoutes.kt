@@ -266,7 +266,7 @@ private fun ApiStandInServer.port(p: J, c: Call): J {
             "offlineHarbourOffice" to (0 until 4).map { weekSchedule(p, today.plusWeeks(it.toLong())) },
             "sluiceSchedule" to if (p["_sluice"] != null) sluice(p, today) else null,
             "portClosed" to p.list("_closed").map { LocalDate.parse(it.toString()) }.firstOrNull { !it.isBefore(today) }?.let { obj("from" to it.toString(), "to" to it.toString()) }),
-        "alert" to activeAlert(ref, me),
+        "alert" to activeAlert(ref, me), "weather" to weather(p),
         "distance" to c.position?.let { meters(p, it.first, it.second) },
     )
 }
@@ -289,7 +289,7 @@ private fun ApiStandInServer.mooring(m: J, c: Call): J {
             obj("id" to p["id"], "name" to p["name"], "distance" to meters(p, at.dbl("latitude")!!, at.dbl("longitude")!!), "rating" to rating("port:${p["id"]}"),
                 "counts" to obj("comments" to store.all("comments").count { it["_on"] == "port:${p["id"]}" }), "price" to p["price"], "currency" to p["currency"],
                 "media" to store.all("medias").firstOrNull { it["_on"] == "port:${p["id"]}" }, "coordinate" to p["coordinate"]) }),
-        "alert" to activeAlert(ref, me),
+        "alert" to activeAlert(ref, me), "weather" to weather(m),
         "distance" to c.position?.let { meters(m, it.first, it.second) },
     )
 }
