@@ -140,7 +140,8 @@ fun ApiStandInServer.peopleRoutes() {
         val failed = store.all("failedPayments").firstOrNull { it["paymentIntentId"] == pi && it.int("_userId") == user().int("id") }
             ?: refuse(121, "Unknown payment", 404)
         store.all("failedPayments").remove(failed)
-        failed.view("message" to obj("text" to "Payment confirmed", "type" to "success"), "action" to "retry")
+        val d = store.find("demands", failed.int("_demandId"))?.also { it["state"] = "confirmed"; it["paymentStatus"] = "did_deposit"; it["action"] = "cancel_booking" }
+        failedPayment(failed).view("message" to obj("text" to "Payment confirmed", "type" to "success"), "action" to "retry", "demand" to d?.let { demand(it) })
     }
 
     // ---- premium ----
@@ -149,10 +150,11 @@ fun ApiStandInServer.peopleRoutes() {
         val token = need("purchase_token")
         val issued = System.getProperty("app.billing.purchases").orEmpty().split(',').map { it.trim() }
         if (token !in issued) refuse(10, "Unknown purchase")
-        if (store.all("purchases").any { it["token"] == token }) refuse(11, "This purchase is already used")
-        store.insert("purchases", obj("token" to token, "_userId" to u["id"]))
+        val earlier = store.all("purchases").firstOrNull { it["token"] == token }
+        if (earlier != null && earlier.int("_userId") != u.int("id")) refuse(11, "This purchase belongs to another account")
+        if (earlier == null) store.insert("purchases", obj("token" to token, "_userId" to u["id"]))
         val start = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0)
-        u["_subscription"] = obj("isActive" to true, "productId" to "premium_one_year.v2", "transactionId" to token, "os" to "android",
+        if (u.obj("_subscription")?.get("transactionId") != token) u["_subscription"] = obj("isActive" to true, "productId" to "premium_one_year.v2", "transactionId" to token, "os" to "android",
             "startAt" to Store.iso(start), "endAt" to Store.iso(start.plusYears(1)), "autoRenew" to true)
         obj("success" to true)
     }
@@ -232,10 +234,7 @@ fun ApiStandInServer.peopleRoutes() {
         val boat = owned("boats", int("boat_id") ?: -1, me)
         if (port["inAppPayments"] != true) refuse(20, "This port does not take bookings")
         val arrival = LocalDate.parse(need("arrival_date")); val departure = LocalDate.parse(need("departure_date"))
-        val nights = ChronoUnit.DAYS.between(arrival, departure).toInt()
-        if (nights < 1) refuse(21, "The departure must follow the arrival")
-        if (arrival.isBefore(LocalDate.now())) refuse(22, "The arrival is in the past")
-        port.obj("demand")?.int("maximumDays")?.let { if (nights > it) refuse(23, "At most $it nights") }
+        checkStay(port, me, arrival, departure)
         val price = Math.round(priceFor(port, boat, arrival, departure) * 100) / 100.0
         val d = obj("_userId" to me["id"], "_portId" to port["id"], "_boatId" to boat["id"], "state" to "pending", "action" to "cancel_request",
             "paymentStatus" to "will_deposit", "arrivalDate" to arrival.toString(), "departureDate" to departure.toString(),
@@ -285,13 +284,20 @@ fun ApiStandInServer.peopleRoutes() {
         val d = owned("demands", id(), user())
         if (d["state"] != "pending_offer") refuse(26, "There is no offer to answer")
         d["state"] = "pending"
-        demandMessageView(demandMessage(d, need("message"), "message", false))
+        demandMessageView(str("message")?.takeIf { it.isNotBlank() }?.let { demandMessage(d, it, "message", false) }
+            ?: demandMessage(d, "A new offer was asked for.", "auto", false))
     }
     on("POST", "demands/{id}/confirm") {
         val me = user(); val d = owned("demands", id(), me)
         if (d["state"] != "pending_offer") refuse(26, "There is no offer to confirm")
-        owned("cards", int("card_id") ?: -1, me)
-        d["state"] = "confirmed"; d["paymentStatus"] = "did_deposit"; d["action"] = "cancel_booking"
+        val card = owned("cards", int("card_id") ?: -1, me)
+        if (card["scaReady"] == true) { d["state"] = "confirmed"; d["paymentStatus"] = "did_deposit"; d["action"] = "cancel_booking" }
+        else {
+            // A card saved without strong authentication: the deposit waits for the user's bank (3-D Secure).
+            val n = store.insert("failedPayments", obj("_userId" to me["id"], "_demandId" to d["id"], "type" to "full_payment", "action" to "redirect_three_d_secure",
+                "message" to obj("text" to "Your bank asks you to confirm this payment", "type" to "soft_error")))
+            n["paymentIntentId"] = "pi_${n["id"]}"; n["clientSecret"] = "pi_${n["id"]}_secret_${me["id"]}"
+        }
         demandMessageView(demandMessage(d, str("message") ?: "Offer accepted.", "message", false))
     }
     on("POST", "demands/{id}/send") {
@@ -304,6 +310,7 @@ fun ApiStandInServer.peopleRoutes() {
         need("port_ids").split(',').mapNotNull { it.trim().toIntOrNull() }.map { portId ->
             val port = store.get("ports", portId)
             if (port["inAppPayments"] != true) refuse(20, "${port["name"]} does not take bookings")
+            checkStay(port, user(), LocalDate.parse(d.str("arrivalDate")), LocalDate.parse(d.str("departureDate")))
             val copy = LinkedHashMap(d).apply {
                 this["_portId"] = portId; this["state"] = "pending"; this["action"] = "cancel_request"; this["createdAt"] = Store.now(); remove("_archived")
                 this["price"] = Math.round(priceFor(port, store.get("boats", d.int("_boatId")!!), LocalDate.parse(d.str("arrivalDate")), LocalDate.parse(d.str("departureDate"))) * 100) / 100.0
@@ -322,12 +329,32 @@ fun ApiStandInServer.peopleRoutes() {
             "hasDemands" to mine("demands", me).any { !past(it) },
             "chat" to obj("unreadCount" to convs.size, "conversationIds" to convs.map { it["id"] }, "alertConversationIds" to convs.filter { it["type"] == "alert" }.map { it["id"] }),
             "alertId" to store.all("alerts").firstOrNull { it.int("_userId") == me.int("id") && it["status"] == "active" }?.get("id"),
-            "lastPaymentIntentFailed" to mine("failedPayments", me).lastOrNull())
+            "lastPaymentIntentFailed" to mine("failedPayments", me).lastOrNull()?.let { failedPayment(it) })
     }
     on("POST", "logs/action") {
         store.insert("logs", obj("_userId" to me?.get("id"), "kind" to need("kind"), "itemId" to int("id"), "subKind" to str("sub_kind"),
             "subId" to int("sub_id"), "type" to need("type"), "typeStatus" to str("type_status"), "at" to Store.now()))
         obj("success" to true)
+    }
+}
+
+/** Refuses a stay the port cannot take: dates, length, closed days, the user's other requests, seasonal conditions. */
+private fun ApiStandInServer.checkStay(port: J, me: J, arrival: LocalDate, departure: LocalDate) {
+    val nights = ChronoUnit.DAYS.between(arrival, departure).toInt()
+    if (nights < 1) refuse(21, "The departure must follow the arrival")
+    if (arrival.isBefore(LocalDate.now())) refuse(22, "The arrival is in the past")
+    port.obj("demand")?.int("maximumDays")?.let { if (nights > it) refuse(23, "At most $it nights") }
+    val stay = days(arrival, departure).map { it.toString() }
+    disabledDates(port, me).firstOrNull { it["date"] in stay }?.let { refuse(28, "${port["name"]} cannot take you on ${it["date"]}") }
+    for (c in conditions(port)) {
+        val (start, end) = c.str("start")!! to c.str("end")!!
+        if (stay.none { it in start..end }) continue
+        val value = c.int("value") ?: 0
+        when (c["status"]) {
+            "closed" -> refuse(28, "${port["name"]} is closed from $start to $end")
+            "min_night" -> if (nights < value) refuse(29, "At least $value nights from $start to $end")
+            "max_night" -> if (nights > value) refuse(29, "At most $value nights from $start to $end")
+        }
     }
 }
 
@@ -406,6 +433,8 @@ private fun ApiStandInServer.demand(d: J): J {
         "inAppPayment" to port["inAppPayments"], "permissions" to obj("rateThisPort" to (d["state"] == "done")),
     )
 }
+
+private fun ApiStandInServer.failedPayment(f: J): J = f.view("demand" to store.find("demands", f.int("_demandId"))?.let { demand(it) })
 
 private fun ApiStandInServer.demandMessage(d: J, text: String, kind: String, fromPort: Boolean): J = store.insert("demandMessages", obj(
     "_demandId" to d["id"], "type" to "text", "kind" to kind, "fromPort" to fromPort, "createdAt" to Store.now(),
