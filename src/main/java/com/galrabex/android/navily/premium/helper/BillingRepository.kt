@@ -153,9 +153,11 @@ class BillingRepository(
             ) { _, purchases ->
                 purchasesResult.addAll(purchases)
                 Timber.d("queryPurchasesAsync SUBS results: ${purchases.size}")
+                processPurchases(purchasesResult)
             }
+        } else {
+            processPurchases(purchasesResult)
         }
-        processPurchases(purchasesResult)
     }
 
     private fun processPurchases(purchases: Set<Purchase>) {
