@@ -17,10 +17,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LOGINCHOICEFRAGMENT = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_LOGINFRAGMENT = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.login.R.layout.login_choice_fragment, LAYOUT_LOGINCHOICEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.login.R.layout.login_fragment, LAYOUT_LOGINFRAGMENT);
   }
 
   @Override
@@ -32,6 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LOGINFRAGMENT: {
+          if ("layout/login_fragment_0".equals(tag)) {
+            return new com.galrabex.android.navily.login.databinding.LoginFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_LOGINCHOICEFRAGMENT: {
           if ("layout/login_choice_fragment_0".equals(tag)) {
             return new LoginChoiceFragmentBindingImpl(component, view);
@@ -93,10 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/login_choice_fragment_0", com.galrabex.android.navily.login.R.layout.login_choice_fragment);
+      sKeys.put("layout/login_fragment_0", com.galrabex.android.navily.login.R.layout.login_fragment);
     }
   }
 }

@@ -51,7 +51,7 @@ class LoginFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Outside the production environment, the login button is tinted red so builds are visibly
         // distinct.
-        if (!apiManager.isUsingProdEnv) {
+        if (!apiManager.isUsingProdEnv()) {
             view?.findViewById<Button>(R.id.loginBT)!!.backgroundTintList =
                 ContextCompat.getColorStateList(requireContext(), R.color.button_bg_red_color_selector)
         }

@@ -30,8 +30,8 @@ class LoginUseCase(
         /**
          * Order matters: the session and its token are in place before getUserMe runs.
          */
-        sessionStore.setNewSession(session.copy(isProd = apiManager.isUsingProdEnv()))
-        apiManager.updateApiParameters(apiManager.apiParameters.copy(jwtToken = session.token))
+        sessionStore.setNewSession(session.copy(useProdDomain = apiManager.isUsingProdEnv()))
+        apiManager.updateApiParameters(apiManager.getApiParameters().copy(token = session.token))
 
         val userRequest = userRepository.getUserMe()
         /**
@@ -43,7 +43,7 @@ class LoginUseCase(
         RefreshNotifCountManager.refreshNow()
 
         /**
-         * Returns the login result as received, not the copy stored with isProd.
+         * Returns the login result as received, not the copy stored with useProdDomain.
          */
         return login
     }

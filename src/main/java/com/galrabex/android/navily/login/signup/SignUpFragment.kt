@@ -62,7 +62,7 @@ class SignUpFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Outside production the sign-up button is tinted red
-        if (apiManager.isUsingProdEnv.not()) {
+        if (apiManager.isUsingProdEnv().not()) {
             requireView().findViewById<Button>(R.id.signupBT).setBackgroundTintList(
                 ContextCompat.getColorStateList(
                     requireContext(),

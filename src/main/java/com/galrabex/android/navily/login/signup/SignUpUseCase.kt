@@ -42,10 +42,10 @@ class SignUpUseCase(
         val session = result.getOrThrow()
 
         session.hasJustBeenCreated = true
-        sessionStore.setNewSession(session.copy(isUsingProdEnv = apiManager.isUsingProdEnv()))
+        sessionStore.setNewSession(session.copy(useProdDomain = apiManager.isUsingProdEnv()))
         // getUserMe below is sent with the API parameters as set here, so the new token must be in
         // them first.
-        apiManager.updateApiParameters(apiManager.apiParameters.copy(token = session.token))
+        apiManager.updateApiParameters(apiManager.getApiParameters().copy(token = session.token))
 
         val user: User = userRepository.getUserMe().getOrThrow()
         sessionStore.setNewUser(user)

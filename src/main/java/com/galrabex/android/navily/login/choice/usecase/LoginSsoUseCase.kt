@@ -26,10 +26,10 @@ class LoginSsoUseCase(
                 // counts as false.
                 ssoSession.auth.hasJustBeenCreated = true
             sessionStore.setNewSession(ssoSession.auth.copy(
-                    inProdEnv = apiManager.isUsingProdEnv()))
+                    useProdDomain = apiManager.isUsingProdEnv()))
             // Done before getUserMe so the new token is already in apiParameters for that call.
             apiManager.updateApiParameters(
-                    apiManager.apiParameters.copy(userToken = ssoSession.auth.token))
+                    apiManager.getApiParameters().copy(token = ssoSession.auth.token))
             sessionStore.setNewUser(userRepository.getUserMe().getOrThrow())
             RefreshNotifCountManager.refreshNow()
         }

@@ -66,7 +66,7 @@ class UpdateSettingsGeneralUseCase(
       }
       // Runs before updateUser, so that request already carries the new lang parameter.
       apiManager.updateApiParameters { apiParameter ->
-        apiParameter.copy(lang = executeParams.profileSettingsFormData.language)
+        apiParameter.copy(language = executeParams.profileSettingsFormData.language)
       }
     }
 
