@@ -27,6 +27,6 @@ class AboutFragment : BaseFragment() {
             navigationManager = aboutNavigation
         }
 
-        return fragmentBinding.root.wrapLayoutInCoordinatorLayout(true)
+        return wrapLayoutInCoordinatorLayout(fragmentBinding.root, true)
     }
 }

@@ -95,7 +95,7 @@ class LoginChoiceFragment : BaseFragment() {
                 is LoadingDataResult.Success -> {
                     // Tracking and navigation wait until the success animation of the dialog
                     // finishes.
-                    dismissNavilyProgressDialog(anim = NavilyBaseProgressDialog.Anim.SUCCESS) {
+                    dismissNavilyProgressDialog(animation = NavilyBaseProgressDialog.Anim.SUCCESS) {
                         // Newly registered accounts and existing logins are tracked as separate
                         // events.
                         if (loginResult.data.register == true) {

@@ -103,7 +103,7 @@ internal class PremiumAccountFragment : BaseFragment() {
             is LoadingDataResult.Success -> {
                 loadUserResult.data.run {
                     // Display the Android or iOS message depending on the payment type
-                    userAvatarIV.avatarMedia(avatar, isCircular = true)
+                    userAvatarIV.avatarMedia(avatar, circleCrop = true)
                     userNameTV.text = firstName
                     // With no subscription, the icon keeps its space (invisible), the manage
                     // button is removed and navigation moves to premium info.

@@ -65,7 +65,7 @@ internal class PremiumAccountViewModel(
         // Paired with endDataSourceConnections in onCleared.
         billingRepository.startDataSourceConnections()
         skuAvailableLiveData = billingRepository.subsSkuAvailableLiveData
-        isUserPremium = billingRepository.isUserPremium()
+        isUserPremium = billingRepository.isUserPremium
         // Loads the user once at creation. Later loads happen only through onResume.
         getUser()
     }

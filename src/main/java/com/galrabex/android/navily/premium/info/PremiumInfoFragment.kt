@@ -181,7 +181,7 @@ class PremiumInfoFragment : BaseFragment() {
 
         premiumInfoViewModel.yearlySubscriptionSkuDetails.observe(viewLifecycleOwner, Observer {
             if (it is LoadingDataResult.Error) {
-                showErrorDialog(errorDialog = it)
+                showErrorDialog(loadingDataResult = it)
             }
         })
 

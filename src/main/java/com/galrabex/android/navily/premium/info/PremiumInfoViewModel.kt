@@ -56,10 +56,10 @@ class PremiumInfoViewModel(
         // model.
         billingRepository.startDataSourceConnections()
 
-        isUserPremium = billingRepository.isUserPremium()
-        yearlySubscriptionSkuDetails = billingRepository.getYearlySubscriptionSkuDetailsLiveData()
-        checkPurchaseResult = billingRepository.getCheckPurchaseResult()
-        purchaseToRestore = billingRepository.getPurchaseToRestore()
+        isUserPremium = billingRepository.isUserPremium
+        yearlySubscriptionSkuDetails = billingRepository.yearlySubscriptionSkuDetailsLiveData
+        checkPurchaseResult = billingRepository.checkPurchaseResult
+        purchaseToRestore = billingRepository.purchaseToRestore
         // Restore is offered only while there is a purchase to restore.
         restoreButtonVisible = purchaseToRestore.map { it != null }
 
@@ -80,7 +80,7 @@ class PremiumInfoViewModel(
             LogsRepository.Content(
                 kind = LogsRepository.Kind.USER_SUBSCRIPTION
             ),
-            actionType = LogsRepository.ActionType.CHECK_SUBSCRIPTION)) {}
+            type = LogsRepository.ActionType.CHECK_SUBSCRIPTION)) {}
     }
 
     fun onSubscriptionClick() {

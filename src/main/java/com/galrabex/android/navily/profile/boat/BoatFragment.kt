@@ -71,7 +71,7 @@ class BoatFragment : BaseFragment() {
     dataBinding.countryET.setOnClickListener(countryETListener)
 
     // The wrapper keeps room for the soft keyboard.
-    return wrapLayoutInCoordinatorLayout(dataBinding.root, respectImeSpacing = true)
+    return wrapLayoutInCoordinatorLayout(dataBinding.root)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

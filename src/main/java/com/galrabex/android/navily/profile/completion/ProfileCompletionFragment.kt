@@ -109,7 +109,7 @@ class ProfileCompletionFragment : BaseFragment() {
       profileCompletionNavigation.onProfileCompletionFinished()
     }
 
-    return wrapLayoutInCoordinatorLayout(binding.root, withAppBar = false, addToBackStack = true)
+    return wrapLayoutInCoordinatorLayout(binding.root)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,8 +144,8 @@ class ProfileCompletionFragment : BaseFragment() {
     profileCompletionViewModel.initWith(argsMode, argsLogActionsTimestamp)
 
     configureAlertUnsavedChanges(
-            hasUnsavedChanges = { profileCompletionViewModel.hasUnsavedChanges() },
-            leave = {
+            hasUnsavedChangesCallback = { profileCompletionViewModel.hasUnsavedChanges() },
+            finishScreenCallback = {
               profileCompletionViewModel.onQuitWithoutCompleting()
               profileCompletionNavigation.onProfileCompletionFinished()
             }
@@ -168,7 +168,7 @@ class ProfileCompletionFragment : BaseFragment() {
           dismissNavilyProgressDialog(NavilyBaseProgressDialog.Anim.SUCCESS) {
             // Finishes with success only while alreadyUpdated() returns false.
             if (!profileCompletionViewModel.alreadyUpdated())
-              profileCompletionNavigation.onProfileCompletionFinished(success = true)
+              profileCompletionNavigation.onProfileCompletionFinished(isCompletion = true)
           }
         }
         is LoadingDataResult.Error -> {

@@ -113,14 +113,14 @@ class ProfileCompletionViewModel(
             // timestamp.
             logActionUseCase.executeAsync(
                     LogActionUseCase.Params(
-                            contentId = LogsRepository.Content(
+                            content = LogsRepository.Content(
                                     userId,
                                     LogsRepository.Kind.USER
                             ),
-                            filterKey = null,
-                            actionType = LogsRepository.ActionType.COMPLETE_USER_AND_BOAT_PROFILE,
-                            actionTypeStatus = null,
-                            logsTimestamp = logActionsTimestamp
+                            subContent = null,
+                            type = LogsRepository.ActionType.COMPLETE_USER_AND_BOAT_PROFILE,
+                            typeStatus = null,
+                            sessionTimestamp = logActionsTimestamp
                     )
             ) {}
         }
@@ -134,8 +134,8 @@ class ProfileCompletionViewModel(
         val originSkipperData = originSkipper.value!!
         val skipperData = skipper.value!!
         updateUserAndBoatUseCase.executeAsyncLoadingLiveData(
-                params = UpdateUserAndBoatUseCase.Params(originBoatData, boatData, originSkipperData, skipperData),
-                liveData = _updateProfileResult
+                executeParams = UpdateUserAndBoatUseCase.Params(originBoatData, boatData, originSkipperData, skipperData),
+                result = _updateProfileResult
         )
     }
 
@@ -298,14 +298,14 @@ class ProfileCompletionViewModel(
             val userId = authenticationGateway.currentUser()?.id ?: return
             logActionUseCase.executeAsync(
                     LogActionUseCase.Params(
-                            contentId = LogsRepository.Content(
+                            content = LogsRepository.Content(
                                     userId,
                                     LogsRepository.Kind.USER
                             ),
-                            filterKey = null,
-                            actionType = LogsRepository.ActionType.COMPLETE_USER_AND_BOAT_PROFILE,
-                            actionTypeStatus = LogsRepository.ActionTypeStatus.SUCCESS,
-                            logsTimestamp = logActionsTimestamp
+                            subContent = null,
+                            type = LogsRepository.ActionType.COMPLETE_USER_AND_BOAT_PROFILE,
+                            typeStatus = LogsRepository.ActionTypeStatus.SUCCESS,
+                            sessionTimestamp = logActionsTimestamp
                     )
             ) {}
         }
@@ -328,14 +328,14 @@ class ProfileCompletionViewModel(
             val userId = authenticationGateway.currentUser()?.id ?: return
             logActionUseCase.executeAsync(
                     LogActionUseCase.Params(
-                            contentId = LogsRepository.Content(
+                            content = LogsRepository.Content(
                                     userId,
                                     LogsRepository.Kind.USER
                             ),
-                            filterKey = null,
-                            actionType = LogsRepository.ActionType.COMPLETE_USER_AND_BOAT_PROFILE,
-                            actionTypeStatus = LogsRepository.ActionTypeStatus.QUIT,
-                            logsTimestamp = logActionsTimestamp
+                            subContent = null,
+                            type = LogsRepository.ActionType.COMPLETE_USER_AND_BOAT_PROFILE,
+                            typeStatus = LogsRepository.ActionTypeStatus.QUIT,
+                            sessionTimestamp = logActionsTimestamp
                     )
             ) {}
         }
@@ -352,17 +352,17 @@ class ProfileCompletionViewModel(
         // A missing displayed or origin value means loading hasn't succeeded, reported as a
         // general error rather than per field.
         val boatData = boat.value ?: return ProfileCompletionFormErrorsStates(
-                generalError = true
+                unknownError = true
         )
         val skipperData = skipper.value ?: return ProfileCompletionFormErrorsStates(
-                generalError = true
+                unknownError = true
         )
 
         if (originBoat.value == null) return ProfileCompletionFormErrorsStates(
-                generalError = true
+                unknownError = true
         )
         if (originSkipper.value == null) return ProfileCompletionFormErrorsStates(
-                generalError = true
+                unknownError = true
         )
 
         val errorForm = if (completionMode == ProfileCompletionMode.COST_CALCULATION) {

@@ -28,7 +28,7 @@ class ProfileHomeViewModel(
     private val _navigateToLogOutDialogAction = MutableLiveData<Event<Unit>>()
     val navigateToLogOutDialogAction : LiveData<Event<Unit>> get() = _navigateToLogOutDialogAction
 
-    val user: LiveData<User> = userRepository.getCurrentUser()
+    val user: LiveData<User> = userRepository.currentUser
 
     private val _loadingUser = MutableLiveData<LoadingDataResult<User>>().apply {
         // If the repository already holds a user, start as Success so content shows at once.

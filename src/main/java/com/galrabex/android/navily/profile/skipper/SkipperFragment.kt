@@ -108,7 +108,7 @@ class SkipperFragment : BaseFragment(), MediaPickerListener {
             MediaPicker.showImagePicker(this)
         }
 
-        return binding.root.wrapLayoutInCoordinatorLayout(true)
+        return wrapLayoutInCoordinatorLayout(binding.root, true)
     }
 
     override fun openCamera(cameraIntent: Intent, cameraUri: Uri?) {
@@ -287,12 +287,12 @@ class SkipperFragment : BaseFragment(), MediaPickerListener {
     private val updatePhoneRunnable = Runnable {
         val carrierNumberEmpty: Boolean = view?.findViewById<EditText>(R.id.phoneET)!!.text.isNullOrEmpty()
         skipperViewModel.onPhoneChanged(
-            fullPhoneNumber = if (carrierNumberEmpty) {
+            phone = if (carrierNumberEmpty) {
                 null
             } else {
                 view?.findViewById<CountryCodePicker>(R.id.countryPicker)!!.fullNumberWithPlus
             },
-            isValidNumber = if (carrierNumberEmpty) {
+            isValid = if (carrierNumberEmpty) {
                 false
             } else {
                 view?.findViewById<CountryCodePicker>(R.id.countryPicker)!!.isValidFullNumber

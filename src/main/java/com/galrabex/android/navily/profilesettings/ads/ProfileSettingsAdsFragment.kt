@@ -40,7 +40,7 @@ class ProfileSettingsAdsFragment : BaseFragment() {
             viewModel = profileSettingsAdsViewModel
         }
 
-        return wrapLayoutInCoordinatorLayout(binding.root, showToolbar = true)
+        return wrapLayoutInCoordinatorLayout(binding.root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,10 +85,10 @@ class ProfileSettingsAdsFragment : BaseFragment() {
 
         // Handle the unsaved modification
         configureAlertUnsavedChanges(
-                hasUnsavedChanges = {
+                hasUnsavedChangesCallback = {
                     profileSettingsAdsViewModel.hasUnsavedChanges()
                 },
-                onUserClickedDiscard = {
+                finishScreenCallback = {
                     profileSettingsNavigation.onProfileSettingsFinished(localeChanged = false)
                 }
         )

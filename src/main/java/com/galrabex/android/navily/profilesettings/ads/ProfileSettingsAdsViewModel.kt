@@ -19,7 +19,7 @@ class ProfileSettingsAdsViewModel(
     /**
      * Read once at construction; later changes to the current user do not update this value.
      */
-    val user = (userRepository.getCurrentUser().value as User?)
+    val user = userRepository.currentUser.value
 
     private val _updateSettingsResult = MutableLiveData<LoadingDataResult<User>>()
     val updateSettingsResult: LiveData<LoadingDataResult<User>>

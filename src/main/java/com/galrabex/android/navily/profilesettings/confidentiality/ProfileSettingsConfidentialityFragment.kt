@@ -37,7 +37,7 @@ class ProfileSettingsConfidentialityFragment : BaseFragment() {
             viewModel = profileSettingsConfidentialityViewModel
         }.root.run {
             // The wrapper, not the binding root, becomes the fragment's view.
-            wrapLayoutInCoordinatorLayout(this, activateAppBarLayoutScroll = true)
+            wrapLayoutInCoordinatorLayout(this)
         }
     }
 
@@ -80,8 +80,8 @@ class ProfileSettingsConfidentialityFragment : BaseFragment() {
 
         // Warn about unsaved changes before leaving the screen
         configureAlertUnsavedChanges(
-                hasUnsavedChanges = profileSettingsConfidentialityViewModel::hasUnsavedChanges,
-                onChangesDiscarded = { profileSettingsNavigation.onProfileSettingsFinished(false) }
+                hasUnsavedChangesCallback = profileSettingsConfidentialityViewModel::hasUnsavedChanges,
+                finishScreenCallback = { profileSettingsNavigation.onProfileSettingsFinished(false) }
         )
 
         // Save button enabled/disabled when needed
@@ -93,7 +93,7 @@ class ProfileSettingsConfidentialityFragment : BaseFragment() {
         profileSettingsConfidentialityViewModel.updateSettingsResult.observe(viewLifecycleOwner) { loadingDataResult ->
             when (loadingDataResult) {
                 is LoadingDataResult.Loading -> showNavilyProgressDialog()
-                is LoadingDataResult.Success -> dismissNavilyProgressDialog(NavilyBaseProgressDialog.Anim.SUCCESS, onDismissed = { profileSettingsNavigation.onProfileSettingsFinished(false) })
+                is LoadingDataResult.Success -> dismissNavilyProgressDialog(NavilyBaseProgressDialog.Anim.SUCCESS, animEndCallback = { profileSettingsNavigation.onProfileSettingsFinished(false) })
                 is LoadingDataResult.Error -> dismissNavilyProgressDialogAndShowErrorDialog(loadingDataResult)
             }.exhaustive
         }

@@ -83,8 +83,8 @@ class ProfileSettingsConfidentialityViewModel(
         val newFormData = profileSettingsFormLive.exposedFormData.value!!
         updateSettingsConfidentialityUseCase.executeAsyncLoadingLiveData(
             UpdateSettingsConfidentialityUseCase.Params(
-                originalFormData = originalFormData,
-                newFormData = newFormData
+                originalProfileSettingsConfidentialityFormData = originalFormData,
+                profileSettingsConfidentialityFormData = newFormData
             ),
             _updateSettingsResult
         )

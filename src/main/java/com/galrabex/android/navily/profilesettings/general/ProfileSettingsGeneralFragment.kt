@@ -41,7 +41,7 @@ class ProfileSettingsGeneralFragment : BaseFragment() {
 
         fragmentBinding.languagesET.setOnClickListener(languagesClickListener)
 
-        return wrapLayoutInCoordinatorLayout(fragmentBinding.root, addBottomNavBarPadding = true)
+        return wrapLayoutInCoordinatorLayout(fragmentBinding.root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,9 +12,9 @@ val userPublicProfileModule = module {
     viewModel {
         UserPublicProfileViewModel(
             application = get(),
-            getUserByIdUseCase = get(),
+            getUserUseCase = get(),
             userRepository = get(),
-            toggleBlockGenericUseCase = get()
+            toggleBlockUseCase = get()
         )
     }
 

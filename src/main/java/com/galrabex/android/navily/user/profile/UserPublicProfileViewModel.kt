@@ -77,8 +77,8 @@ class UserPublicProfileViewModel(
                     val isMoi = currentUser.id == it.data.id
 
                     this@UserPublicProfileViewModel.userPublicProfileData.value = it.data.toPublicUserData(
-                        resources = application.resources,
-                        isMoi = isMoi
+                        res = application.resources,
+                        isCurrentUser = isMoi
                     )
                 }
             }
@@ -123,8 +123,8 @@ class UserPublicProfileViewModel(
             // through _toggleBlockResult.
             toggleBlockUseCase.executeAsyncLoadingLiveData(
                 ToggleBlockGenericUseCase.Params(
-                    userToToggle = newUser,
-                    onToggleCallback = {
+                    blockable = newUser,
+                    onBlockFieldUpdatedCallback = {
                         _getUserResult.postValue(
                             LoadingDataResult.Success(newUser)
                         )

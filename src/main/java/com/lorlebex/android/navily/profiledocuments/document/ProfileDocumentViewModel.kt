@@ -125,16 +125,16 @@ class ProfileDocumentViewModel(
         }
         _documentType.value = documentType
         getDocumentUseCase.executeAsyncLoadingLiveData(
-            params = GetDocumentUseCase.Params(documentType),
-            liveData = _getDocumentResult
+            executeParams = GetDocumentUseCase.Params(documentType),
+            result = _getDocumentResult
         )
     }
 
     fun deleteDocument() {
         // initWith must run first, or the !! throws.
         deleteDocumentUseCase.executeAsyncLoadingLiveData(
-            params = DeleteDocumentUseCase.Params(_documentType.value!!),
-            liveData = _deleteDocumentResult
+            executeParams = DeleteDocumentUseCase.Params(_documentType.value!!),
+            result = _deleteDocumentResult
         )
     }
 
@@ -153,12 +153,12 @@ class ProfileDocumentViewModel(
         // Progress is reset before the upload, which then reports through the same LiveData.
         _updateDocumentResultProgress.value = 0
         updateDocumentUseCase.executeAsyncLoadingLiveData(
-                params = UpdateDocumentUseCase.Params(
+                executeParams = UpdateDocumentUseCase.Params(
                         _documentType.value!!,
                         pdfFilePicked.value,
                         _newDocsMedias.value,
                         _updateDocumentResultProgress),
-                liveData = _updateDocumentResult
+                result = _updateDocumentResult
         )
     }
 

@@ -27,7 +27,7 @@ internal class ProfileDocumentsHomeFragment : BaseFragment() {
                 navigationManager = documentsHomeNavigation
             }
 
-        return wrapLayoutInCoordinatorLayout(binding.root, withAppBar = true)
+        return wrapLayoutInCoordinatorLayout(binding.root)
     }
 
 }

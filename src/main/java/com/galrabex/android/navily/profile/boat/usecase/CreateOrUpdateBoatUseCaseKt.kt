@@ -25,7 +25,7 @@ fun BoatFormData.toApiBoatData(): BoatApi.BoatData =
         draft = draft,
         airDraft = airDraft,
         weight = weight,
-        isMultiHull = isMultihull,
+        isMultihull = isMultihull,
         hasWaterTank = hasWaterTank,
         status = status,
     )

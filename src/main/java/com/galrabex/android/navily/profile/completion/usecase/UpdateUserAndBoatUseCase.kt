@@ -38,14 +38,14 @@ class UpdateUserAndBoatUseCase(
             // Both changed: update user and boat in a single request
             userRepository.updateUserWithBoat(
                 UserApi.UserWithBoatData(
-                    skipperFirstName = executeParams.skipperFormData.firstName!!,
-                    skipperLastName = executeParams.skipperFormData.lastName!!,
-                    skipperPhone = executeParams.skipperFormData.phone!!,
+                    firstName = executeParams.skipperFormData.firstName!!,
+                    lastName = executeParams.skipperFormData.lastName!!,
+                    phone = executeParams.skipperFormData.phone!!,
 
                     boatLength = executeParams.boatData.length!!,
                     boatWidth = executeParams.boatData.width!!,
                     boatDraft = executeParams.boatData.draft!!,
-                    isBoatMultihull = executeParams.boatData.isMultihull,
+                    isMultihull = executeParams.boatData.isMultihull,
                     boatName = executeParams.boatData.name!!,
                     boatType = executeParams.boatData.type!!,
                 )

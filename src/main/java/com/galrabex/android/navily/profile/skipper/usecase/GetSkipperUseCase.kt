@@ -17,7 +17,7 @@ class GetSkipperUseCase(
         val user = userRepository.getCurrentUser()
         return DataResult.Success(
             SkipperFormData(
-                mediaUrl = user.avatar,
+                avatar = user.avatar,
                 firstName = user.firstName,
                 lastName = user.lastName,
                 phone = user.phone,

@@ -16,7 +16,7 @@ fun SkipperFormData.toApiUserData(): UserApi.UserData {
         phone = this.phone,
         email = this.email!!,
         birthDate = this.birthDate,
-        userPassword = userPassword,
+        password = userPassword,
         description = description
     )
 }

@@ -63,7 +63,7 @@ class BlockListFragment : BaseFragment(), BlockListAdapter.ItemListener {
                 blockListAdapter = BlockListAdapter(this@BlockListFragment)
                 adapter = blockListAdapter
             }
-            return wrapLayoutInCoordinatorLayout(binding.root, topBar = true)
+            return wrapLayoutInCoordinatorLayout(binding.root)
         }
     }
 

@@ -29,12 +29,12 @@ class GetSettingsGeneralUseCase(
         // state.
         return ProfileSettingsGeneralFormData(
             // Keep app locale
-            localeManager.getLanguage(),
+            localeManager.language,
             units.distance,
             units.measure,
             units.temperature,
-            mapsSettingsStore.displayOpenSeaMapLayer,
-            mapsSettingsStore.mapDisplayMode
+            mapsSettingsStore.getDisplayOpenSeaMapLayer(),
+            mapsSettingsStore.getMapDisplayMode()
         )
     }
 }

@@ -57,7 +57,7 @@ class UpdateSettingsGeneralUseCase(
 
     if (hasLanguageChanged) {
       localeManager.setNewLocale(
-        context = appContext,
+        c = appContext,
         language = executeParams.profileSettingsFormData.language,
       )
       // Region rows are cleared on every language change, on the io dispatcher.
@@ -76,7 +76,7 @@ class UpdateSettingsGeneralUseCase(
         executeParams.originalProfileSettingsFormData.openSeaMap
       ) {
         mapsSettingsStore.saveDisplayOpenSeaMapLayer(
-          display = executeParams.profileSettingsFormData.openSeaMap,
+          newMode = executeParams.profileSettingsFormData.openSeaMap,
         )
       }
 
@@ -84,7 +84,7 @@ class UpdateSettingsGeneralUseCase(
         executeParams.originalProfileSettingsFormData.mapsDisplayMode
       ) {
         mapsSettingsStore.saveMapDisplayMode(
-          mapDisplayMode = executeParams.profileSettingsFormData.mapsDisplayMode,
+          newMode = executeParams.profileSettingsFormData.mapsDisplayMode,
         )
       }
     }
@@ -100,7 +100,7 @@ class UpdateSettingsGeneralUseCase(
       ),
     )
 
-    return userRepository.updateUser(userData = userConfigurationUpdated.toApiUserData())
+    return userRepository.updateUser(body = userConfigurationUpdated.toApiUserData())
   }
 
   private fun hasMapsSettingsChanged(executeParams: Params): Boolean {
@@ -118,9 +118,9 @@ class UpdateSettingsGeneralUseCase(
     email = email!!,
     phone = phone,
     birthDate = birthDate,
-    distance = configuration!!.units.distance,
-    measure = configuration!!.units.measure,
-    temperature = configuration!!.units.temperature,
+    distanceUnit = configuration!!.units.distance,
+    measureUnit = configuration!!.units.measure,
+    temperatureUnit = configuration!!.units.temperature,
   )
 
   /**

@@ -10,7 +10,7 @@ import com.galrabex.android.navily.repository.user.UserRepository
  */
 class GetBlockListUseCase(
     private val userRepository: UserRepository
-) : BaseUseCaseDataResult<List<User>, Unit>() {
+) : BaseUseCaseDataResult<Unit, List<User>>() {
 
     /**
      * Takes no parameters and returns the repository result unchanged, so errors reach callers as
