@@ -157,7 +157,7 @@ class SkuDetails(val originalJson: String) {
 /** A purchase as the store records it, from its JSON (orderId, productId, type, purchaseToken, acknowledged). */
 class Purchase(val originalJson: String, val signature: String) {
     private val json = JSONObject(originalJson)
-    val orderId: String? = json.optString("orderId").ifEmpty { null }
+    val orderId: String = json.optString("orderId")
     val purchaseToken: String = json.optString("purchaseToken")
     val isAcknowledged: Boolean = json.optBoolean("acknowledged", false)
     internal val type: String = json.optString("type", BillingClient.SkuType.SUBS)

@@ -11,8 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.galrabex.android.navily.login.R;
-import com.galrabex.android.navily.login.databinding.OnboardingSearchModeViewBinding;
-import com.galrabex.android.navily.login.databinding.OnboardingSkipperTypeViewBinding;
+import com.galrabex.android.navily.login.databinding.OnboardingSearchModeLayoutBinding;
+import com.galrabex.android.navily.login.databinding.OnboardingSkipperTypeLayoutBinding;
 import com.galrabex.android.navily.login.onboarding.OnBoardingViewModel;
 
 /**
@@ -35,13 +35,13 @@ public abstract class OnboardingFragmentBinding extends ViewDataBinding {
   public final Button sailBoatBT;
 
   @NonNull
-  public final OnboardingSearchModeViewBinding searchModeView;
+  public final OnboardingSearchModeLayoutBinding searchModeView;
 
   @NonNull
   public final Button skipBoatTypeBT;
 
   @NonNull
-  public final OnboardingSkipperTypeViewBinding skipperTypeView;
+  public final OnboardingSkipperTypeLayoutBinding skipperTypeView;
 
   @NonNull
   public final ImageView userImageview;
@@ -52,7 +52,7 @@ public abstract class OnboardingFragmentBinding extends ViewDataBinding {
   @Bindable
   protected OnBoardingViewModel mViewModel;
 
-  protected OnboardingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView anchorImageview, View boatTypeLayout, ImageView marinasImageview, Button motorBoatBT, Button sailBoatBT, OnboardingSearchModeViewBinding searchModeView, Button skipBoatTypeBT, OnboardingSkipperTypeViewBinding skipperTypeView, ImageView userImageview, ImageView userTextImageview) {
+  protected OnboardingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView anchorImageview, View boatTypeLayout, ImageView marinasImageview, Button motorBoatBT, Button sailBoatBT, OnboardingSearchModeLayoutBinding searchModeView, Button skipBoatTypeBT, OnboardingSkipperTypeLayoutBinding skipperTypeView, ImageView userImageview, ImageView userTextImageview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anchorImageview = anchorImageview;
     this.boatTypeLayout = boatTypeLayout;

@@ -47,9 +47,9 @@ public class OnboardingFragmentBindingImpl extends OnboardingFragmentBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.Button) bindings[4]
             , (android.widget.Button) bindings[5]
-            , com.galrabex.android.navily.login.databinding.OnboardingSearchModeViewBinding.bind((android.view.View) bindings[6])
+            , com.galrabex.android.navily.login.databinding.OnboardingSearchModeLayoutBinding.bind((android.view.View) bindings[6])
             , (android.widget.Button) bindings[7]
-            , com.galrabex.android.navily.login.databinding.OnboardingSkipperTypeViewBinding.bind((android.view.View) bindings[8])
+            , com.galrabex.android.navily.login.databinding.OnboardingSkipperTypeLayoutBinding.bind((android.view.View) bindings[8])
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             );

@@ -31,7 +31,7 @@ class LoginUseCase(
          * Order matters: the session and its token are in place before getUserMe runs.
          */
         sessionStore.setNewSession(session.copy(useProdDomain = apiManager.isUsingProdEnv()))
-        apiManager.updateApiParameters(apiManager.getApiParameters().copy(token = session.token))
+        apiManager.updateApiParameters(apiManager.apiParameters.copy(token = session.token))
 
         val userRequest = userRepository.getUserMe()
         /**

@@ -45,7 +45,7 @@ class SignUpUseCase(
         sessionStore.setNewSession(session.copy(useProdDomain = apiManager.isUsingProdEnv()))
         // getUserMe below is sent with the API parameters as set here, so the new token must be in
         // them first.
-        apiManager.updateApiParameters(apiManager.getApiParameters().copy(token = session.token))
+        apiManager.updateApiParameters(apiManager.apiParameters.copy(token = session.token))
 
         val user: User = userRepository.getUserMe().getOrThrow()
         sessionStore.setNewUser(user)

@@ -42,7 +42,7 @@ class ProfilePaymentViewModel(
     private val _saveButtonEnabled: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>()
         .apply { value = false }
     val saveButtonEnabled: LiveData<Boolean> = _saveButtonEnabled
-    private val _getCardResult = MutableLiveData<LoadingDataResult<Card>>()
+    private val _getCardResult = MutableLiveData<LoadingDataResult<Card?>>()
     val card: MediatorLiveData<Card> = MediatorLiveData()
     private val _cardFormData: MediatorLiveData<CardFormData> = MediatorLiveData()
 

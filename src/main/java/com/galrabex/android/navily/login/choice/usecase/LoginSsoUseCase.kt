@@ -29,7 +29,7 @@ class LoginSsoUseCase(
                     useProdDomain = apiManager.isUsingProdEnv()))
             // Done before getUserMe so the new token is already in apiParameters for that call.
             apiManager.updateApiParameters(
-                    apiManager.getApiParameters().copy(token = ssoSession.auth.token))
+                    apiManager.apiParameters.copy(token = ssoSession.auth.token))
             sessionStore.setNewUser(userRepository.getUserMe().getOrThrow())
             RefreshNotifCountManager.refreshNow()
         }

@@ -11,7 +11,7 @@ class SendOnBoardingAnswersUseCase(
 ) : BaseUseCaseDataResult<SendOnBoardingAnswersUseCase.Params, Any>() {
     override suspend fun execute(executeParams: Params): DataResult<Any> {
         // Without a current session token, nothing is sent and an Error is returned instead.
-        val token = sessionStore.getCurrentSession()?.token ?: return DataResult.Error(Exception("No token available"))
+        val token = sessionStore.currentSession?.token ?: return DataResult.Error(Exception("No token available"))
         // The onboarding counts as skipped when either answer is missing
         val skipOnboarding = executeParams.onBoardingBoatType == null || executeParams.onBoardingSkipperType == null
 

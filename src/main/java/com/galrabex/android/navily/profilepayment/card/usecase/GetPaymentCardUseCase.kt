@@ -5,7 +5,7 @@ import com.galrabex.android.navily.model.tools.DataResult
 import com.galrabex.android.navily.repository.tools.usecase.BaseUseCaseDataResult
 import com.galrabex.android.navily.repository.user.UserRepository
 
-class GetPaymentCardUseCase(private val userRepository: UserRepository) : BaseUseCaseDataResult<Unit, Card>() {
+class GetPaymentCardUseCase(private val userRepository: UserRepository) : BaseUseCaseDataResult<Unit, Card?>() {
 
     /**
      * Always reports success with the current user's card; this use case never builds an error

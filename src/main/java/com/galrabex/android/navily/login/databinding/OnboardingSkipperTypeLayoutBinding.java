@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBindings;
 import com.galrabex.android.navily.login.R;
 
 /**
- * View binding for onboarding_skipper_type_view: the list of skipper types and its skip button.
+ * View binding for onboarding_skipper_type_layout: the list of skipper types and its skip button.
  */
-public final class OnboardingSkipperTypeViewBinding implements ViewBinding {
+public final class OnboardingSkipperTypeLayoutBinding implements ViewBinding {
   @NonNull
   private final android.view.View rootView;
 
@@ -24,7 +24,7 @@ public final class OnboardingSkipperTypeViewBinding implements ViewBinding {
   @NonNull
   public final android.widget.Button skipSkipperTypeBT;
 
-  private OnboardingSkipperTypeViewBinding(@NonNull android.view.View rootView, @NonNull android.widget.ListView onboardingSkipperTypeList, @NonNull android.widget.Button skipSkipperTypeBT) {
+  private OnboardingSkipperTypeLayoutBinding(@NonNull android.view.View rootView, @NonNull android.widget.ListView onboardingSkipperTypeList, @NonNull android.widget.Button skipSkipperTypeBT) {
     this.rootView = rootView;
     this.onboardingSkipperTypeList = onboardingSkipperTypeList;
     this.skipSkipperTypeBT = skipSkipperTypeBT;
@@ -37,9 +37,9 @@ public final class OnboardingSkipperTypeViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static OnboardingSkipperTypeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static OnboardingSkipperTypeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.onboarding_skipper_type_view, parent, false);
+    View root = inflater.inflate(R.layout.onboarding_skipper_type_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,7 +47,7 @@ public final class OnboardingSkipperTypeViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static OnboardingSkipperTypeViewBinding bind(@NonNull View rootView) {
+  public static OnboardingSkipperTypeLayoutBinding bind(@NonNull View rootView) {
     android.widget.ListView onboardingSkipperTypeList = ViewBindings.findChildViewById(rootView, R.id.onboardingSkipperTypeList);
     if (onboardingSkipperTypeList == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.onboardingSkipperTypeList)));
@@ -56,6 +56,6 @@ public final class OnboardingSkipperTypeViewBinding implements ViewBinding {
     if (skipSkipperTypeBT == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.skipSkipperTypeBT)));
     }
-    return new OnboardingSkipperTypeViewBinding((android.view.View) rootView, onboardingSkipperTypeList, skipSkipperTypeBT);
+    return new OnboardingSkipperTypeLayoutBinding((android.view.View) rootView, onboardingSkipperTypeList, skipSkipperTypeBT);
   }
 }

@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBindings;
 import com.galrabex.android.navily.login.R;
 
 /**
- * View binding for onboarding_search_mode_view: its root container with the explore and search choices.
+ * View binding for onboarding_search_mode_layout: the search mode container with the explore and search choices.
  */
-public final class OnboardingSearchModeViewBinding implements ViewBinding {
+public final class OnboardingSearchModeLayoutBinding implements ViewBinding {
   @NonNull
   private final android.view.View rootView;
 
@@ -27,7 +27,7 @@ public final class OnboardingSearchModeViewBinding implements ViewBinding {
   @NonNull
   public final android.widget.Button searchBT;
 
-  private OnboardingSearchModeViewBinding(@NonNull android.view.View rootView, @NonNull android.widget.Button exploreBT, @NonNull android.view.View onboardingSearchModeContainer, @NonNull android.widget.Button searchBT) {
+  private OnboardingSearchModeLayoutBinding(@NonNull android.view.View rootView, @NonNull android.widget.Button exploreBT, @NonNull android.view.View onboardingSearchModeContainer, @NonNull android.widget.Button searchBT) {
     this.rootView = rootView;
     this.exploreBT = exploreBT;
     this.onboardingSearchModeContainer = onboardingSearchModeContainer;
@@ -41,9 +41,9 @@ public final class OnboardingSearchModeViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static OnboardingSearchModeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static OnboardingSearchModeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.onboarding_search_mode_view, parent, false);
+    View root = inflater.inflate(R.layout.onboarding_search_mode_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,15 +51,19 @@ public final class OnboardingSearchModeViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static OnboardingSearchModeViewBinding bind(@NonNull View rootView) {
+  public static OnboardingSearchModeLayoutBinding bind(@NonNull View rootView) {
     android.widget.Button exploreBT = ViewBindings.findChildViewById(rootView, R.id.exploreBT);
     if (exploreBT == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.exploreBT)));
+    }
+    android.view.View onboardingSearchModeContainer = ViewBindings.findChildViewById(rootView, R.id.onboardingSearchModeContainer);
+    if (onboardingSearchModeContainer == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.onboardingSearchModeContainer)));
     }
     android.widget.Button searchBT = ViewBindings.findChildViewById(rootView, R.id.searchBT);
     if (searchBT == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.searchBT)));
     }
-    return new OnboardingSearchModeViewBinding((android.view.View) rootView, exploreBT, (android.view.View) rootView, searchBT);
+    return new OnboardingSearchModeLayoutBinding((android.view.View) rootView, exploreBT, onboardingSearchModeContainer, searchBT);
   }
 }
