@@ -99,7 +99,7 @@ class PendingPaymentFragment : BaseFragment() {
         }
         pendingPaymentViewModel.startThreeDSecureFlow.observe(viewLifecycleOwner, EventObserver {
             // The failed intent must carry a client secret by the time 3-D Secure starts.
-            stripe.confirmPayment(this, ConfirmPaymentIntentParams.create(pendingPaymentViewModel.failedPaymentIntentValue.clientSecret!!))
+            stripe.confirmPayment(this, ConfirmPaymentIntentParams.create(pendingPaymentViewModel.getFailedPaymentIntentValue().clientSecret!!))
         })
 
         currentBackStackEntrySavedState?.let {

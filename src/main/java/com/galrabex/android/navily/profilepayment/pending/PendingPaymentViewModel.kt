@@ -26,7 +26,7 @@ class PendingPaymentViewModel(private val confirmPaymentIntentUseCase: ConfirmPa
     val confirmPaymentIntentResult: LiveData<LoadingDataResult<FailedPaymentIntent>>
         get() = _confirmPaymentIntentResult
 
-    val refreshNotifCountResult = notificationRepository.getNotificationsCount()
+    val refreshNotifCountResult = notificationRepository.notificationsCount
 
     var failedPaymentIntent = MediatorLiveData<FailedPaymentIntent>()
 
@@ -34,7 +34,7 @@ class PendingPaymentViewModel(private val confirmPaymentIntentUseCase: ConfirmPa
     val uiState: LiveData<UiState>
         get() = _uiState
 
-    val currentCard = userRepository.getCurrentUser().map { it?.card }
+    val currentCard = userRepository.currentUser.map { it?.card }
 
     val startThreeDSecureFlow = MediatorLiveData<Event<Unit>>()
 

@@ -16,6 +16,7 @@ fun MutableLiveData<Event<Unit>>.sendEvent() {
 /**
  * The same as [MutableLiveData.sendEvent], for the callers that pass the LiveData.
  */
+@JvmName("sendEventTo")
 fun sendEvent(liveData: MutableLiveData<Event<Unit>>) = liveData.sendEvent()
 
 fun <T> MutableLiveData<Event<T>>.sendEvent(event: T) {
