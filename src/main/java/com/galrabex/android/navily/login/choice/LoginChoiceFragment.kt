@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
+import android.view.animation.AnimationUtils
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -63,7 +64,7 @@ class LoginChoiceFragment : BaseFragment() {
                 navilyLogo2IV.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 apiManager.switchEnv(!apiManager.isUsingProdEnv())
                 // Keeps the dev label in step with the environment that was just switched to.
-                devTV.visibleOrGone(show = !apiManager.isUsingProdEnv(), shakeOnVisible = true)
+                devTV.visibleOrGone(show = !apiManager.isUsingProdEnv(), visibleAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.error_shake_animation))
             }
         }
 

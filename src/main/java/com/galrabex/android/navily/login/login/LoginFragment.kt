@@ -60,7 +60,7 @@ class LoginFragment : BaseFragment() {
         // Observers are bound to viewLifecycleOwner, so they are removed with the view and not
         // stacked when the view is recreated.
         loginViewModel.hideKeyboardAction.observe(viewLifecycleOwner, EventObserver {
-            hideKeyboard(this)
+            hideKeyboard()
         })
 
         loginViewModel.navigateUpAction.observe(viewLifecycleOwner, EventObserver {
@@ -69,7 +69,7 @@ class LoginFragment : BaseFragment() {
 
         loginViewModel.navigateToNextScreenAction.observe(viewLifecycleOwner, EventObserver {
             Adjust.trackEvent(AdjustEvent("2soslr"))
-            loginFlowNavigation.onLoggedIn(requireAppCompatActivity(this))
+            loginFlowNavigation.onLoggedIn(requireAppCompatActivity())
         })
 
         loginViewModel.navigateToHelpAction.observe(viewLifecycleOwner, EventObserver {

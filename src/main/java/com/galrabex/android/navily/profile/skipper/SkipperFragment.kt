@@ -28,7 +28,7 @@ import com.afollestad.materialdialogs.input.getInputLayout
 import com.afollestad.materialdialogs.input.input
 import com.galrabex.android.navily.corepresentation.databinding.imageUri
 import com.galrabex.android.navily.corepresentation.extensions.hideKeyboard
-import com.galrabex.android.navily.corepresentation.extensions.getExhaustive
+import com.galrabex.android.navily.corepresentation.extensions.exhaustive
 import com.galrabex.android.navily.corepresentation.ui.NavilyBaseProgressDialog
 import com.galrabex.android.navily.corepresentation.ui.base.BaseFragment
 import com.galrabex.android.navily.corepresentation.utils.text.SimpleTextWatcher
@@ -167,7 +167,7 @@ class SkipperFragment : BaseFragment(), MediaPickerListener {
                 is LoadingDataResult.Error -> {
                     dismissNavilyProgressDialogAndShowErrorDialog(it)
                 }
-            }.getExhaustive
+            }.exhaustive
         }
     }
 
@@ -176,7 +176,7 @@ class SkipperFragment : BaseFragment(), MediaPickerListener {
 
         // The cropped image comes back through this back-stack entry's saved state under
         // "croppedFile".
-        currentBackStackEntrySavedState?.getLiveData<File>("croppedFile")
+        getCurrentBackStackEntrySavedState().getLiveData<File>("croppedFile")
             ?.observe(viewLifecycleOwner) { croppedFile ->
                 skipperViewModel.onMediaChanged(croppedFile)
 

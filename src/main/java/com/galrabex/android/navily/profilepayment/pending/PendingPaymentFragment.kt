@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
-import com.galrabex.android.navily.corepresentation.extensions.getExhaustive
+import com.galrabex.android.navily.corepresentation.extensions.exhaustive
 import com.galrabex.android.navily.corepresentation.ui.base.BaseFragment
 import com.galrabex.android.navily.model.payment.FailedPaymentIntent
 import com.galrabex.android.navily.model.tools.LoadingDataResult
@@ -61,7 +61,7 @@ class PendingPaymentFragment : BaseFragment() {
 
         // With the up arrow removed and back presses swallowed, the user leaves this screen only
         // through the dialogs or the bound navigation.
-        toolBarOrThrow.navigationIcon = null
+        getToolBarOrThrow().navigationIcon = null
         updateTitle(null, R.string.payment_in_wait_title)
     }
 
@@ -95,18 +95,18 @@ class PendingPaymentFragment : BaseFragment() {
                 is LoadingDataResult.Error -> {
                     dismissNavilyProgressDialogAndShowErrorDialog(it)
                 }
-            }.getExhaustive
+            }.exhaustive
         }
         pendingPaymentViewModel.startThreeDSecureFlow.observe(viewLifecycleOwner, EventObserver {
             // The failed intent must carry a client secret by the time 3-D Secure starts.
             stripe.confirmPayment(this, ConfirmPaymentIntentParams.create(pendingPaymentViewModel.getFailedPaymentIntentValue().clientSecret!!))
         })
 
-        currentBackStackEntrySavedState?.let {
+        getCurrentBackStackEntrySavedState().let {
             it.getLiveData<Boolean>("refresh")?.observe(viewLifecycleOwner) {
                 // Clear the flag so the same value is not delivered again when the view is
                 // recreated. Otherwise onCardChanged would run twice.
-                currentBackStackEntrySavedState?.remove<Boolean>("refresh")
+                getCurrentBackStackEntrySavedState().remove<Boolean>("refresh")
 
                 pendingPaymentViewModel.onCardChanged()
             }

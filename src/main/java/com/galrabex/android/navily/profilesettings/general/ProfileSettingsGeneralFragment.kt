@@ -50,7 +50,7 @@ class ProfileSettingsGeneralFragment : BaseFragment() {
     }
 
     private fun configureToolbarMenu() {
-        val toolbar = toolBarOrThrow
+        val toolbar = getToolBarOrThrow()
         toolbar.inflateMenu(R.menu.save_menu)
 
         val item = toolbar.menu.findItem(R.id.save)

@@ -144,7 +144,7 @@ class UserPublicProfileFragment : BaseFragment() {
             when (it) {
                 is LoadingDataResult.Success -> {
                     // The block/unblock was successful: We must refresh the map
-                    previousBackStackEntrySavedState?.set("refreshMap", true)
+                    getPreviousBackStackEntrySavedState().set("refreshMap", true)
                 }
                 is LoadingDataResult.Error -> {
                     dismissNavilyProgressDialogAndShowErrorDialog(it)
