@@ -27,6 +27,7 @@ import com.galrabex.android.navily.repository.maps.LocationPermissionStore
 import com.galrabex.android.navily.repository.onboarding.OnBoardingStore
 import com.galrabex.android.navily.repository.session.SessionStore
 import com.galrabex.android.navily.repository.tools.usecase.ToggleBlockGenericUseCase
+import com.galrabex.android.navily.repository.tools.usecase.log.LogActionUseCase
 import com.galrabex.android.navily.repository.tools.usecase.ToggleDislikeGenericUseCase
 import com.galrabex.android.navily.repository.tools.usecase.ToggleLikeGenericUseCase
 import com.galrabex.android.navily.tools.LibsManager
@@ -99,6 +100,7 @@ val genericUsecasesModule = module {
     factory { ToggleLikeGenericUseCase(get(), get(), get()) }
     factory { ToggleDislikeGenericUseCase(get()) }
     factory { ToggleBlockGenericUseCase(get()) }
+    factory { LogActionUseCase(get()) }
 }
 
 private fun getRetrofit(apiManager: ApiManager): Retrofit = apiManager.retrofit
