@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import com.galrabex.android.navily.R
+import com.google.android.material.button.MaterialButton
 import com.kennyc.view.MultiStateView
 
 val Fragment.multiStatesView: MultiStateView get() = requireView().findViewById(R.id.multiStatesView)
@@ -16,3 +17,4 @@ val Fragment.userNameTV: TextView get() = requireView().findViewById(R.id.userNa
 val Fragment.statusDateTV: TextView get() = requireView().findViewById(R.id.statusDateTV)
 val Fragment.statusIconIV: AppCompatImageView get() = requireView().findViewById(R.id.statusIconIV)
 val Fragment.accountInfoTV: TextView get() = requireView().findViewById(R.id.accountInfoTV)
+val Fragment.manageAccountBT: MaterialButton get() = requireView().findViewById(R.id.manageAccountBT)

@@ -19,11 +19,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LOGINFRAGMENT = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ONBOARDINGFRAGMENT = 3;
+
+  private static final int LAYOUT_SIGNUPFRAGMENT = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.login.R.layout.login_choice_fragment, LAYOUT_LOGINCHOICEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.login.R.layout.login_fragment, LAYOUT_LOGINFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.login.R.layout.onboarding_fragment, LAYOUT_ONBOARDINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.login.R.layout.signup_fragment, LAYOUT_SIGNUPFRAGMENT);
   }
 
   @Override
@@ -35,6 +41,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_SIGNUPFRAGMENT: {
+          if ("layout/signup_fragment_0".equals(tag)) {
+            return new com.galrabex.android.navily.login.databinding.SignupFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for signup_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGFRAGMENT: {
+          if ("layout/onboarding_fragment_0".equals(tag)) {
+            return new com.galrabex.android.navily.login.databinding.OnboardingFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_LOGINFRAGMENT: {
           if ("layout/login_fragment_0".equals(tag)) {
             return new com.galrabex.android.navily.login.databinding.LoginFragmentBindingImpl(component, view);
@@ -115,11 +133,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/login_choice_fragment_0", com.galrabex.android.navily.login.R.layout.login_choice_fragment);
       sKeys.put("layout/login_fragment_0", com.galrabex.android.navily.login.R.layout.login_fragment);
+      sKeys.put("layout/onboarding_fragment_0", com.galrabex.android.navily.login.R.layout.onboarding_fragment);
+      sKeys.put("layout/signup_fragment_0", com.galrabex.android.navily.login.R.layout.signup_fragment);
     }
   }
 }

@@ -7,7 +7,7 @@ interface MediasPickerListener {
     /**
      * Hands over the camera intent together with the Uri it targets.
      */
-    fun openCamera(cameraIntent: Intent, cameraUri: Uri)
+    fun openCamera(cameraIntent: Intent, cameraUri: Uri?)
 
     fun openGallery(intent: Intent)
 }

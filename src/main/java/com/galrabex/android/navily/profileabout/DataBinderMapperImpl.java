@@ -13,7 +13,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ABOUTFRAGMENT = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.profileabout.R.layout.about_fragment, LAYOUT_ABOUTFRAGMENT);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -22,6 +28,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ABOUTFRAGMENT: {
+          if ("layout/about_fragment_0".equals(tag)) {
+            return new com.galrabex.android.navily.profileabout.databinding.AboutFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for about_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -74,7 +88,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/about_fragment_0", com.galrabex.android.navily.profileabout.R.layout.about_fragment);
+    }
 
   }
 }

@@ -13,7 +13,16 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_TUTORIALSLIDESFRAGMENT = 1;
+
+  private static final int LAYOUT_TUTORIALSHOMEFRAGMENT = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.profiletutorials.R.layout.tutorial_slides_fragment, LAYOUT_TUTORIALSLIDESFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.profiletutorials.R.layout.tutorials_home_fragment, LAYOUT_TUTORIALSHOMEFRAGMENT);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -22,6 +31,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_TUTORIALSHOMEFRAGMENT: {
+          if ("layout/tutorials_home_fragment_0".equals(tag)) {
+            return new com.galrabex.android.navily.profiletutorials.databinding.TutorialsHomeFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tutorials_home_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TUTORIALSLIDESFRAGMENT: {
+          if ("layout/tutorial_slides_fragment_0".equals(tag)) {
+            return new com.galrabex.android.navily.profiletutorials.databinding.TutorialSlidesFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tutorial_slides_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -74,7 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/tutorial_slides_fragment_0", com.galrabex.android.navily.profiletutorials.R.layout.tutorial_slides_fragment);
+      sKeys.put("layout/tutorials_home_fragment_0", com.galrabex.android.navily.profiletutorials.R.layout.tutorials_home_fragment);
+    }
 
   }
 }

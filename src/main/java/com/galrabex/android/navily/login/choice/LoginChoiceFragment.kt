@@ -137,7 +137,7 @@ class LoginChoiceFragment : BaseFragment() {
     /**
      * Lazy so the runnable can refer to itself when it reschedules.
      */
-    private val onBoardingSwapRunnable by lazy {
+    private val onBoardingSwapRunnable: Runnable by lazy {
         Runnable {
             val isPrevDrawableNull = portholePhoto.drawable == null
             val index = currentOnBoardingIndex

@@ -115,9 +115,9 @@ internal class PremiumAccountFragment : BaseFragment() {
                         statusIconIV.visible()
                         // The manage button exists only for Android subscriptions.
                         this@PremiumAccountFragment.manageAccountBT
-                            .visibleOrGone(subscription!!.isAndroidSubscription)
+                            .visibleOrGone(subscription!!.isAndroidSubscription())
 
-                        accountInfoTV.text = if(subscription!!.isAndroidSubscription) {
+                        accountInfoTV.text = if(subscription!!.isAndroidSubscription()) {
                             getString(R.string.profile_premium_info_google_playstore_subscription_on_android)
                         }else{
                             getString(R.string.profile_premium_info_itunes_subscription_on_android)
@@ -140,6 +140,7 @@ internal class PremiumAccountFragment : BaseFragment() {
 
                 }
             }
+            else -> Unit
         }
     }
 }

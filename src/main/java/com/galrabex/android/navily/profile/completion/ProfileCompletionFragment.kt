@@ -115,7 +115,7 @@ class ProfileCompletionFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    appBarLayout.setBackgroundResource(R.color.midnight)
+    getAppBarLayout().setBackgroundResource(R.color.midnight)
     rootLayout.setBackgroundResource(R.color.midnight)
     subtitleTV.setText(
       when(argsMode) {

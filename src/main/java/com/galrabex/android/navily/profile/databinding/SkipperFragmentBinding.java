@@ -184,6 +184,6 @@ public abstract class SkipperFragmentBinding extends ViewDataBinding {
   public static SkipperFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated skipper_fragment layout, or the library rejects the
     // bind.
-    return ViewDataBinding.<SkipperFragmentBinding>bind(component, view, R.layout.skipper_fragment);
+    return (SkipperFragmentBinding)bind(component, view, R.layout.skipper_fragment);
   }
 }

@@ -147,7 +147,7 @@ class SkipperFragment : BaseFragment(), MediaPickerListener {
 
         // Observed once, so only the first completion event closes the screen, after the success
         // animation ends.
-        observeOnce(skipperViewModel.updateDone, viewLifecycleOwner, EventObserver {
+        skipperViewModel.updateDone.observeOnce(viewLifecycleOwner, EventObserver {
             dismissNavilyProgressDialog(NavilyBaseProgressDialog.Anim.SUCCESS) {
                 skipperNavigation.onProfileSkipperFinished()
             }

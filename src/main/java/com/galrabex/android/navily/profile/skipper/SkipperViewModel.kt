@@ -136,7 +136,7 @@ class SkipperViewModel(
     }
 
     fun onMediaChanged(file: File?) {
-        skipper.value = skipper.value?.copy(file = file)
+        skipper.value = skipper.value?.copy(newMediaFile = file)
     }
 
     fun onChangeEmailPasswordGiven(password: String) {
@@ -169,7 +169,7 @@ class SkipperViewModel(
         if (skipper.value?.userPassword.isNullOrEmpty() &&
             skipper.value?.email != originSkipper.value?.email) return true
 
-        val error = _updateUserResult.value as? LoadingDataResult.Error<User>
+        val error = _updateUserResult.value as? LoadingDataResult.Error
         val exception = error?.exception as? ApiError
         if (exception != null && isPasswordInvalidError(exception)) return true
 

@@ -42,6 +42,7 @@ class ProfileSettingsGeneralViewModel(
 
     init {
         getSettingsGeneralUseCase.executeAsyncLoadingLiveData(
+            Unit,
             _getOriginalFormDataResult
         )
 

@@ -23,7 +23,7 @@ public abstract class TutorialSlidesFragmentBinding extends ViewDataBinding {
   public final AppCompatImageView closeBT;
 
   @NonNull
-  public final MultiStateView multiStateView;
+  public final MultiStateView multiStatesView;
 
   @NonNull
   public final AppCompatImageView nextBT;
@@ -40,10 +40,10 @@ public abstract class TutorialSlidesFragmentBinding extends ViewDataBinding {
   @Bindable
   protected ProfileTutorialSlidesNavigation mNavigationManager;
 
-  protected TutorialSlidesFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView closeBT, MultiStateView multiStateView, AppCompatImageView nextBT, AppCompatImageView previousBT, ViewPager tutorialSlidesVP) {
+  protected TutorialSlidesFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView closeBT, MultiStateView multiStatesView, AppCompatImageView nextBT, AppCompatImageView previousBT, ViewPager tutorialSlidesVP) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeBT = closeBT;
-    this.multiStateView = multiStateView;
+    this.multiStatesView = multiStatesView;
     this.nextBT = nextBT;
     this.previousBT = previousBT;
     this.tutorialSlidesVP = tutorialSlidesVP;

@@ -21,7 +21,7 @@ public class TutorialSlidesFragmentBindingImpl extends TutorialSlidesFragmentBin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.closeBT, 1);
-        sViewsWithIds.put(R.id.multiStateView, 2);
+        sViewsWithIds.put(R.id.multiStatesView, 2);
         sViewsWithIds.put(R.id.nextBT, 3);
         sViewsWithIds.put(R.id.previousBT, 4);
         sViewsWithIds.put(R.id.tutorialSlidesVP, 5);
@@ -127,7 +127,7 @@ public class TutorialSlidesFragmentBindingImpl extends TutorialSlidesFragmentBin
         updateLiveDataRegistration(0, contentViewState);
         com.kennyc.view.MultiStateView.ViewState state = contentViewState != null ? contentViewState.getValue() : null;
         if (state != null) {
-            this.multiStateView.setViewState(state);
+            this.multiStatesView.setViewState(state);
         }
         this.closeBT.setOnClickListener(v -> { if (mNavigationManager != null) mNavigationManager.navigateBack(); });
     }

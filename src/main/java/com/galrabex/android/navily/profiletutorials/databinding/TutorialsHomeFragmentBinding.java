@@ -20,7 +20,7 @@ import com.kennyc.view.MultiStateView;
  */
 public abstract class TutorialsHomeFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final MultiStateView multiStateView;
+  public final MultiStateView multiStatesView;
 
   @NonNull
   public final Button supportChatBT;
@@ -34,9 +34,9 @@ public abstract class TutorialsHomeFragmentBinding extends ViewDataBinding {
   @Bindable
   protected ProfileTutorialsHomeNavigation mNavigationManager;
 
-  protected TutorialsHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, MultiStateView multiStateView, Button supportChatBT, LinearLayout tutorialsListLL) {
+  protected TutorialsHomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, MultiStateView multiStatesView, Button supportChatBT, LinearLayout tutorialsListLL) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.multiStateView = multiStateView;
+    this.multiStatesView = multiStatesView;
     this.supportChatBT = supportChatBT;
     this.tutorialsListLL = tutorialsListLL;
   }

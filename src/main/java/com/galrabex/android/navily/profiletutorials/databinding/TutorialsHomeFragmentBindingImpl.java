@@ -20,7 +20,7 @@ public class TutorialsHomeFragmentBindingImpl extends TutorialsHomeFragmentBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.multiStateView, 1);
+        sViewsWithIds.put(R.id.multiStatesView, 1);
         sViewsWithIds.put(R.id.supportChatBT, 2);
         sViewsWithIds.put(R.id.tutorialsListLL, 3);
     }
@@ -123,7 +123,7 @@ public class TutorialsHomeFragmentBindingImpl extends TutorialsHomeFragmentBindi
         updateLiveDataRegistration(0, contentViewState);
         com.kennyc.view.MultiStateView.ViewState state = contentViewState != null ? contentViewState.getValue() : null;
         if (state != null) {
-            this.multiStateView.setViewState(state);
+            this.multiStatesView.setViewState(state);
         }
     }
 }

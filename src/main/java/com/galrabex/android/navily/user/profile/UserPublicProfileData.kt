@@ -34,10 +34,10 @@ data class UserPublicProfileData(
 ) {
     /**
      * Wraps the text in guillemets with inner spaces, e.g. Hello becomes « Hello ». Returns null
-     * when description or its localizedString is null.
+     * when description is null.
      */
     fun getDescriptionToDisplay(): String? =
-        description?.localizedString?.let { "\u00ab $it \u00bb" }
+        description?.getLocalizedString()?.let { "\u00ab $it \u00bb" }
 
     data class UserPublicProfileBoatData(
         val name: String?,
@@ -97,7 +97,7 @@ fun User.toPublicUserData(res: Resources, isCurrentUser: Boolean = false): UserP
         countryCode = boat?.countryCode,
         portName = boat?.portName,
         lengthAndWidth = boat.getLengthAndWidth(),
-        draft = boat?.draft?.let { UnitsFormatterSingleton.unitsFormatter.formatMeasure(it, withUnit = true) }
+        draft = boat?.draft?.let { UnitsFormatterSingleton.unitsFormatter.formatMeasure(it, appendSymbolName = true) }
     )
 
     // Flags are computed from the formatted strings, so an empty string hides a field just as null
@@ -158,6 +158,6 @@ fun Boat?.getLengthAndWidth(): String? {
     // x ", and neither gives an empty string that showLengthAndWidth treats as hidden.
     return listOfNotNull(this.length, this.width)
         .joinToString(" x ") {
-            UnitsFormatterSingleton.unitsFormatter.formatMeasure(it, withUnit = true)
+            UnitsFormatterSingleton.unitsFormatter.formatMeasure(it, appendSymbolName = true)
         }
 }

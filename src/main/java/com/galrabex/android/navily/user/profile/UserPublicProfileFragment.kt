@@ -137,6 +137,7 @@ class UserPublicProfileFragment : BaseFragment() {
                         // animator.
                         setupAvatarInteractions()
                 }
+                else -> Unit
             }
         }
 
@@ -149,6 +150,7 @@ class UserPublicProfileFragment : BaseFragment() {
                 is LoadingDataResult.Error -> {
                     dismissNavilyProgressDialogAndShowErrorDialog(it)
                 }
+                else -> Unit
             }
         }
 

@@ -107,7 +107,7 @@ class ProfileDocumentFragment : BaseFragment(), MediaPickerListener, MediasPicke
         selectImagesActivityResult.launch(intent)
     }
 
-    override fun openCamera(cameraIntent: Intent, cameraUri: Uri) {
+    override fun openCamera(cameraIntent: Intent, cameraUri: Uri?) {
         getImageFromCamera.launch(cameraIntent)
         // Setting camUri after launch still works, because the result callback runs later, once
         // the camera activity returns.
@@ -264,7 +264,7 @@ class ProfileDocumentFragment : BaseFragment(), MediaPickerListener, MediasPicke
      * every pass skips it with take(childCount - 1), and new rows go in just before it so it stays
      * last.
      */
-    private fun updateMediasViews(files: MutableList<File>) {
+    private fun updateMediasViews(files: List<File>) {
 
         TransitionManager.beginDelayedTransition(requireView().findViewById(R.id.contentLayout))
 
@@ -354,10 +354,10 @@ class ProfileDocumentFragment : BaseFragment(), MediaPickerListener, MediasPicke
     }
 
     private fun updateEmptyView(documentType: ProfileDocumentType) {
-        requireView().findViewById<EmptyView>(R.id.emptyView).text =
-            profileDocumentResHelper.getScreenEmptyText(requireContext(), documentType)
-        requireView().findViewById<EmptyView>(R.id.emptyView).icon =
-            profileDocumentResHelper.getScreenEmptyIcon(documentType)
+        requireView().findViewById<EmptyView>(R.id.emptyView).setText(
+            profileDocumentResHelper.getScreenEmptyText(requireContext(), documentType))
+        requireView().findViewById<EmptyView>(R.id.emptyView).setIcon(
+            profileDocumentResHelper.getScreenEmptyIcon(documentType))
     }
 
     private fun onDeleteClick() {

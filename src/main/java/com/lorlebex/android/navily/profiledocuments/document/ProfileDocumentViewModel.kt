@@ -39,15 +39,15 @@ class ProfileDocumentViewModel(
     val deleteDocumentResult: LiveData<LoadingDataResult<Any>>
         get() = _deleteDocumentResult
 
-    private val _updateDocumentResult = MutableLiveData<LoadingDataResult<Media>>()
-    val updateDocumentResult: LiveData<LoadingDataResult<Media>>
+    private val _updateDocumentResult = MutableLiveData<LoadingDataResult<Media?>>()
+    val updateDocumentResult: LiveData<LoadingDataResult<Media?>>
         get() =  _updateDocumentResult
 
     private val _updateDocumentResultProgress = MutableLiveData<Int>()
     val updateDocumentResultProgress: LiveData<Int> get() = _updateDocumentResultProgress
 
-    private val _getDocumentResult = MutableLiveData<LoadingDataResult<Media>>()
-    val getDocumentResult: LiveData<LoadingDataResult<Media>>
+    private val _getDocumentResult = MutableLiveData<LoadingDataResult<Media?>>()
+    val getDocumentResult: LiveData<LoadingDataResult<Media?>>
         get() =  _getDocumentResult
 
     val loadedDocument = MediatorLiveData<Media>()
@@ -66,6 +66,7 @@ class ProfileDocumentViewModel(
                 is LoadingDataResult.Error -> {
                     // errors leave the loaded document unchanged
                 }
+                else -> Unit
             }
         }
         loadedDocument.addSource(_deleteDocumentResult) { deleteResult ->
@@ -74,6 +75,7 @@ class ProfileDocumentViewModel(
                     // After a delete, the screen switches to creation mode through _screenMode.
                     loadedDocument.value = null
                 }
+                else -> Unit
             }
         }
         loadedDocument.addSource(_updateDocumentResult) { loginResult ->
@@ -85,6 +87,7 @@ class ProfileDocumentViewModel(
                     _newDocsMedias.value = mutableListOf()
                     pdfFilePicked.value = null
                 }
+                else -> Unit
             }
         }
 

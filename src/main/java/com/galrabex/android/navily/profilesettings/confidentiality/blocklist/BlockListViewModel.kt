@@ -48,7 +48,7 @@ class BlockListViewModel(
     /**
      * Fetches the list again on every resume, not only once.
      */
-    override fun onResume() {
+    fun onResume() {
         loadBlockList()
     }
 }
