@@ -39,15 +39,15 @@ class ProfileDocumentViewModel(
     val deleteDocumentResult: LiveData<LoadingDataResult<Any>>
         get() = _deleteDocumentResult
 
-    private val _updateDocumentResult = MutableLiveData<LoadingDataResult<Media>>()
-    val updateDocumentResult: LiveData<LoadingDataResult<Media>>
+    private val _updateDocumentResult = MutableLiveData<LoadingDataResult<Media?>>()
+    val updateDocumentResult: LiveData<LoadingDataResult<Media?>>
         get() =  _updateDocumentResult
 
     private val _updateDocumentResultProgress = MutableLiveData<Int>()
     val updateDocumentResultProgress: LiveData<Int> get() = _updateDocumentResultProgress
 
-    private val _getDocumentResult = MutableLiveData<LoadingDataResult<Media>>()
-    val getDocumentResult: LiveData<LoadingDataResult<Media>>
+    private val _getDocumentResult = MutableLiveData<LoadingDataResult<Media?>>()
+    val getDocumentResult: LiveData<LoadingDataResult<Media?>>
         get() =  _getDocumentResult
 
     val loadedDocument = MediatorLiveData<Media>()
@@ -66,6 +66,7 @@ class ProfileDocumentViewModel(
                 is LoadingDataResult.Error -> {
                     // errors leave the loaded document unchanged
                 }
+                else -> Unit
             }
         }
         loadedDocument.addSource(_deleteDocumentResult) { deleteResult ->
@@ -74,6 +75,7 @@ class ProfileDocumentViewModel(
                     // After a delete, the screen switches to creation mode through _screenMode.
                     loadedDocument.value = null
                 }
+                else -> Unit
             }
         }
         loadedDocument.addSource(_updateDocumentResult) { loginResult ->
@@ -85,6 +87,7 @@ class ProfileDocumentViewModel(
                     _newDocsMedias.value = mutableListOf()
                     pdfFilePicked.value = null
                 }
+                else -> Unit
             }
         }
 
@@ -125,16 +128,16 @@ class ProfileDocumentViewModel(
         }
         _documentType.value = documentType
         getDocumentUseCase.executeAsyncLoadingLiveData(
-            params = GetDocumentUseCase.Params(documentType),
-            liveData = _getDocumentResult
+            executeParams = GetDocumentUseCase.Params(documentType),
+            result = _getDocumentResult
         )
     }
 
     fun deleteDocument() {
         // initWith must run first, or the !! throws.
         deleteDocumentUseCase.executeAsyncLoadingLiveData(
-            params = DeleteDocumentUseCase.Params(_documentType.value!!),
-            liveData = _deleteDocumentResult
+            executeParams = DeleteDocumentUseCase.Params(_documentType.value!!),
+            result = _deleteDocumentResult
         )
     }
 
@@ -153,12 +156,12 @@ class ProfileDocumentViewModel(
         // Progress is reset before the upload, which then reports through the same LiveData.
         _updateDocumentResultProgress.value = 0
         updateDocumentUseCase.executeAsyncLoadingLiveData(
-                params = UpdateDocumentUseCase.Params(
+                executeParams = UpdateDocumentUseCase.Params(
                         _documentType.value!!,
                         pdfFilePicked.value,
                         _newDocsMedias.value,
                         _updateDocumentResultProgress),
-                liveData = _updateDocumentResult
+                result = _updateDocumentResult
         )
     }
 
