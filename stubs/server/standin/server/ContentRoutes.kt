@@ -146,10 +146,10 @@ fun ApiStandInServer.contentRoutes() {
         obj("success" to true)
     }
     on("GET", "tutorials") {
-        store.all("tutorials").filter { it["type"] == (str("type") ?: "general") }
+        store.all("tutorials").filter { it["type"] == (str("type") ?: "android") }
             .map { t -> t.view("counts" to obj("slides" to store.all("medias").count { it["_on"] == "slide:${t["id"]}" })) }
     }
-    on("GET", "tutorials/intro") { store.all("tutorials").filter { it["type"] == (str("type") ?: "general") }.take(1).flatMap { slides(it.int("id")!!) } }
+    on("GET", "tutorials/intro") { store.all("tutorials").filter { it["type"] == (str("type") ?: "android") }.take(1).flatMap { slides(it.int("id")!!) } }
     on("GET", "tutorials/premium-videos") {
         obj("url" to ((store.extras["premiumVideos"] as Map<*, *>)[need("type")] ?: refuse(121, "No video for ${need("type")}", 404)))
     }

@@ -359,6 +359,7 @@ private fun ApiStandInServer.checkStay(port: J, me: J, arrival: LocalDate, depar
 }
 
 private fun ApiStandInServer.updateUser(u: J, c: Call) {
+    c.str("email")?.let { email -> if (store.all("users").any { it !== u && it.str("email").equals(email, ignoreCase = true) }) refuse(2, "This email is already registered") }
     for ((field, key) in listOf("first_name" to "firstName", "last_name" to "lastName", "email" to "email", "phone" to "phone", "birth_date" to "birthDate", "quiet" to "quiet", "invisible" to "invisible")) {
         c.arg(field)?.let { u[key] = it }
     }
