@@ -208,7 +208,8 @@ fun ApiStandInServer.peopleRoutes() {
         on("POST", "conversations/{id}/$action") { val me = user(); mark(member(store.get("conversations", id()), me), key, me, value) }
     }
     on("POST", "conversations/{id}/receivers/add") {
-        val conv = member(store.get("conversations", id()), user())
+        // Anyone may join an alert's conversation (to help); other conversations take new people from their members only.
+        val conv = store.get("conversations", id()).let { if (it["type"] == "alert") it else member(it, user()) }
         need("receiver_ids").split(',').mapNotNull { it.trim().toIntOrNull() }.forEach { store.get("users", it); if (it !in conv.ints("_userIds")) conv.list("_userIds") += it }
         if (conv["type"] == "single" && conv.ints("_userIds").size > 2) conv["type"] = "group"
         obj("success" to true)
@@ -327,7 +328,8 @@ fun ApiStandInServer.peopleRoutes() {
         val convs = store.all("conversations").filter { me.int("id") in it.ints("_userIds") && me.int("id") !in it.ints("_readBy") && me.int("id") !in it.ints("_quitBy") }
         obj("unreadCount" to mine("notifications", me).count { it.bool("unread") },
             "hasDemands" to mine("demands", me).any { !past(it) },
-            "chat" to obj("unreadCount" to convs.size, "conversationIds" to convs.map { it["id"] }, "alertConversationIds" to convs.filter { it["type"] == "alert" }.map { it["id"] }),
+            "chat" to obj("unreadCount" to convs.size, "conversationIds" to convs.map { it["id"] },
+                "alertConversationIds" to store.all("conversations").filter { it["type"] == "alert" && me.int("id") in it.ints("_userIds") }.map { it["id"] }),
             "alertId" to store.all("alerts").firstOrNull { it.int("_userId") == me.int("id") && it["status"] == "active" }?.get("id"),
             "lastPaymentIntentFailed" to mine("failedPayments", me).lastOrNull()?.let { failedPayment(it) })
     }
