@@ -129,7 +129,10 @@ open class Http(val store: Store) {
                     }
                 }) {
                 val call = Call(method, segments.joinToString("/"), params, query, form, json, files, headers, store)
-                if (call.token != null && call.me == null && !public(segments)) refuse(111, "Session is no longer valid", 401)
+                if (call.token != null && call.me == null && !public(segments)) {
+                    if (call.token in store.revoked) refuse(112, "Session ended by a password change", 401)
+                    refuse(111, "Session is no longer valid", 401)
+                }
                 return synchronized(store) {
                     call.position?.let { (lat, lon) -> call.me?.let { it["coordinate"] = obj("latitude" to lat, "longitude" to lon); it["locationUpdatedAt"] = Store.now() } }
                     route.handler(call)

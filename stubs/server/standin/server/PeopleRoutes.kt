@@ -52,6 +52,7 @@ fun ApiStandInServer.peopleRoutes() {
         val u = store.all("users").firstOrNull { it["_recoveryCode"] != null && it["_recoveryCode"] == need("code") } ?: refuse(3, "Unknown code")
         if (need("password").length < 6) refuse(120, "Password too short")
         u["_password"] = need("password"); u.remove("_recoveryCode")
+        store.endSessions(u.int("id")!!, null)
         session(u)
     }
     on("GET", "users/blacklist") { user().ints("_blocked").mapNotNull { store.find("users", it) }.map { user(it, me) } }
@@ -80,6 +81,7 @@ fun ApiStandInServer.peopleRoutes() {
         if (u["_password"] != need("password")) refuse(4, "The current password is wrong")
         if (need("new_password").length < 6) refuse(120, "Password too short")
         u["_password"] = need("new_password")
+        store.endSessions(u.int("id")!!, token)
         obj("success" to true)
     }
     on("POST", "users/update/avatar") { user()["_avatarId"] = store.get("medias", int("media_id") ?: -1)["id"]; user(user(), me) }

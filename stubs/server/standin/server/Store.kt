@@ -19,6 +19,16 @@ class Store(seedText: String) {
     /** Session token to user id. */
     val sessions = HashMap<String, Int>()
 
+    /** Tokens ended by a password change. */
+    val revoked = HashSet<String>()
+
+    /** Ends the user's sessions but [keep]. */
+    fun endSessions(userId: Int, keep: String?) {
+        val ended = sessions.filter { it.value == userId && it.key != keep }.keys
+        revoked += ended
+        sessions.keys.removeAll(ended)
+    }
+
     /** Uploaded file bytes by media id. */
     val files = HashMap<Int, Raw>()
 
