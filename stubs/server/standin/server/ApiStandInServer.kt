@@ -103,7 +103,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
         val boat = store.find("boats", u.int("_boatId"))
         val base = brief(u).view(
             "description" to u["description"],
-            "counts" to obj("boats" to mine("boats", u).size),
+            "counts" to obj("boats" to mine("boats", u).count { !it.bool("_removed") }),
             "coordinate" to if (self || !u.bool("invisible")) u["coordinate"] else null,
             "locationUpdatedAt" to if (self || !u.bool("invisible")) u["locationUpdatedAt"] else null,
             "permissions" to obj(

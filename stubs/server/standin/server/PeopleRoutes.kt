@@ -89,7 +89,7 @@ fun ApiStandInServer.peopleRoutes() {
     on("POST", "users/update/identity/remove") { user().remove("_identityId"); user(user(), me) }
 
     // ---- boats ----
-    on("GET", "boats") { page(mine("boats", user()).map { boat(it) }, this) }
+    on("GET", "boats") { page(mine("boats", user()).filter { !it.bool("_removed") }.map { boat(it) }, this) }
     on("GET", "boats/brands") { page(store.all("brands").sortedBy { it.str("name") }, this) }
     on("POST", "boats/create") {
         val u = user()
@@ -101,7 +101,7 @@ fun ApiStandInServer.peopleRoutes() {
     on("POST", "boats/{id}/update") { boat(owned("boats", id(), user()).also { updateBoat(it, this) }) }
     on("POST", "boats/{id}/remove") {
         val b = owned("boats", id(), user())
-        store.all("boats").remove(b)
+        b["_removed"] = true // kept for the bookings that name it
         if (user().int("_boatId") == b.int("id")) user().remove("_boatId")
         obj("success" to true)
     }
@@ -234,7 +234,7 @@ fun ApiStandInServer.peopleRoutes() {
     on("POST", "demands/create") {
         val me = user()
         val port = store.get("ports", int("port_id") ?: -1)
-        val boat = owned("boats", int("boat_id") ?: -1, me)
+        val boat = owned("boats", int("boat_id") ?: -1, me).also { if (it.bool("_removed")) refuse(121, "This boat was removed", 404) }
         if (port["inAppPayments"] != true) refuse(20, "This port does not take bookings")
         val arrival = LocalDate.parse(need("arrival_date")); val departure = LocalDate.parse(need("departure_date"))
         checkStay(port, me, arrival, departure)
