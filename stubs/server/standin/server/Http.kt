@@ -2,7 +2,7 @@
  * Stand-in for the app's backend REST API (the server the app's Retrofit interfaces talk to), plus
  * the map-tile, static-map and connectivity-probe hosts the app reaches. This file holds the HTTP
  * plumbing: routing, request parsing, the client's error contract and the JSON writer. The routes
- * themselves are in Routes.kt, the in-memory store in Store.kt.
+ * are in PeopleRoutes.kt, PlaceRoutes.kt and ContentRoutes.kt, the in-memory store in Store.kt.
  */
 package standin.server
 
