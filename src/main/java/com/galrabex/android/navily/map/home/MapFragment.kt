@@ -145,13 +145,13 @@ class MapFragment :
     private lateinit var spinnerView: PowerSpinnerView
 
     private var googleMap: GoogleMap? = null
-    private val mapViewModel by viewModel<MapViewModel>()
+    internal val mapViewModel by viewModel<MapViewModel>()
     private val sharedMapFilterViewModel by sharedViewModel<SharedMapFilterViewModel>()
     private val sharedMapSearchPositionViewModel by sharedViewModel<SharedMapSearchPositionViewModel>()
-    private val sharedAddWizardViewModel by sharedViewModel<AddWizardViewModel>()
+    internal val sharedAddWizardViewModel by sharedViewModel<AddWizardViewModel>()
     private val sharedMapItineraryViewModel by sharedViewModel<MapItineraryViewModel>()
 
-    private val mapNavigation: MapNavigation by inject()
+    internal val mapNavigation: MapNavigation by inject()
     private val mapsSettingsStore: MapsSettingsStore by inject()
     private val previewsTutorialAlertStore: PreviewsTutorialAlertStore by inject()
     private val mapPositionHistoricStore: MapPositionHistory by inject()
@@ -552,9 +552,9 @@ class MapFragment :
                         val addComment = data.getBooleanExtra("extras_action_add_comment", false)
 
                         if (createdSpot is Mooring) {
-                            mapNavigation.navigateToMooring(createdSpot.id, openTopicM = addTopica, openCommentM = addComment)
+                            mapNavigation.navigateToMooring(createdSpot.id, actionAddPhoto = addTopica, actionAddComment = addComment)
                         } else if (createdSpot is Port) {
-                            mapNavigation.navigateToPort(createdSpot.id, openTopicP = addTopica, openCommentP = addComment)
+                            mapNavigation.navigateToPort(createdSpot.id, actionAddPhoto = addTopica, actionAddComment = addComment)
                         }
                     }
                 }
@@ -795,7 +795,7 @@ class MapFragment :
             updatePreviewsPosition(it)
         }
 
-        mapViewModel.showApiError.observe(
+        mapViewModel.getShowApiError().observe(
             viewLifecycleOwner,
             EventObserver { showErrorDialog(it) }
         )
@@ -1407,7 +1407,7 @@ class MapFragment :
         }
     }
 
-    private fun updateGoogleMapTypeFromMapsSettingsStore() {
+    internal fun updateGoogleMapTypeFromMapsSettingsStore() {
         val mapType = when (mapsSettingsStore.mapDisplayMode) {
             MapsDisplayMode.STANDARD -> GoogleMap.MAP_TYPE_NORMAL
             MapsDisplayMode.SATELLITE -> GoogleMap.MAP_TYPE_HYBRID
@@ -1596,7 +1596,7 @@ class MapFragment :
         const val MARKER_VECTOR_MOORING_NORMAL_SCALE = 0.4f
         const val MARKER_VECTOR_PORT_NORMAL_SCALE = 0.4f
         const val MARKER_VECTOR_BIG_SCALE_RATION = 1.6f
-        private const val REQUEST_CODE_ADD_WIZARD_CONGRATS = 3
+        internal const val REQUEST_CODE_ADD_WIZARD_CONGRATS = 3
 
         private const val CAMERA_MOVED_EVENT_DELAY_SHORT = 100L
 
