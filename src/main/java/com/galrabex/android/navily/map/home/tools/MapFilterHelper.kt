@@ -8,6 +8,8 @@ import com.galrabex.android.navily.model.SearchItem.Kind.REGION
 import com.galrabex.android.navily.model.User
 import com.galrabex.android.navily.model.mooring.Mooring.MooringType
 import com.galrabex.android.navily.model.mooring.Mooring.Seabed
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 object MapFilterHelper {
 
@@ -118,7 +120,13 @@ object MapFilterHelper {
         } else {
             // Missing counts add 0 but still count in the divisor. For example, 3, null and 6 give
             // 9 / 3 = 3.0 before rounding.
-            roundUp(items.sumOf { it.counts?.comments?.toDouble() ?: 0.0 } / items.size)
+            (items.sumOf { it.counts?.comments?.toDouble() ?: 0.0 } / items.size).roundUp()
         }
     }
 }
+
+/**
+ * Rounds away from zero via the decimal string: 2.1 → 3, -2.1 → -3.
+ */
+internal fun Double.roundUp() =
+    BigDecimal(this.toString()).setScale(0, RoundingMode.UP).toInt()
