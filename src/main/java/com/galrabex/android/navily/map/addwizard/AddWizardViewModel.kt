@@ -236,7 +236,7 @@ class AddWizardViewModel(
 
     fun onConfirmPortNameClick() {
         // The cast throws if the form data is null.
-        val name = (addWizardPortInfoFormDataLive.exposedFormData.value as AddWizardPortInfoFormData).name
+        val name = (addWizardPortInfoFormDataLive.getExposedFormData().value as AddWizardPortInfoFormData).name
 
         if (name.isNullOrEmpty()) {
             addWizardPortInfoFormDataLive.nameError.value = true
@@ -309,7 +309,7 @@ class AddWizardViewModel(
     private fun createSpot() {
         // Only the form matching addingKind is sent, and the other one is null.
         createSpotUseCase.executeAsyncLoadingLiveData(CreateSpotUseCase.Params(
-            portData = if (addingKind == SearchItem.Kind.PORT) addWizardPortInfoFormDataLive.exposedFormData.value as AddWizardPortInfoFormData else null,
+            portData = if (addingKind == SearchItem.Kind.PORT) addWizardPortInfoFormDataLive.getExposedFormData().value as AddWizardPortInfoFormData else null,
             mooringData = if (addingKind == SearchItem.Kind.MOORING) addWizardMooringInfoFormDataLive.exposedFormData.value as AddWizardMooringInfoFormData else null
         ), _createSpotResult)
     }

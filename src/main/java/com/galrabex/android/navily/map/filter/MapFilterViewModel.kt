@@ -52,7 +52,7 @@ class MapFilterViewModel(private val userRepository: UserRepository,
         mapsDisplayMode.value = mapDisplayMode
     }
 
-    fun isPremium() = user.value?.isPremium() == true
+    fun isPremium() = user.value?.isPremium == true
 
     fun init() {
         // Repeated calls return here, so unvalidated edits in the form are not overwritten by

@@ -401,7 +401,7 @@ class MapFragment :
 
             updateGoogleMapTypeFromMapsSettingsStore()
             // OpenSeaMap layer
-            if (mapsSettingsStore.displayOpenSeaMapLayer) {
+            if (mapsSettingsStore.getDisplayOpenSeaMapLayer()) {
                 // The OpenSeaMap layer is added only once when the map is ready, using 256×256 px
                 // tiles, the usual web map tile size.
                 openSeaMapTileOver = map.addTileOverlay(
@@ -656,7 +656,7 @@ class MapFragment :
         }
 
         mapViewModel.showOfflineMap.observe(viewLifecycleOwner) { offlineMode ->
-            previewsAdapter.setOffline(offlineMode)
+            previewsAdapter.isOffline = offlineMode
 
             // MAP_TYPE_NONE stops the base map from drawing, so only the offline tiles show. Any
             // earlier offline overlay is removed first so overlays don't stack.
@@ -682,7 +682,7 @@ class MapFragment :
             }
             // A null area is also passed to the tile provider, while the spinner keeps its last
             // selection.
-            offlineTileProvider.setOfflineArea(offlineArea)
+            offlineTileProvider.offlineArea = offlineArea
         }
 
         mapViewModel.lockMapBounds.observe(
@@ -755,7 +755,7 @@ class MapFragment :
         mapViewModel.showPreviewsTutorial.observe(
             viewLifecycleOwner,
             EventObserver { show ->
-                if (show) requireActivity().showPreviewsTutorial(previewsTutorialAlertStore)
+                if (show) showPreviewsTutorial(requireActivity(), previewsTutorialAlertStore)
             }
         )
         mapViewModel.showMapsConfidentialityUpdateScreen.observe(
@@ -1408,7 +1408,7 @@ class MapFragment :
     }
 
     internal fun updateGoogleMapTypeFromMapsSettingsStore() {
-        val mapType = when (mapsSettingsStore.mapDisplayMode) {
+        val mapType = when (mapsSettingsStore.getMapDisplayMode()) {
             MapsDisplayMode.STANDARD -> GoogleMap.MAP_TYPE_NORMAL
             MapsDisplayMode.SATELLITE -> GoogleMap.MAP_TYPE_HYBRID
         }

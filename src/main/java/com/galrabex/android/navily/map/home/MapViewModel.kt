@@ -260,13 +260,13 @@ class MapViewModel(
     private var shouldResetAd = true
 
     internal val user = userRepository.getCurrentUser()
-    private val notificationsCount = notificationRepository.getNotificationsCount()
+    private val notificationsCount = notificationRepository.notificationsCount
 
     private val _currentAlertResult = MediatorLiveData<LoadingDataResult<SimplifiedAlert>>()
     val myCurrentAlert = MediatorLiveData<SimplifiedAlert?>()
     val refreshCurrentAlertPosition = MediatorLiveData<Event<User>>()
 
-    internal val _getPortPriceTonightResult = MediatorLiveData<LoadingDataResult<Map<Int, PortPriceTonight>>>()
+    internal val _getPortPriceTonightResult = MediatorLiveData<LoadingDataResult<Map<Int, PortPriceTonight?>>>()
 
     val showOfflineCloseButton = MutableLiveData<Boolean>(false)
 
@@ -290,7 +290,7 @@ class MapViewModel(
                 // Online mode always shows the close button. Offline mode shows it only while the
                 // network is disconnected.
                 showOfflineCloseButton.value = when (offline) {
-                    true -> connectionStatus == ConnectionStatus.Disconnected
+                    true -> connectionStatus == ConnectionStatus.NO_INTERNET
                     else -> true
                 }
                 // put here anything related to connection to the network or not
@@ -326,19 +326,7 @@ class MapViewModel(
         viewModelScope.launch {
             _searchCenterPosition.asFlow().combine(offlineRepo.isOffline().distinctUntilChanged()) { position, isOffline ->
                 position to isOffline
-            }.collect { (coordinate, offline) ->
-                coordinate?.let {
-                    if (!offline) {
-                        // Stamped before the request so the 20 s throttle at 713 counts from when
-                        // the search started.
-                        lastSearchRequestAt = System.currentTimeMillis()
-                        searchAroundUseCase.executeAsyncLoadingLiveData(
-                            SearchAroundUseCase.Params(it.latitude, it.longitude),
-                            _searchResult
-                        )
-                    }
-                }
-            }
+            }.collect(SearchAroundCollector(this@MapViewModel))
         }
 
         _selectedData.addSource(_searchResult) {
@@ -409,6 +397,12 @@ class MapViewModel(
                     )
                 }
             }
+        }
+
+        viewModelScope.launch {
+            _selectedData.asFlow().combine(offlineRepo.isOffline()) { selectedData, isOffline ->
+                selectedData to isOffline
+            }.collect(PortPriceTonightCollector(this@MapViewModel))
         }
 
         showPreviewsList.addSource(showAddWizard) { refreshPreviewsListVisibility() }
@@ -602,11 +596,9 @@ class MapViewModel(
         // The added job replaces viewModelScope's job in this context, so this coroutine is
         // governed by cancellableJob.
         CoroutineScope(viewModelScope.coroutineContext + cancellableJob).launch {
-            watchConnectionStatus().combine(offlineRepo.isOffline()) { _, isOffline ->
-                isOffline
-            }.collect { isOffline ->
-
-            }
+            watchConnectionStatus().combine(offlineRepo.isOffline()) { connectionStatus, isOffline ->
+                connectionStatus to isOffline
+            }.collect(ConnectionStateCollector(this@MapViewModel))
         }
     }
 
@@ -620,7 +612,7 @@ class MapViewModel(
         getInitialSearchPositionUseCase.executeAsyncLoadingLiveData(
             GetInitialSearchPositionUseCase.Params(
                 locateUser = locateUser,
-                defaultLocation = defaultLocation
+                showDefault = defaultLocation
             ),
             _initialPositionResult
         )

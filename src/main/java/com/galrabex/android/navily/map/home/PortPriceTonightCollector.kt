@@ -9,7 +9,7 @@ class PortPriceTonightCollector(private val viewModel: MapViewModel) : FlowColle
         val boolean = (value as Pair<*, Boolean>).second
         // Runs on every emission, even when no price query follows.
         viewModel.refreshPreviewsListVisibility()
-        val ids = viewModel.portPricesIdsToQuery
+        val ids = viewModel.getPortPricesIdsToQuery()
         if (ids != null) {
             // The price request is made only for a non-empty id list and a false flag. Null or
             // empty ids skip it.

@@ -44,7 +44,7 @@ class GetItineraryUseCase(
         return when (location) {
             SearchLocation.UserLocation -> {
                 // Throws NullPointerException when no current location is available.
-                val userLocation = getCurrentUserLocation(context)!!
+                val userLocation = context.getCurrentUserLocation()!!
                 LocationCoordinate(userLocation.latitude, userLocation.longitude)
             }
             is SearchLocation.SpotLocation -> location.spot.coordinate!!

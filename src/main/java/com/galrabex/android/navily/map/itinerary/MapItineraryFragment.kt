@@ -110,7 +110,7 @@ class MapItineraryFragment : BaseFragment() {
             mapItineraryNavigation.navigateToItineraryInfo()
         })
         // itineraryAdapter is assigned in onCreateView, which always runs before this.
-        sharedMapItineraryViewModel.waypointsData.observe(viewLifecycleOwner) { pointsLocation ->
+        sharedMapItineraryViewModel.getWaypointsData().observe(viewLifecycleOwner) { pointsLocation ->
             itineraryAdapter.submitList(pointsLocation)
         }
 

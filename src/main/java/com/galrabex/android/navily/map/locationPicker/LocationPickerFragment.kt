@@ -72,7 +72,7 @@ class LocationPickerFragment : BaseFragment() {
                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             }
 
-            when (mapSettingStore.mapDisplayMode) {
+            when (mapSettingStore.getMapDisplayMode()) {
                 MapsDisplayMode.STANDARD -> googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
                 // Hybrid keeps labels over the satellite imagery. Other modes leave the default
                 // type.

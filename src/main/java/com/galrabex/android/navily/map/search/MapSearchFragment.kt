@@ -393,32 +393,32 @@ class MapSearchFragment : BaseFragment(), MapSearchSwipeToDeleteCallback.OnMapSe
                 )
             when (it) {
                 KindFilter.ALL -> {
-                    _binding.allButtonFilter.isSelected(buttons, kindFilter = it, fragment = this)
+                    _binding.allButtonFilter.isSelected(buttons, kind = it, fragment = this)
                 }
 
                 KindFilter.PORT -> {
-                    _binding.portButtonFilter.isSelected(buttons, kindFilter = it, fragment = this)
+                    _binding.portButtonFilter.isSelected(buttons, kind = it, fragment = this)
                 }
 
                 KindFilter.MOORING -> {
-                    _binding.mooringButtonFilter.isSelected(buttons, kindFilter = it, fragment = this)
+                    _binding.mooringButtonFilter.isSelected(buttons, kind = it, fragment = this)
                 }
 
                 KindFilter.REGION -> {
-                    _binding.regionButtonFilter.isSelected(buttons, kindFilter = it, fragment = this)
+                    _binding.regionButtonFilter.isSelected(buttons, kind = it, fragment = this)
                 }
 
                 KindFilter.USER -> {
-                    _binding.userButtonFilter.isSelected(buttons, kindFilter = it, fragment = this)
+                    _binding.userButtonFilter.isSelected(buttons, kind = it, fragment = this)
                 }
 
                 KindFilter.SHOP -> {
-                    _binding.shopButtonFilter.isSelected(buttons, kindFilter = it, fragment = this)
+                    _binding.shopButtonFilter.isSelected(buttons, kind = it, fragment = this)
                 }
 
                 // OTHER has no button of its own, so the All button is shown as selected.
                 KindFilter.OTHER -> {
-                    _binding.allButtonFilter.isSelected(buttons, kindFilter = it, fragment = this)
+                    _binding.allButtonFilter.isSelected(buttons, kind = it, fragment = this)
                 }
 
                 else -> {

@@ -154,7 +154,7 @@ class MapSearchViewModel(
                     kindFilter?.let {
                         // OTHER goes back to the mode given to initWith, so initWith must run
                         // before any kind filter is set.
-                        searchMode = if (it != KindFilter.OTHER) toSearchMode(it) else defaultSearchMode!!
+                        searchMode = if (it != KindFilter.OTHER) it.toSearchMode() else defaultSearchMode!!
                     }
 
                     // With no debounced query yet, the elvis branch below copies any successful
@@ -180,7 +180,7 @@ class MapSearchViewModel(
                                 _specificSearchResult.value = LoadingDataResult.Success(searchResultLoadingDataResult.data)
                                 // Records the default kind, so picking a non-default kind for the
                                 // same query sends a new request.
-                                lastLoadedFor = Pair(query, toKindFilter(defaultSearchMode!!))
+                                lastLoadedFor = Pair(query, defaultSearchMode!!.toKindFilter())
                             }
                         }
                     } ?: (searchResultLoadingDataResult as? LoadingDataResult.Success)?.data?.let {
@@ -210,15 +210,15 @@ class MapSearchViewModel(
             searchPlacesUseCase.unsubscribe()
             // Fetch results for the current search mode
             searchPlacesUseCase.executeAsyncLoadingLiveData(
-                    params = SearchPlacesUseCase.Params(
+                    executeParams = SearchPlacesUseCase.Params(
                             searchMode = searchMode,
                             query = query,
                             portTxt = portTxt,
                             mooringTxt = mooringTxt
                     ),
-                    dataLiveData = _searchResult
+                    result = _searchResult
             ) {
-                lastLoadedFor = Pair(query, toKindFilter(defaultSearchMode!!))
+                lastLoadedFor = Pair(query, defaultSearchMode!!.toKindFilter())
 
                 val textValue = searchQueryDebounced.value
 
@@ -249,7 +249,7 @@ class MapSearchViewModel(
             val currentResultList = lastResult
                     .getOrDefault(Pair(null, null)).first
             searchPlacesUseCase.executeAsyncLoadingLiveData(
-                    params = SearchPlacesUseCase.Params(
+                    executeParams = SearchPlacesUseCase.Params(
                             searchMode = searchMode,
                             query = query,
                             page = _currentPage.value ?: 1,
@@ -281,14 +281,14 @@ class MapSearchViewModel(
             }
         } else {
             searchPlacesUseCase.executeAsyncLoadingLiveData(
-                    params = SearchPlacesUseCase.Params(
+                    executeParams = SearchPlacesUseCase.Params(
                             searchMode = searchMode,
                             query = query,
                             page = _currentPage.value ?: 1,
                             portTxt = portTxt,
                             mooringTxt = mooringTxt
                     ),
-                    dataLiveData = _specificSearchResult
+                    result = _specificSearchResult
             ) {
                 lastLoadedFor = Pair(query, it.first.firstOrNull()?.kindFilter)
             }
@@ -300,7 +300,7 @@ class MapSearchViewModel(
         if (isResetFilterTopSpots.value != true) {
             val filterSettings = mapsSettingsStore.getMapFilterSettings()
             mapsSettingsStore.saveMapFilterSettings(filterSettings.copy(
-                    showTopSpots = false
+                    topSpots = false
             ))
             isResetFilterTopSpots.value = true
         }
@@ -324,7 +324,7 @@ class MapSearchViewModel(
         }
 
         // Setting the kind starts the combined source and resets the page.
-        _currentKindFilter.value = toKindFilter(searchMode)
+        _currentKindFilter.value = searchMode.toKindFilter()
 
         emptyTextResource = emptyText
 
@@ -334,8 +334,8 @@ class MapSearchViewModel(
 
     private fun getRegionsResult() {
         searchRegionUseCase.executeAsyncLoadingLiveData(
-                params = Unit,
-                dataLiveData = _regionResult
+                executeParams = Unit,
+                result = _regionResult
         )
     }
 
@@ -405,7 +405,7 @@ class MapSearchViewModel(
         this.isReset = isReset
         _currentKindFilter.value = when (kind) {
             // ALL stands for the kind of the default mode. With no default mode, ALL is kept.
-            KindFilter.ALL -> defaultSearchMode?.let { toKindFilter(it) } ?: kind
+            KindFilter.ALL -> defaultSearchMode?.let { it.toKindFilter() } ?: kind
             else -> kind
         }
     }
@@ -413,7 +413,7 @@ class MapSearchViewModel(
 
     fun isTyping() {
         if (_currentKindFilter.value != defaultSearchMode) {
-            _currentKindFilter.value = toKindFilter(defaultSearchMode!!)
+            _currentKindFilter.value = defaultSearchMode!!.toKindFilter()
         }
     }
 
@@ -421,7 +421,7 @@ class MapSearchViewModel(
         // _currentPage must already be set by a kind change. More pages are only loaded in a
         // non-default kind.
         val loadMore = SearchPlacesUseCase.canLoadMore(_currentPage.value!!)
-        if (_currentKindFilter.value != toKindFilter(defaultSearchMode!!) && loadMore) {
+        if (_currentKindFilter.value != defaultSearchMode!!.toKindFilter() && loadMore) {
             // The page grows before the flag is set, so the request uses it, e.g. page 1 then asks
             // for page 2.
             _currentPage.value = (_currentPage.value ?: 1) + 1

@@ -30,7 +30,7 @@ class MapPositionHistoryImpl(
             .apply()
     }
 
-    override fun getLastMapPosition(): LocationCoordinate? {
+    override val lastMapPosition: LocationCoordinate? get() {
         val cameraPosition = prefs.getString(KEY_LAST_SESSION_CAMERA_POSITION, null)
         // Null when nothing was ever saved, or when the adapter cannot build a coordinate from the
         // stored text.

@@ -98,9 +98,8 @@ class AddWizardCongratsFragment : BaseFragment() {
 
         binding.portholePhoto.loadImageOrStaticMap(
                 coordinate = argsSpot?.coordinate,
-                positionBottom = true,
-                porthole = false,
-                requestListener = object : RequestListener<Drawable> {
+                circleCrop = false,
+                listener = object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -124,7 +123,7 @@ class AddWizardCongratsFragment : BaseFragment() {
                         return false
                     }
                 },
-                zoom = 13
+                zoomLevel = 13
         )
 
         // Multi State Views STUFF //

@@ -36,7 +36,7 @@ class AddWizardCongratsViewModel(
 
     fun deleteSpot() {
         // Throws if initWith has not stored a non-null spot.
-        deleteSpotUseCase.executeAsyncLoadingLiveData(params = DeleteSpotUseCase.Params(spot!!), liveData = _deleteSpotResult)
+        deleteSpotUseCase.executeAsyncLoadingLiveData(executeParams = DeleteSpotUseCase.Params(spot!!), result = _deleteSpotResult)
     }
 
 }

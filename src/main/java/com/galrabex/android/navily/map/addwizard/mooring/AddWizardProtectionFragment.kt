@@ -50,7 +50,7 @@ class AddWizardProtectionFragment : BaseFragment() {
                     // again. The negative button only dismisses, leaving the user on this step to
                     // pick protections.
                     sharedAddWizardViewModel.onConfirmMooringProtection(view?.findViewById<ProtectionsView>(
-                        R.id.protectionsView)!!.selectedProtections, confirmEmptyProtections = true)
+                        R.id.protectionsView)!!.selectedProtections, alertConfirmed = true)
                 }
                 .negativeButton(R.string.map_add_mooring_protection_alert_empty_update)
                 .show()

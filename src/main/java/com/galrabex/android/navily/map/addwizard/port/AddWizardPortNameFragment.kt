@@ -36,7 +36,7 @@ class AddWizardPortNameFragment : BaseFragment() {
 
         // This observer only logs. It keeps exposedFormData actively observed for the lifetime of
         // this fragment's view.
-        sharedAddWizardViewModel.addWizardPortInfoFormDataLive.exposedFormData.observe(viewLifecycleOwner) { data  ->
+        sharedAddWizardViewModel.addWizardPortInfoFormDataLive.getExposedFormData().observe(viewLifecycleOwner) { data  ->
             Timber.d("Avoid crash data binding + $viewLifecycleOwner")
         }
     }

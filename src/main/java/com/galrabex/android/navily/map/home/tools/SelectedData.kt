@@ -1,5 +1,6 @@
 package com.galrabex.android.navily.map.home.tools
 
+import com.galrabex.android.navily.model.LocationCoordinate
 import com.galrabex.android.navily.model.SearchItem
 import com.galrabex.android.navily.model.User
 
@@ -16,6 +17,12 @@ sealed class SelectedData {
         get() = when (this) {
             is SearchItemSelectedData -> searchItem.id
             is UserSelectedData -> user.id
+        }
+
+    val coordinate: LocationCoordinate?
+        get() = when (this) {
+            is SearchItemSelectedData -> searchItem.coordinate
+            is UserSelectedData -> user.coordinate
         }
 
     fun getObject(): Any = when (this) {

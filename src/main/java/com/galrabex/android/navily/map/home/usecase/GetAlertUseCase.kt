@@ -15,7 +15,7 @@ class GetAlertUseCase(
 
     override suspend fun execute(executeParams: Params): DataResult<SimplifiedAlert> {
         // Location lookup failures are ignored
-        runCatching { getCurrentUserLocation(context) }
+        runCatching { context.getCurrentUserLocation() }
         /**
          * This runs only after the location lookup has finished. That lookup's result is
          * discarded, so the alert depends only on alertId.

@@ -56,7 +56,7 @@ class GetInitialSearchPositionUseCase(
             if (!executeParams.locateUser) {
                 // Only used when locateUser is false. A null history falls through to the user
                 // location, then the boat port.
-                mapPositionHistory.getLastMapPosition()?.let {
+                mapPositionHistory.lastMapPosition?.let {
                     Timber.d("Returning getLastMapPosition $it")
                     return DataResult.Success(it)
                 }

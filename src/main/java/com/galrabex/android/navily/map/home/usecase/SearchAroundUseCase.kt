@@ -15,9 +15,9 @@ class SearchAroundUseCase(
 
     override suspend fun execute(params: Params): DataResult<SearchAroundResults> {
         val searchAroundResults = searchRepository.searchAround(
-            lat = params.position.latitude,
-            long = params.position.longitude,
-            radius = SEARCH_DISTANCE
+            latitude = params.position.latitude,
+            longitude = params.position.longitude,
+            distance = SEARCH_DISTANCE
         )
 
         // sort items by rating and users by contributor score, highest first

@@ -24,7 +24,7 @@ fun MooringData.toSearchItem() = SearchItem(
     kind = SearchItem.Kind.MOORING,
     name = name,
     coordinate = coordinate,
-    rate = rating
+    rating = rating
 )
 
 fun PortData.toSearchItem() = SearchItem(
@@ -32,7 +32,7 @@ fun PortData.toSearchItem() = SearchItem(
     kind = SearchItem.Kind.PORT,
     name = name,
     coordinate = coordinate,
-    rate = rating
+    rating = rating
 )
 
 /**

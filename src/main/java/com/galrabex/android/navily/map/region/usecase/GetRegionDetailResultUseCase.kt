@@ -25,15 +25,15 @@ class GetRegionDetailResultUseCase(
                 // counts and country must be non-null here or this throws NullPointerException
                 // instead of building a result; a missing description becomes an empty string.
                 RegionDetailResultData(
-                    regionId = id,
+                    id = id,
                     coordinate = coordinate,
                     media = media,
                     counts = counts!!,
-                    name = name,
+                    regionName = name,
                     countryName = country!!.name,
                     description = description ?: "",
-                    moorings = moorings.map { it.toMooringData() },
-                    ports = ports.map { it.toPortData() }
+                    bestMoorings = moorings.map { it.toMooringData() },
+                    bestPorts = ports.map { it.toPortData() }
                 )
             })
             is DataResult.Error -> DataResult.Error(result.exception)

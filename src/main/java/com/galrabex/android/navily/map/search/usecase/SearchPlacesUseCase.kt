@@ -181,7 +181,7 @@ class SearchPlacesUseCase(
                     val result =
                         searchRepository.searchPlacesUser(
                             query = executeParams.query,
-                            kindFilters = kindFilter,
+                            kinds = kindFilter,
                             page = executeParams.page,
                             perPage = executeParams.perPage,
                         )
@@ -203,7 +203,7 @@ class SearchPlacesUseCase(
                     val result =
                         searchRepository.searchPlacesShop(
                             query = executeParams.query,
-                            kindFilters = kindFilter,
+                            kinds = kindFilter,
                             page = executeParams.page,
                             perPage = executeParams.perPage,
                         )
@@ -220,7 +220,7 @@ class SearchPlacesUseCase(
                     val result =
                         searchRepository.searchPlacesSearchItem(
                             query = executeParams.query,
-                            kindFilters = kindFilter,
+                            kinds = kindFilter,
                             page = executeParams.page,
                             perPage = executeParams.perPage,
                         )
@@ -241,7 +241,7 @@ class SearchPlacesUseCase(
                     val result =
                         searchRepository.searchPlacesSearchItem(
                             query = executeParams.query,
-                            kindFilters = kindFilter,
+                            kinds = kindFilter,
                             page = executeParams.page,
                             perPage = executeParams.perPage,
                         )
@@ -262,7 +262,7 @@ class SearchPlacesUseCase(
                     val result =
                         searchRepository.searchPlacesRegion(
                             query = executeParams.query,
-                            kindFilters = kindFilter,
+                            kinds = kindFilter,
                             page = executeParams.page,
                             perPage = executeParams.perPage,
                         )
@@ -286,7 +286,7 @@ class SearchPlacesUseCase(
                         val result =
                             searchRepository.searchDefaultPlaces(
                                 query = executeParams.query,
-                                kindFilters = kindFilter,
+                                kinds = kindFilter,
                             )
                         // No page is sent, so lastPage falls back to 1 and canLoadMore turns
                         // false.
@@ -297,7 +297,7 @@ class SearchPlacesUseCase(
                     }
 
                     else -> {
-                        when (val result = searchRepository.searchPlaces(query = executeParams.query, kindFilters = kindFilter)) {
+                        when (val result = searchRepository.searchPlaces(query = executeParams.query, kinds = kindFilter)) {
                             is DataResult.Success -> onSuccess(result.data, executeParams)
                             is DataResult.Error -> DataResult.Error(result.exception)
                         }

@@ -11,7 +11,7 @@ class GetLastSeenPositionUseCase(
      * Null when no map position has been recorded; otherwise only latitude and longitude are kept.
      */
     suspend operator fun invoke(): GeoPoint? = coroutineScope {
-        mapPositionHistory.getLastMapPosition()?.let {
+        mapPositionHistory.lastMapPosition?.let {
             GeoPoint(it.latitude, it.longitude)
         }
     }
