@@ -128,7 +128,7 @@ class AddWizardViewModel(
         }
     }
 
-    private val boat : Boat? get() = userRepository.getCurrentUser().value?.boat
+    private val boat : Boat? get() = userRepository.currentUser.value?.boat
 
     val showBoatCompletionScreen = MediatorLiveData<Event<Unit>>()
     /**
@@ -175,6 +175,7 @@ class AddWizardViewModel(
             }
             WizardStep.CAREFUL_NEARBY -> { addWizardMooringInfoFormDataLive.reset()
             }
+            else -> {}
         }
     }
 
@@ -292,10 +293,10 @@ class AddWizardViewModel(
         when {
             // Seabeds are always required. Characteristics are asked for only once, so a second
             // save without them still creates the spot.
-            !info!!.isSeabedsFilled() -> {
+            !info!!.isSeabedsFilled -> {
                 alertMooringSeabedsEmpty.sendEvent()
             }
-            !info.isCharacFilled() && alertMooringCharacsEmpty.value?.hasBeenHandled != true -> {
+            !info.isCharacFilled && alertMooringCharacsEmpty.value?.hasBeenHandled != true -> {
                 alertMooringCharacsEmpty.sendEvent()
             }
             else -> createSpot()

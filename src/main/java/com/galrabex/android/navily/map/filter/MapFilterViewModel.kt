@@ -44,8 +44,8 @@ class MapFilterViewModel(private val userRepository: UserRepository,
      */
     init {
         // Load stored display settings
-        val displayOpenSeaMapLayer = mapsSettingsStore.displayOpenSeaMapLayer
-        val mapDisplayMode = mapsSettingsStore.mapDisplayMode
+        val displayOpenSeaMapLayer = mapsSettingsStore.getDisplayOpenSeaMapLayer()
+        val mapDisplayMode = mapsSettingsStore.getMapDisplayMode()
 
         // Refresh live data
         openSeaMap.value = displayOpenSeaMapLayer
@@ -101,9 +101,9 @@ class MapFilterViewModel(private val userRepository: UserRepository,
 
     fun onProtectionsChangedClick(selectedProtections: List<Mooring.Protection?>) {
         if(selectedProtections != mapFilterFormDataLive.mooringProtections.value)
-            // Lists are compared by content; toList() stores a copy, so later changes to the
+            // Lists are compared by content; filterNotNull() stores a copy, so later changes to the
             // caller's list don't reach the form.
-            mapFilterFormDataLive.mooringProtections.value = selectedProtections.toList()
+            mapFilterFormDataLive.mooringProtections.value = selectedProtections.filterNotNull()
     }
 
     fun onDraughtChanged(draught: Float?) {

@@ -526,7 +526,7 @@ class MapFragment :
         mapViewModel.expandRegionTooltipLogic(false)
 
         // Check if we were asked to open search fragment
-        if (onBoardingStore.onBoardingSearchChosen) {
+        if (onBoardingStore.getOnBoardingSearchChosen()) {
             mapViewModel.onGoToMapSearch()
             onBoardingStore.saveOnBoardingSearchChoice(false)
         }

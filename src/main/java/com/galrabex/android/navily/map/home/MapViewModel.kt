@@ -200,6 +200,7 @@ class MapViewModel(
                                 result
                             )
                         )
+                        else -> {}
                     }
                 }
                 it.getError()?.let {
@@ -259,7 +260,7 @@ class MapViewModel(
 
     private var shouldResetAd = true
 
-    internal val user = userRepository.getCurrentUser()
+    internal val user = userRepository.currentUser
     private val notificationsCount = notificationRepository.notificationsCount
 
     private val _currentAlertResult = MediatorLiveData<LoadingDataResult<SimplifiedAlert>>()
@@ -580,7 +581,7 @@ class MapViewModel(
                         if (it is LoadingDataResult.Success) {
                             _moveMapToLocation.value = Event(it.data)
                         } else if (it is LoadingDataResult.Error && it.exception is GetInitialSearchPositionUseCase.NeverAskedForUserLocalisationPermission) {
-                            _askUserLocationPermission.value = when (onBoardingStore.onBoardingSearchChosen) {
+                            _askUserLocationPermission.value = when (onBoardingStore.getOnBoardingSearchChosen()) {
                                 true -> UserLocPermissionState.DONE
                                 else -> UserLocPermissionState.AUTOMATIC
                             }
@@ -1030,7 +1031,7 @@ class MapViewModel(
                 }
             }
 
-            filteredList.map(PreviewItemData::PreviewUserData).toMutableList()
+            filteredList.map(PreviewItemData::PreviewUserData).toMutableList<PreviewItemData>()
         } else {
             val itemsFiltered = _itemsFiltered.value?.toList() ?: listOf()
             val mapFilteredPorts = when (mapBounds) {
@@ -1039,7 +1040,7 @@ class MapViewModel(
                     it.coordinate?.toLatLng()?.let { coo -> mapBounds.contains(coo) } == true
                 }
             }
-            mapFilteredPorts.map(PreviewItemData::PreviewSpotData).toMutableList()
+            mapFilteredPorts.map(PreviewItemData::PreviewSpotData).toMutableList<PreviewItemData>()
         }
 
         _getCampaignResult.value?.getOrNull()?.takeIf {
@@ -1192,7 +1193,7 @@ class MapViewModel(
             LogAdCampaignActionUseCase.Params(
                 AdCampaignAction.CLICKED,
                 AdCampaignLocation.MAP_PREVIEWS,
-                campaignId = campaign.id,
+                adCampaignId = campaign.id,
                 adTargetingLanguageId = campaign.adTargetingLanguageId
             )
         ) { }

@@ -10,6 +10,6 @@ internal class NearbyItemMatcher(private val location: LocationCoordinate) :
         // This throws on a null coordinate, so filter with SearchItemKindMatcher first.
         val point = it.coordinate!!
         // Strictly below 500 as returned by getDistanceBetween; exactly 500 does not match.
-        return point.getDistanceBetween(location) < 500F
+        return getDistanceBetween(point, location) < 500F
     }
 }

@@ -170,7 +170,7 @@ class MapItineraryViewModel(
 
         _askUserLocationPermission.addSource(_itineraryResult) {
             if (it is LoadingDataResult.Error && it.exception is NoUserLocationPermissionError) {
-                sendEvent(_askUserLocationPermission)
+                _askUserLocationPermission.sendEvent()
             }
         }
 
@@ -184,7 +184,7 @@ class MapItineraryViewModel(
                     val apiError = it.exception as? ApiError
                     // A non-ApiError exception gives null here, and null != true, so it also
                     // closes the itinerary.
-                    if (apiError?.isBusinnessError() != true) {
+                    if (apiError?.isBusinnessError != true) {
                         // Closing calls clear(), which sets _itineraryResult to null while this
                         // observer runs. That re-enters this observer and the permission observer
                         // with null, and both ignore it.
@@ -221,7 +221,7 @@ class MapItineraryViewModel(
      * A missing current user means no access.
      */
     private fun getItineraryAllowed() =
-        (userRepository.getCurrentUser().value as User?)?.itineraryAllowed == true
+        (userRepository.currentUser.value as User?)?.itineraryAllowed == true
 
     private fun refreshItineraryIfNeeded() {
         if (departSpot.value != null && arrivalSpot.value != null) {
@@ -245,7 +245,7 @@ class MapItineraryViewModel(
     }
 
     fun onCloseItineraryClick() {
-        sendEvent(closeItinerary)
+        closeItinerary.sendEvent()
         clear()
     }
 
@@ -256,10 +256,10 @@ class MapItineraryViewModel(
     private fun showItineraryIfPossible() {
         // we give access to this only for premium user
         if (getItineraryAllowed()) {
-            sendEvent(addItinerary)
+            addItinerary.sendEvent()
         } else {
             //invite to subscribe to premium
-            sendEvent(navigateToPremiumItineraryAdvantage)
+            navigateToPremiumItineraryAdvantage.sendEvent()
         }
     }
 
@@ -269,7 +269,7 @@ class MapItineraryViewModel(
     }
 
     fun onShowItineraryInfoClick() {
-        sendEvent(navigateToItineraryInfoScreen)
+        navigateToItineraryInfoScreen.sendEvent()
     }
 
     /**

@@ -14,14 +14,14 @@ class AddWizardCongratsViewModel(
 
     private var spot: Spot? = null
 
-    private val _deleteSpotResult = MediatorLiveData<LoadingDataResult<Any>>()
+    private val _deleteSpotResult = MediatorLiveData<LoadingDataResult<Any?>>()
 
     /**
      * Shows LOADING until initWith sets CONTENT or ERROR.
      */
     val contentViewState = MediatorLiveData<MultiStateView.ViewState>().also { it.value = MultiStateView.ViewState.LOADING }
 
-    val deleteSpotResult: LiveData<LoadingDataResult<Any>> get() = _deleteSpotResult
+    val deleteSpotResult: LiveData<LoadingDataResult<Any?>> get() = _deleteSpotResult
 
     fun initWith(pSpot: Spot?) {
         // spot starts null, so a null argument gives ERROR. A repeat call with an equal spot also

@@ -14,7 +14,7 @@ interface ISearchResultsMapDrawing<T> {
 
     fun getMarker(item: T): Marker?
 
-    fun selectItemIfPossible(context: Context, item: T?)
+    fun selectItemIfPossible(context: Context, item: T)
 
     fun isItemSelected(item: T): Boolean
 

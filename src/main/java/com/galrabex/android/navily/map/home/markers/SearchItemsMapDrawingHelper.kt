@@ -264,7 +264,7 @@ class SearchItemsMapDrawingHelper : ISearchResultsMapDrawing<SearchItem> {
     }
 
     private fun getMarkerForSearchItem(context: Context, searchItem: SearchItem, bigSize: Boolean = false): BitmapDescriptor {
-        val resIdForMarker = getMarkerResIcon(searchItem, true)
+        val resIdForMarker = searchItem.getMarkerResIcon(true)
         // The resource id and the size share one cache key, so the same icon at normal and big
         // size is cached separately.
         val keyForMap = "${resIdForMarker}_${if (bigSize) "big" else "normal"}"
@@ -303,10 +303,10 @@ class SearchItemsMapDrawingHelper : ISearchResultsMapDrawing<SearchItem> {
 
     override fun animateDownMarker(context: Context, marker: Marker) {
         val searchItem = marker.tag as SearchItem
-        val defaultSize = getMarkerResIconScaleRatio(searchItem)
-        val scale = getMarkerResIconScaleRatio(searchItem, true)
+        val defaultSize = searchItem.getMarkerResIconScaleRatio()
+        val scale = searchItem.getMarkerResIconScaleRatio(true)
         if (searchItem.kind != SearchItem.Kind.REGION) {
-            animateBitmapDescriptorFromVector(context, marker, getMarkerResIcon(searchItem, true), scale, defaultSize)
+            animateBitmapDescriptorFromVector(context, marker, searchItem.getMarkerResIcon(true), scale, defaultSize)
         } else {
             getAvatarBitmapForRegion(
                 context = context,
@@ -330,12 +330,12 @@ class SearchItemsMapDrawingHelper : ISearchResultsMapDrawing<SearchItem> {
 
     override fun animateUpMarker(context: Context, marker: Marker) {
         val searchItem = marker.tag as SearchItem
-        val defaultSize = getMarkerResIconScaleRatio(searchItem)
-        val scale = getMarkerResIconScaleRatio(searchItem, true)
+        val defaultSize = searchItem.getMarkerResIconScaleRatio()
+        val scale = searchItem.getMarkerResIconScaleRatio(true)
         if (searchItem.kind != SearchItem.Kind.REGION) {
             // Up animates from the default ratio to the selected ratio; animateDownMarker passes
             // the same two values in reverse order.
-            animateBitmapDescriptorFromVector(context, marker, getMarkerResIcon(searchItem, true), defaultSize, scale)
+            animateBitmapDescriptorFromVector(context, marker, searchItem.getMarkerResIcon(true), defaultSize, scale)
         } else {
             getAvatarBitmapForRegion(
                 context = context,

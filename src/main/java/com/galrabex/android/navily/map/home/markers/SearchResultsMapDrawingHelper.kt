@@ -68,7 +68,7 @@ class SearchResultsMapDrawingHelper(
      * selected. Other object types change nothing.
      */
     fun changeSelectedMarker(context: Context, selectedData: SelectedData?) {
-        val selectedObject = selectedData?.`object`
+        val selectedObject = selectedData?.getObject()
 
         if (selectedData == null) {
             searchItemsMapDrawingHelper.unselectCurrentItem(context)

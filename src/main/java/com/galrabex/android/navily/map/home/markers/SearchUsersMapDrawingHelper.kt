@@ -200,7 +200,8 @@ class SearchUsersMapDrawingHelper : ISearchResultsMapDrawing<User> {
             handler.post {
                 // Posted, so the shrink animation runs on a later loop turn even when the
                 // placeholder callback ran synchronously.
-                marker.animateBitmapDescriptor(
+                animateBitmapDescriptor(
+                    marker,
                     bitmap,
                     fromScale = MARKER_VECTOR_BIG_SCALE,
                     toScale = MARKER_VECTOR_NORMAL_SCALE,
@@ -223,7 +224,8 @@ class SearchUsersMapDrawingHelper : ISearchResultsMapDrawing<User> {
             },
             MARKER_BIG_SIZE_IN_DP.getDpToPx()
         ) { bitmap ->
-            marker.animateBitmapDescriptor(
+            animateBitmapDescriptor(
+                marker,
                 bitmap,
                 fromScale = MARKER_VECTOR_NORMAL_SCALE,
                 toScale = MARKER_VECTOR_BIG_SCALE,

@@ -66,7 +66,7 @@ object MapFilterHelper {
     }
 
     private fun filterPort(item: SearchItem, filter: MapFilterData, commentsCountAverage: Int): Boolean {
-        if (filter.portBookableWithNavily && !item.isBookableWithNavily) return false
+        if (filter.portBookableWithNavily && !item.isBookableWithNavily()) return false
         // A missing rating counts as 0, so it fails any positive minimum.
         if ((item.rating ?: 0f) < filter.portRating) return false
         // At least one of the selected mooring types must match, unlike protections, which must

@@ -37,11 +37,11 @@ private fun SearchItem.getMarkerResIcon(
     // MOORING branch passes one.
     SearchItem.Type.ANCHOR -> color!!.getPinRes()
     SearchItem.Type.BUOY -> if (kind == SearchItem.Kind.PORT) {
-        if (isBasicOrStarter) R.drawable.pin_basic_buoy
+        if (isBasicOrStarter()) R.drawable.pin_basic_buoy
         else R.drawable.pin_master_buoy
     } else color!!.getPinRes(isBuoy = true)
 
-    else -> if (isBasicOrStarter) {
+    else -> if (isBasicOrStarter()) {
         if (map) R.drawable.pin_basic
         else R.drawable.map_pinpoint_white_shadow
     } else R.drawable.pin_master

@@ -28,7 +28,7 @@ class GetInitialSearchPositionUseCase(
     private val userLocationPermissionStore: UserLocationPermissionStore,
     private val mapPositionHistory: MapPositionHistory
 ) :
-    BaseUseCaseDataResult<LocationCoordinate?, GetInitialSearchPositionUseCase.Params>() {
+    BaseUseCaseDataResult<GetInitialSearchPositionUseCase.Params, LocationCoordinate>() {
 
     data class Params(
         /**
@@ -42,7 +42,7 @@ class GetInitialSearchPositionUseCase(
         val showDefault: Boolean
     )
 
-    override suspend fun execute(executeParams: Params): DataResult<LocationCoordinate?> {
+    override suspend fun execute(executeParams: Params): DataResult<LocationCoordinate> {
         /**
          * showDefault wins over locateUser and skips every other source, including the permission
          * check below.

@@ -98,10 +98,10 @@ class AddWizardMooringInfoFragment : BaseFragment() {
         )
 
         // Seagrass options are shown only while the seaweed seabed is selected.
-        sharedAddWizardViewModel.addWizardMooringInfoFormDataLive.getExposedFormData().observe(
+        sharedAddWizardViewModel.addWizardMooringInfoFormDataLive.exposedFormData.observe(
             viewLifecycleOwner
         ) { formData ->
-            _binding.seaGrassLayout.visibleOrGone(formData.seabedSeaweed)
+            _binding.seaGrassLayout.visibleOrGone(formData?.seabedSeaweed == true)
         }
     }
 

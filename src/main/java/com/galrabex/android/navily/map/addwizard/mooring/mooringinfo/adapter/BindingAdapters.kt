@@ -11,12 +11,12 @@ import com.galrabex.android.navily.map.addwizard.GreyScaleCheckBox
  */
 @BindingAdapter("g_s_c_checked")
 fun GreyScaleCheckBox.setGSCChecked(checked: Boolean?) {
-    setChecked(checked ?: false)
+    this.checked = checked ?: false
 }
 
 @InverseBindingAdapter(attribute = "g_s_c_checked")
 fun GreyScaleCheckBox.getGSCChecked(): Boolean {
-    return getChecked()
+    return checked
 }
 
 @BindingAdapter("g_s_c_checkedAttrChanged")
