@@ -128,7 +128,7 @@ class AddWizardViewModel(
         }
     }
 
-    private val boat : Boat? get() = userRepository.getCurrentUser().value?.boat
+    private val boat : Boat? get() = userRepository.currentUser.value?.boat
 
     val showBoatCompletionScreen = MediatorLiveData<Event<Unit>>()
     /**
@@ -175,6 +175,7 @@ class AddWizardViewModel(
             }
             WizardStep.CAREFUL_NEARBY -> { addWizardMooringInfoFormDataLive.reset()
             }
+            else -> {}
         }
     }
 
@@ -236,7 +237,7 @@ class AddWizardViewModel(
 
     fun onConfirmPortNameClick() {
         // The cast throws if the form data is null.
-        val name = (addWizardPortInfoFormDataLive.exposedFormData.value as AddWizardPortInfoFormData).name
+        val name = (addWizardPortInfoFormDataLive.getExposedFormData().value as AddWizardPortInfoFormData).name
 
         if (name.isNullOrEmpty()) {
             addWizardPortInfoFormDataLive.nameError.value = true
@@ -292,10 +293,10 @@ class AddWizardViewModel(
         when {
             // Seabeds are always required. Characteristics are asked for only once, so a second
             // save without them still creates the spot.
-            !info!!.isSeabedsFilled() -> {
+            !info!!.isSeabedsFilled -> {
                 alertMooringSeabedsEmpty.sendEvent()
             }
-            !info.isCharacFilled() && alertMooringCharacsEmpty.value?.hasBeenHandled != true -> {
+            !info.isCharacFilled && alertMooringCharacsEmpty.value?.hasBeenHandled != true -> {
                 alertMooringCharacsEmpty.sendEvent()
             }
             else -> createSpot()
@@ -309,7 +310,7 @@ class AddWizardViewModel(
     private fun createSpot() {
         // Only the form matching addingKind is sent, and the other one is null.
         createSpotUseCase.executeAsyncLoadingLiveData(CreateSpotUseCase.Params(
-            portData = if (addingKind == SearchItem.Kind.PORT) addWizardPortInfoFormDataLive.exposedFormData.value as AddWizardPortInfoFormData else null,
+            portData = if (addingKind == SearchItem.Kind.PORT) addWizardPortInfoFormDataLive.getExposedFormData().value as AddWizardPortInfoFormData else null,
             mooringData = if (addingKind == SearchItem.Kind.MOORING) addWizardMooringInfoFormDataLive.exposedFormData.value as AddWizardMooringInfoFormData else null
         ), _createSpotResult)
     }
