@@ -29,6 +29,8 @@ import com.galrabex.android.navily.repository.session.SessionStore
 import com.galrabex.android.navily.repository.tools.usecase.ToggleBlockGenericUseCase
 import com.galrabex.android.navily.repository.tools.usecase.ToggleDislikeGenericUseCase
 import com.galrabex.android.navily.repository.tools.usecase.ToggleLikeGenericUseCase
+import com.galrabex.android.navily.repository.tools.usecase.favorites.ToggleListingEntryUseCase
+import com.galrabex.android.navily.repository.tools.usecase.log.LogActionUseCase
 import com.galrabex.android.navily.tools.LibsManager
 import com.galrabex.android.navily.tools.RepositoryInitManager
 import com.galrabex.android.navily.tools.migration.AppUpdateHelper
@@ -98,6 +100,8 @@ val genericUsecasesModule = module {
     factory { ToggleLikeGenericUseCase(get(), get(), get()) }
     factory { ToggleDislikeGenericUseCase(get()) }
     factory { ToggleBlockGenericUseCase(get()) }
+    factory { LogActionUseCase(get()) }
+    factory { ToggleListingEntryUseCase(get()) }
 }
 
 private fun getRetrofit(apiManager: ApiManager): Retrofit = apiManager.retrofit

@@ -1,0 +1,7 @@
+package com.galrabex.android.navily.spotphotos.crop
+
+import java.io.File
+
+interface CropNavigation {
+    fun cropNavigateBack(file: File? = null)
+}
