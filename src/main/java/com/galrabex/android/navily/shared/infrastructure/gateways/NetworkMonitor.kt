@@ -41,8 +41,7 @@ internal class NetworkMonitor (
      * Starts as true, so the connection is reported available until the first check completes.
      */
     private val broadcastChannel = MutableStateFlow(true)
-    override val isConnectionAvailable: Boolean
-        get() = broadcastChannel.value
+    override fun isConnectionAvailable(): Boolean = broadcastChannel.value
 
     /**
      * A value must stay unchanged for 800 ms to be delivered, and repeats are dropped. For
@@ -235,10 +234,11 @@ internal class NetworkMonitor (
 
         private const val SOCKET_TIMEOUT_MS = 5000
         /**
-         * A TCP connect to this public DNS resolver on port 53 serves as the reachability test.
+         * A TCP connect to this public DNS resolver on port 53 serves as the reachability test. The
+         * system properties app.probe.host and app.probe.port point it elsewhere, e.g. at this machine.
          */
-        private const val GOOGLE_IP_ADDRESS = "8.8.8.8"
-        private const val GOOGLE_SOCKET_PORT = 53
+        private val GOOGLE_IP_ADDRESS get() = System.getProperty("app.probe.host", "8.8.8.8")
+        private val GOOGLE_SOCKET_PORT get() = System.getProperty("app.probe.port", "53").toInt()
 
         private const val DEBOUNCE_TIMEOUT_MS = 800L
     }
