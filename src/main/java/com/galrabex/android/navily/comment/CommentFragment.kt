@@ -142,10 +142,10 @@ class CommentFragment : BaseFragment() {
             }
         }
         configureAlertUnsavedChanges(
-            hasUnsavedChanges = {
+            hasUnsavedChangesCallback = {
                 commentViewModel.hasUnsavedChanges(getCommentDataFromForm())
             },
-            alertCallback = {
+            finishScreenCallback = {
                 commentNavigation.commentNavigateBack()
             }
         )
@@ -227,7 +227,7 @@ class CommentFragment : BaseFragment() {
     }
 
     private fun renderCommentData(commentData: Comment.CommentData) {
-        _binding.ratingBar.rating = commentData.rating
+        _binding.ratingBar.rating = commentData.rating.toFloat()
         _binding.messageET.setText(commentData.message)
     }
 

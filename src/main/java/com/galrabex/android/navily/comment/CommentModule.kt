@@ -18,9 +18,9 @@ val commentModule = module {
                 ) ->
         CommentViewModel(
             spot = spot,
-            comment = existingComment,
+            existingComment = existingComment,
             createCommentUseCase = get(),
-            updateCommentUseCase = get(),
+            updateCommentsUseCase = get(),
             removeCommentUseCase = get(),
             checkCommentUseCase = get(),
             userRepository = get()
@@ -31,7 +31,7 @@ val commentModule = module {
     // models.
     factory {
         CreateCommentUseCase(
-            spotRepository = get(),
+            mooringRepository = get(),
             shopRepository = get(),
         )
     }
@@ -44,7 +44,7 @@ val commentModule = module {
 
     factory {
         UpdateCommentUseCase(
-            spotRepository = get(),
+            mooringRepository = get(),
             shopRepository = get(),
         )
     }

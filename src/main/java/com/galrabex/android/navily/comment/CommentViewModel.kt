@@ -36,8 +36,8 @@ class CommentViewModel(
     val createOrUpdateCommentResult: LiveData<LoadingDataResult<Comment>>
         get() = _createOrUpdateCommentResult
 
-    private val _removeCommentResult = MutableLiveData<LoadingDataResult<Any>>()
-    val removeCommentResult: LiveData<LoadingDataResult<Any>>
+    private val _removeCommentResult = MutableLiveData<LoadingDataResult<Any?>>()
+    val removeCommentResult: LiveData<LoadingDataResult<Any?>>
         get() = _removeCommentResult
 
     internal val _state = MutableLiveData(getInitialState())
@@ -70,7 +70,7 @@ class CommentViewModel(
     )
 
     private fun shouldDisplayBoatCompletionScreen() =
-        !boat.isMandatoryInfoFilled && showBoatCompletionScreen.value?.hasBeenHandled != true
+        !boat.isMandatoryInfoFilled() && showBoatCompletionScreen.value?.hasBeenHandled != true
 
     fun mainActionButtonOnClick(commentData: CommentData) {
         // Stored first so that the check, create and update steps all read this data through

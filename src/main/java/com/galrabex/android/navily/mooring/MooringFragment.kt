@@ -158,27 +158,27 @@ class MooringFragment : BaseFragment(),
                         SearchItem(
                             id = spot.id,
                             kind = SearchItem.Kind.MOORING,
-                            title = spot.name,
-                            geoPoint = spot.coordinate
+                            name = spot.name,
+                            coordinate = spot.coordinate
                         )
                     )
                 }
             }
 
 
-            spotHeroCardView.setListener(this@MooringFragment)
-            spotHeroCardView.setListenerAdCampaign(this@MooringFragment)
+            spotHeroCardView.listener = this@MooringFragment
+            spotHeroCardView.listenerAdCampaign = this@MooringFragment
 
-            spotAlertView.setListener(this@MooringFragment)
+            spotAlertView.listener = this@MooringFragment
 
             addAlertBT.setOnClickListener {
                 onClickOnReportAlert()
             }
 
-            commentsView.setCommentViewCallbacks(this@MooringFragment)
-            commentsView.setCampaignEventsListener(this@MooringFragment)
-            commentsView.setCampaignEventsListener2(this@MooringFragment)
-            commentsSortView.setListener(this@MooringFragment)
+            commentsView.commentViewCallbacks = this@MooringFragment
+            commentsView.campaignEventsListener = this@MooringFragment
+            commentsView.campaignEventsListener2 = this@MooringFragment
+            commentsSortView.listener = this@MooringFragment
 
             mooringPracticalInfoView.setUnitsFormatter(unitsFormatter)
 
@@ -251,10 +251,10 @@ class MooringFragment : BaseFragment(),
         // The view model is initialised before setupViewModel registers its observers. The
         // observers are bound to viewLifecycleOwner, so they end with the view.
         mooringViewModel.initWith(
-            mooringId = argsMooringId,
-            initWithAddPhoto = argsExtraAddPhoto,
-            initWithAddComment = argsExtraAddComment,
-            mooringAreaId = argsOfflineAreaId,
+            pMooringId = argsMooringId,
+            pInitActionAddPhoto = argsExtraAddPhoto,
+            pInitActionAddComment = argsExtraAddComment,
+            pOfflineAreaId = argsOfflineAreaId,
         )
         setupViewModel()
     }
@@ -294,7 +294,7 @@ class MooringFragment : BaseFragment(),
             )
             recyclerView.adapter = MooringAroundPortAdapter(
                 mooringAroundPorts = mooringAroundPorts,
-                onSelectMooringTo = { mooringNavigation.navigateMooringToPort(it) })
+                listener = { mooringNavigation.navigateMooringToPort(it) })
         }
     }
 
@@ -360,17 +360,17 @@ class MooringFragment : BaseFragment(),
             }
         }
 
-        mooringViewModel.shareSpotResult.observeLCE()
+        observeLCE(mooringViewModel.shareSpotResult)
 
         mooringViewModel.getCommentsResult.observe(viewLifecycleOwner) { comments ->
             when (comments) {
                 is Loading -> {
                     requireView().findViewById<CommentsView>(R.id.commentsView)
-                        .populateView(data = null, isLoading = true)
+                        .populateView(comments = null, loading = true)
                 }
                 is Success -> {
                     requireView().findViewById<CommentsView>(R.id.commentsView)
-                        .populateView(data = comments.data, isLoading = false)
+                        .populateView(comments = comments.data, loading = false)
                     requireView().findViewById<View>(R.id.commentsSectionSV)
                         .visibleOrGone(comments.data.isNotEmpty())
                     // Sorting is offered only online and only when there is at least one comment.
@@ -378,13 +378,13 @@ class MooringFragment : BaseFragment(),
                     requireView().findViewById<View>(R.id.commentsSortView)
                         .visibleOrGone(argsOfflineAreaId == null && comments.data.isNotEmpty())
                     requireView().findViewById<CommentsView>(R.id.commentsView)
-                        .setOffline(isOffline = argsOfflineAreaId != null)
+                        .isOffline = argsOfflineAreaId != null
                 }
                 is Error -> {
                     // On error the list is emptied and the loading state cleared. Section
                     // visibility is left as it was.
                     requireView().findViewById<CommentsView>(R.id.commentsView)
-                        .populateView(data = null, isLoading = false)
+                        .populateView(comments = null, loading = false)
                 }
             }.exhaustive
         }
@@ -425,12 +425,13 @@ class MooringFragment : BaseFragment(),
         })
 
         mooringViewModel.askUserLocationPermission.observe(viewLifecycleOwner, EventObserver {
-            this.askUserLocPermission(
+            askUserLocPermission(
+                baseFragment = this,
                 fusedLocationProviderClient = fusedLocationProviderClient,
-                onLocationServicesInactive = {}, // Ignoring case where location services are not active
-                onSuccess = {
+                onLocationResultCallback = {
                     onClickOnReportAlert()
-                }
+                },
+                onPermissionDeniedCallback = {} // Ignoring case where location services are not active
             )
         })
 
@@ -443,7 +444,7 @@ class MooringFragment : BaseFragment(),
             // previous back stack entry with "refreshMap". A null saved state skips the flag.
             // Editing other fields leaves the flag unset.
             if (getCurrentMooringFromViewModel()?.alert?.id != editedSpot.alert?.id) {
-                previousBackStackEntrySavedState?.set(
+                getPreviousBackStackEntrySavedState().set(
                     "refreshMap",
                     true
                 )
@@ -488,7 +489,7 @@ class MooringFragment : BaseFragment(),
             // This stays a no-op until onFavoriteClick has created a popup.
             favPopupWindow?.updateItems(it)
         }
-        mooringViewModel.spotListingHelper.createListingResult.observeLCE()
+        observeLCE(mooringViewModel.spotListingHelper.createListingResult)
 
         mooringViewModel.spotListingHelper.toggleSpotListingResult.observe(
             viewLifecycleOwner
@@ -507,8 +508,8 @@ class MooringFragment : BaseFragment(),
         binding.spotHeroCardView.setMedias(
             medias = mooring.medias,
             coordinate = mooring.coordinate,
-            isOfflineMode = argsOfflineAreaId != null,
-            adCampaignResponse = campaign
+            isOffline = argsOfflineAreaId != null,
+            campaign = campaign
         )
     }
 
@@ -568,7 +569,7 @@ class MooringFragment : BaseFragment(),
             .setEditableIfNull(argsOfflineAreaId == null)
 
         requireView().findViewById<SpotLocationInfoView>(R.id.spotLocationInfoView).setDmPosition(
-            dm = mooring.dm
+            dmsPosition = mooring.dm
         )
 
         configurePresentationView(mooring)
@@ -619,12 +620,12 @@ class MooringFragment : BaseFragment(),
             .visibleOrGone(showPracticalInfo)
         // Set the listener for the practical info view and populate it with data from the mooring
         requireView().findViewById<MooringPracticalInfoView>(R.id.mooringPracticalInfoView)
-            .setListener(this)
+            .listener = this
         requireView().findViewById<MooringPracticalInfoView>(R.id.mooringPracticalInfoView)
             .populateView(mooringInfoData = mooring.toMooringInfoData())
 
         requireView().findViewById<SpotLocationInfoView>(R.id.spotLocationInfoView)
-            .updateItineraryButtonVisibility(visible = argsOfflineAreaId == null)
+            .updateItineraryButtonVisibility(show = argsOfflineAreaId == null)
 
         // Offline mode hides alerts, the footer, the contribute button and comment sorting.
         // Online, the add alert button and its empty text show only when the mooring has no alert.
@@ -741,7 +742,7 @@ class MooringFragment : BaseFragment(),
             // pushed to.
             favPopupWindow = SpotListingsPopupWindow(requireContext(), it).apply {
                 showBelowAnchor(requireView().findViewById(R.id.toolbar))
-                setListener(mooringViewModel)
+                listener = mooringViewModel
             }
         }
     }
@@ -883,7 +884,7 @@ class MooringFragment : BaseFragment(),
             // whose behavior is a ToolbarAlphaScrollBehavior. Either cast throws otherwise.
             val layoutParams = (toolbar.layoutParams as CoordinatorLayout.LayoutParams)
             (layoutParams.behavior as ToolbarAlphaScrollBehavior)
-                .setOffline(isOfflineMode = true)
+                .isOffline = true
         }
     }
 

@@ -31,8 +31,8 @@ interface MooringNavigation {
     fun navigateToSeaGrassFragment()
     fun navigateToPremiumWeatherAdvantage()
     fun navigateToCreateShop(spot: Spot)
-    fun navigateToShopFilter(selectedCategory: Shop.Category?, spot: Spot)
-    fun navigateToShopScreen(spot: Spot?, shop: Shop)
+    fun navigateToShopFilter(selectedCategory: Shop.Category, spot: Spot)
+    fun navigateToShopScreen(spot: Spot, shop: Shop)
     fun navigateToCommentScreen(
         mooring: Mooring,
         comment: Comment? = null

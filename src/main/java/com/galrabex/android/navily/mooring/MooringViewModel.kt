@@ -279,7 +279,7 @@ class MooringViewModel(
         // A silent refresh updates a separate live data, merged into the regular one on success
         getMooringUseCase.executeAsyncLoadingLiveData(
             GetMooringUseCase.Params(mooringId!!),
-            liveData = if (silently) _silentRefreshMooringResult else _getMooringResult
+            result = if (silently) _silentRefreshMooringResult else _getMooringResult
         ){
             getCampaign?.invoke()
         }
@@ -311,7 +311,7 @@ class MooringViewModel(
         // first unsubscribes the previous one.
         toggleCommentLikeUseCase.unsubscribe()
         toggleCommentLikeUseCase.executeAsyncLoadingLiveData(
-            ToggleLikeGenericUseCase.Params(entity = newComment) {
+            ToggleLikeGenericUseCase.Params(likable = newComment) {
                 // After execution: replace the old comment with the updated copy
 
                 getCommentsResult.value?.getOrNull()?.toMutableList()?.let { comments ->
@@ -327,7 +327,7 @@ class MooringViewModel(
                     _getCommentsResult.postValue(LoadingDataResult.Success(comments.toList()))
                 }
             },
-            liveData = _toggleCommentLikeResult
+            result = _toggleCommentLikeResult
         )
     }
     fun onCommentUpdated() {
@@ -367,9 +367,9 @@ class MooringViewModel(
         logAdCampaignActionUseCase.executeAsync(
             LogAdCampaignActionUseCase.Params(
                 action = AdCampaignAction.CLICKED,
-                location = AdCampaignLocation.SPOT_COMMENTS,
+                adCampaignLocation = AdCampaignLocation.SPOT_COMMENTS,
                 adCampaignId = campaign.id,
-                adLanguageTargetingId = campaign.adTargetingLanguageId
+                adTargetingLanguageId = campaign.adTargetingLanguageId
             )
         ){}
     }
@@ -377,9 +377,9 @@ class MooringViewModel(
         logAdCampaignActionUseCase.executeAsync(
             LogAdCampaignActionUseCase.Params(
                 action = AdCampaignAction.VIEWED,
-                location = AdCampaignLocation.SPOT_COMMENTS,
+                adCampaignLocation = AdCampaignLocation.SPOT_COMMENTS,
                 adCampaignId = getCommentsResult.value?.getOrNull()?.filterIsInstance(CommentItemData.CampaignData::class.java)?.firstOrNull()?.campaign?.id,
-                adLanguageTargetingId = getCommentsResult.value?.getOrNull()?.filterIsInstance(CommentItemData.CampaignData::class.java)?.firstOrNull()?.campaign?.adTargetingLanguageId
+                adTargetingLanguageId = getCommentsResult.value?.getOrNull()?.filterIsInstance(CommentItemData.CampaignData::class.java)?.firstOrNull()?.campaign?.adTargetingLanguageId
             )
         ){}
     }
@@ -389,7 +389,7 @@ class MooringViewModel(
 
         toggleCommentLikeUseCase.unsubscribe()
         toggleCommentLikeUseCase.executeAsyncLoadingLiveData(
-            ToggleLikeGenericUseCase.Params(entity = newAlert) {
+            ToggleLikeGenericUseCase.Params(likable = newAlert) {
                 // After execution: replace the mooring alert with the updated copy
 
                 getMooringResult.value?.getOrNull()?.alert = newAlert
@@ -398,7 +398,7 @@ class MooringViewModel(
                 // sources.
                 _getMooringResult.postValue(_getMooringResult.value)
             },
-            liveData = _toggleCommentLikeResult
+            result = _toggleCommentLikeResult
         )
     }
     fun toggleAlertDislike(alert: SimplifiedAlert) {
@@ -407,14 +407,14 @@ class MooringViewModel(
 
         toggleDislikeGenericUseCase.unsubscribe()
         toggleDislikeGenericUseCase.executeAsyncLoadingLiveData(
-            ToggleDislikeGenericUseCase.Params(entity = newAlert) {
+            ToggleDislikeGenericUseCase.Params(dislikable = newAlert) {
                 // After execution: replace the mooring alert with the updated copy
 
                 getMooringResult.value?.getOrNull()?.alert = newAlert
                 // Same in-place update and repost as in toggleAlertLike.
                 _getMooringResult.postValue(_getMooringResult.value)
             },
-            liveData = _toggleCommentLikeResult
+            result = _toggleCommentLikeResult
         )
     }
     fun getMyCommentIfPossible(): Comment? {
@@ -426,9 +426,9 @@ class MooringViewModel(
         logAdCampaignActionUseCase.executeAsync(
             LogAdCampaignActionUseCase.Params(
                 action = AdCampaignAction.VIEWED,
-                location = AdCampaignLocation.PHOTO_PAGER,
+                adCampaignLocation = AdCampaignLocation.PHOTO_PAGER,
                 adCampaignId = getCampaignResult.value?.getOrNull()?.id,
-                adLanguageTargetingId = getCampaignResult.value?.getOrNull()?.adTargetingLanguageId
+                adTargetingLanguageId = getCampaignResult.value?.getOrNull()?.adTargetingLanguageId
             )
         ){}
     }
@@ -439,9 +439,9 @@ class MooringViewModel(
         logAdCampaignActionUseCase.executeAsync(
             LogAdCampaignActionUseCase.Params(
                 action = AdCampaignAction.CLICKED,
-                location = AdCampaignLocation.PHOTO_PAGER,
+                adCampaignLocation = AdCampaignLocation.PHOTO_PAGER,
                 adCampaignId = campaignResponse?.id,
-                adLanguageTargetingId = campaignResponse?.adTargetingLanguageId
+                adTargetingLanguageId = campaignResponse?.adTargetingLanguageId
             )
         ){}
 
@@ -450,8 +450,8 @@ class MooringViewModel(
 
     private fun getCampaignAd() {
         getCampaignUseCase.executeAsyncLoadingLiveData(
-            param = GetCampaignUseCase.Params(AdCampaignLocation.PHOTO_PAGER),
-            liveData = _getCampaignResult
+            executeParams = GetCampaignUseCase.Params(AdCampaignLocation.PHOTO_PAGER),
+            result = _getCampaignResult
         )
     }
 

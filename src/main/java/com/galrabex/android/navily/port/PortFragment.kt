@@ -142,20 +142,20 @@ class PortFragment : BaseFragment(),
                         SearchItem(
                             id = it.id,
                             kind = SearchItem.Kind.PORT,
-                            label = it.name,
-                            position = it.coordinate
+                            name = it.name,
+                            coordinate = it.coordinate
                         )
                     )
                 }
             }
 
-            spotHeroCardView.setListener(this@PortFragment)
-            spotHeroCardView.setListenerAdCampaign(this@PortFragment)
+            spotHeroCardView.listener = this@PortFragment
+            spotHeroCardView.listenerAdCampaign = this@PortFragment
 
-            commentsView.setCommentViewCallbacks(this@PortFragment)
-            commentsView.setCampaignEventsListener(this@PortFragment)
-            commentsView.setCampaignEventsListener2(this@PortFragment)
-            commentsSortView.setListener(this@PortFragment)
+            commentsView.commentViewCallbacks = this@PortFragment
+            commentsView.campaignEventsListener = this@PortFragment
+            commentsView.campaignEventsListener2 = this@PortFragment
+            commentsSortView.listener = this@PortFragment
 
             portPracticalInfoView.setUnitsFormatter(unitsFormatter)
 
@@ -303,6 +303,7 @@ class PortFragment : BaseFragment(),
                 is LoadingDataResult.Error -> {
                     showErrorDialog(res)
                 }
+                else -> Unit
             }
         }
 
@@ -311,6 +312,7 @@ class PortFragment : BaseFragment(),
         portViewModel.silentRefreshPortResult.observe(viewLifecycleOwner) { res ->
             when (res) {
                 is LoadingDataResult.Error -> showErrorDialog(res)
+                else -> Unit
             }
         }
 
@@ -364,6 +366,7 @@ class PortFragment : BaseFragment(),
         portViewModel.toggleCommentLikeResult.observe(viewLifecycleOwner) { res ->
             when (res) {
                 is LoadingDataResult.Error -> dismissNavilyProgressDialogAndShowErrorDialog(res)
+                else -> Unit
             }
         }
 
@@ -431,6 +434,7 @@ class PortFragment : BaseFragment(),
             when (res) {
                 is LoadingDataResult.Success -> dismissNavilyProgressDialog()
                 is LoadingDataResult.Error -> dismissNavilyProgressDialogAndShowErrorDialog(res)
+                else -> Unit
             }
         }
 
@@ -449,6 +453,7 @@ class PortFragment : BaseFragment(),
         portViewModel.spotListingHelper.toggleSpotListingResult.observe(viewLifecycleOwner) { res ->
             when (res) {
                 is LoadingDataResult.Error -> dismissNavilyProgressDialogAndShowErrorDialog(res)
+                else -> Unit
             }
         }
     }
@@ -464,7 +469,7 @@ class PortFragment : BaseFragment(),
                 requireView().findViewById<View>(R.id.commentsView).visibleOrGone(commentsResult.data.isNotEmpty())
                 requireView().findViewById<View>(R.id.globalRatingGroup).visibleOrGone(commentsResult.data.isNotEmpty())
                 requireView().findViewById<View>(R.id.globalRatingEmptyView).visibleOrGone(commentsResult.data.isNullOrEmpty())
-                requireView().findViewById<CommentsView>(R.id.commentsView).setOffline(argsOfflineAreaId != null)
+                requireView().findViewById<CommentsView>(R.id.commentsView).isOffline = argsOfflineAreaId != null
             }
             is LoadingDataResult.Error -> requireView().findViewById<CommentsView>(R.id.commentsView).populateView(null, false)
         }.exhaustive
@@ -549,7 +554,7 @@ class PortFragment : BaseFragment(),
         requireView().findViewById<SpotLocationInfoView>(R.id.spotLocationInfoView).setDmPosition(port.dm)
         configurePresentationView(port)
 
-        requireView().findViewById<PortPracticalInfoView>(R.id.portPracticalInfoView).setListener(this)
+        requireView().findViewById<PortPracticalInfoView>(R.id.portPracticalInfoView).listener = this
         requireView().findViewById<PortPracticalInfoView>(R.id.portPracticalInfoView).populateView(port.toPortInfoData())
 
         val isGasStationAvailable = port.gasStation != null
@@ -716,12 +721,13 @@ class PortFragment : BaseFragment(),
         when (val res = portViewModel.spotListingHelper.listingsResult.value) {
             is LoadingDataResult.Loading -> { showNavilyProgressDialog(); return }
             is LoadingDataResult.Error -> { dismissNavilyProgressDialogAndShowErrorDialog(res); return }
+            else -> Unit
         }
 
         portViewModel.spotListingHelper.spotListingsResult.value?.let { spotListings ->
             favPopupWindow = SpotListingsPopupWindow(requireContext(), spotListings).apply {
                 showBelowAnchor(requireView().findViewById(R.id.toolbar))
-                setListener(portViewModel)
+                listener = portViewModel
             }
         }
     }
@@ -820,7 +826,7 @@ class PortFragment : BaseFragment(),
             toolbar.menu.findItem(R.id.share).isVisible = false
             toolbar.menu.findItem(R.id.likeIB).isVisible = false
             (toolbar.layoutParams as CoordinatorLayout.LayoutParams).let { params ->
-                (params.behavior as ToolbarAlphaScrollBehavior).setOffline(true)
+                (params.behavior as ToolbarAlphaScrollBehavior).isOffline = true
             }
         }
 

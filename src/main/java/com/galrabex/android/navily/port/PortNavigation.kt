@@ -38,13 +38,13 @@ interface PortNavigation {
      */
     fun navigateToPortPhotos(port: Port, addPhotoAction: Boolean = false, medias: List<Media>? = null, showAd: Boolean)
 
-    fun navigateToPortContact(port: Port, logActionsTimestamp: String)
+    fun navigateToPortContact(port: Port, logActionsTimestamp: String?)
 
     fun navigateToPortEdit(port: Port)
 
     fun navigateToPortReport(port: Port)
 
-    fun navigateToBookingRequestScreen(port: Port, logActionsTimestamp: String)
+    fun navigateToBookingRequestScreen(port: Port, logActionsTimestamp: String?)
 
     fun navigateToPortActivityScreen(activity: Activity)
 
@@ -58,7 +58,7 @@ interface PortNavigation {
 
     fun navigateToPremiumWeatherAdvantage()
 
-    fun navigateToShopFilter(selectedCategory: Shop.Category?, spot: Spot)
+    fun navigateToShopFilter(selectedCategory: Shop.Category, spot: Spot)
 
     fun navigateToShopScreen(spot: Spot, shop: Shop)
 

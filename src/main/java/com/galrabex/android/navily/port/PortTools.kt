@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.galrabex.android.navily.corepresentation.extensions.getDpToPx
+import com.galrabex.android.navily.corepresentation.extensions.dpToPx
 import com.galrabex.android.navily.corepresentation.ui.InputSelectItemDefault
 import com.galrabex.android.navily.model.port.Equipment
 import com.galrabex.android.navily.model.port.Port
@@ -21,7 +21,7 @@ fun InputSelectItemDefault.setEquipment(equipment: Equipment?) {
     // checked.
     setCheckedAndReflectIconState(equipment.isAvailable == true)
     setCheckIconVisible(equipment.isAvailable != null)
-    val iconSize = 32.getDpToPx()
+    val iconSize = 32.dpToPx
 
     // The icon is looked up by resource name "ic_" plus the key, so each equipment key needs a
     // drawable with that name.

@@ -117,7 +117,7 @@ class PortViewModel(
         // alongside the source below. The empty observer only keeps the combined source
         // subscribed; the fetch runs inside the combine lambda.
         _getCommentsResult.addSource(
-            combineWith(_commentSortMode, _getPortResult) { mode, result ->
+            _commentSortMode.combineWith(_getPortResult) { mode, result ->
                 if (result is LoadingDataResult.Success && mode != lastSortMode) {
                     getPortComments()
                     mode?.let { lastSortMode = it }
@@ -167,7 +167,7 @@ class PortViewModel(
 
         // Waits for both the port and the comment list to be Success before firing.
         handleInitActionAddComment.addSource(
-            combineWith(_getPortResult, _getCommentsResult) { result, comments ->
+            _getPortResult.combineWith(_getCommentsResult) { result, comments ->
                 if (result is LoadingDataResult.Success && initActionAddComment && !initActionHasBeenHandled && comments is LoadingDataResult.Success) {
                     initActionHasBeenHandled = true
                     sendEvent(handleInitActionAddComment)

@@ -38,7 +38,7 @@ class ReportViewModel(
                 reportable!!,
                 message
             ),
-            output = _createReportResult
+            result = _createReportResult
         )
     }
 }

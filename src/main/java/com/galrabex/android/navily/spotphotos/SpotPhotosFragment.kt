@@ -168,7 +168,7 @@ class SpotPhotosFragment : BaseFragment(), MediaPickerListener {
         super.onViewCreated(view, savedInstanceState)
 
         // Get the cropped File back from the crop screen
-        currentBackStackEntrySavedState?.getLiveData<File>(
+        getCurrentBackStackEntrySavedState().getLiveData<File>(
             "croppedFile"
         )?.observe(viewLifecycleOwner) {
             isPopBack = true
@@ -196,7 +196,7 @@ class SpotPhotosFragment : BaseFragment(), MediaPickerListener {
         // Set up data based on the viewModel's state
         spotPhotosViewModel.medias.observe(viewLifecycleOwner) { medias ->
             photosGridAdapter.submitList(medias)
-            photosPagerAdapter.medias = medias ?: emptyList()
+            photosPagerAdapter.setMedias(medias ?: emptyList())
 
             // Changing the list does not fire onPageSelected when the index stays the same, so it
             // is replayed here to refresh the author and date for the current page.
@@ -205,7 +205,7 @@ class SpotPhotosFragment : BaseFragment(), MediaPickerListener {
             // In conversation mode the single media opens in the pager at once, and line 341 turns
             // off the animation for that case.
             if (isConversationMediaMode()) {
-                gridOnItemClickListener.onItemClicked(null, 0, null)
+                requireView().findViewById<RecyclerView>(R.id.photosGridRV).let { gridOnItemClickListener.onItemClicked(it, 0, it) }
             }
 
         }
@@ -240,12 +240,12 @@ class SpotPhotosFragment : BaseFragment(), MediaPickerListener {
             val campaignView = (requireView().findViewById<ConstraintLayout>(R.id.rootLayout))
                 .findViewById<BannerCampaignView>(R.id.campaignView)
 
-            campaignView.setEventsListener { _ ->
+            campaignView.eventsListener = BannerCampaignView.EventsListener { _ ->
 
                 spotPhotosViewModel.onCampaignAdClickedNew(it)
 
-                val uri = it.getUri()
-                if (it.isDeeplink()) {
+                val uri = it.uri
+                if (it.isDeeplink) {
                     spotPhotosNavigation.navigateWithDeepLink(uri)
                 } else {
                     requireActivity().browse(uri.toString(), true)
@@ -265,12 +265,12 @@ class SpotPhotosFragment : BaseFragment(), MediaPickerListener {
                     .findViewById<FullScreenCampaignView>(R.id.campaignViewInter) == null
             ) {
                 val adBottomPopUpView = FullScreenCampaignView(requireActivity())
-                adBottomPopUpView.setEventsListener(object : FullScreenCampaignView.EventsListener {
+                adBottomPopUpView.eventsListener = (object : FullScreenCampaignView.EventsListener {
                     override fun onCampaignClick() {
                         spotPhotosViewModel.onCampaignAdClicked(it)
 
-                        val uri = it.getUri()
-                        if (it.isDeeplink()) {
+                        val uri = it.uri
+                        if (it.isDeeplink) {
                             spotPhotosNavigation.navigateWithDeepLink(uri)
                         } else {
                             requireActivity().browse(uri.toString(), true)
@@ -368,7 +368,7 @@ class SpotPhotosFragment : BaseFragment(), MediaPickerListener {
     }
 
     private val gridOnItemClickListener = ItemClickSupport.OnItemClickListener { _, position, _ ->
-        photosPagerAdapter.activated = true
+        photosPagerAdapter.setActivated(true)
         // The pager adapter is activated before entering. It is deactivated again once the exit
         // reaches position 0.
         listAnimator.enter(position, !isConversationMediaMode())
@@ -454,7 +454,7 @@ class SpotPhotosFragment : BaseFragment(), MediaPickerListener {
             photosPagerAdapter =
                 SpotPhotosPagerAdapter(galleryPager, hasDirectData, argsSpot is Shop)
         }
-        photosPagerAdapter.imageClickListener =
+        photosPagerAdapter.setImageClickListener(
             object : SpotPhotosPagerAdapter.MediaCallbacksListener {
                 override fun onLikeMediaClick() {
                     // Likes whichever media the pager currently shows. Nothing happens when there
@@ -474,7 +474,7 @@ class SpotPhotosFragment : BaseFragment(), MediaPickerListener {
                         showSystemUi(!isSystemUiShown)
                     }
                 }
-            }
+            })
 
         pagerListener = object : SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = onPhotoInPagerSelected(position)
@@ -532,7 +532,7 @@ class SpotPhotosFragment : BaseFragment(), MediaPickerListener {
             fromListTracker,
         )
 
-        listAnimator = animator.into(requireView().findViewById(R.id.galleryPager), toPhotosSliderTracker)
+        listAnimator = animator.into(requireView().findViewById<ViewPager>(R.id.galleryPager), toPhotosSliderTracker)
 
         listAnimator.addPositionUpdateListener { position, isLeaving ->
             applyGalleryPagerState(position, isLeaving)
@@ -591,7 +591,7 @@ class SpotPhotosFragment : BaseFragment(), MediaPickerListener {
         // When the exit finishes at the grid, the pager adapter is deactivated and the system UI
         // is restored.
         if (isLeaving && position == 0f) {
-            photosPagerAdapter.activated = false
+            photosPagerAdapter.setActivated(false)
             showSystemUi(true)
         }
     }

@@ -118,11 +118,11 @@ class SpotPhotosViewModel(
             if (!showAd) {
                 return@addSource
             }
-            val campaign = getOrNull(result)
+            val campaign = result.getOrNull()
             // VIEWED is logged even when the result is not a success; campaignId and
             // adTargetingLanguageId are then null.
             onCampaignAdViewed(campaignId = campaign?.id, adTargetingLanguageId = campaign?.adTargetingLanguageId)
-            val campaignResponse = getOrNull(result)
+            val campaignResponse = result.getOrNull()
             campaignResponse?.let {
                 showCampaign.value = it
             }
@@ -134,9 +134,9 @@ class SpotPhotosViewModel(
             if (!showAd) {
                 return@addSource
             }
-            val campaign = getOrNull(result)
+            val campaign = result.getOrNull()
             onCampaignAdViewedNew(campaignId = campaign?.id, adTargetingLanguageId = campaign?.adTargetingLanguageId)
-            val campaignResponse = getOrNull(result)
+            val campaignResponse = result.getOrNull()
             campaignResponse?.let {
                 showCampaignNew.value = it
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
+import android.widget.RatingBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
@@ -15,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.galrabex.android.navily.comment.CommentNavigation;
 import com.galrabex.android.navily.comment.CommentViewModel;
 import com.galrabex.android.navily.comment.R;
-import com.galrabex.android.navily.corepresentation.ui.Min1StarRatingBar;
 import com.google.android.material.textfield.TextInputEditText;
 
 public abstract class CommentFragmentBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class CommentFragmentBinding extends ViewDataBinding {
   public final TextInputEditText messageET;
 
   @NonNull
-  public final Min1StarRatingBar ratingBar;
+  public final RatingBar ratingBar;
 
   @NonNull
   public final Button reviewFooterConfirmBT;
@@ -50,7 +50,7 @@ public abstract class CommentFragmentBinding extends ViewDataBinding {
   protected CommentNavigation mNavigationManager;
 
   protected CommentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar contentLoadingPB, Button mainActionBT, TextInputEditText messageET, Min1StarRatingBar ratingBar, Button reviewFooterConfirmBT, Button reviewFooterEditBT, Group reviewFooterGroup, NestedScrollView scrollView) {
+      ProgressBar contentLoadingPB, Button mainActionBT, TextInputEditText messageET, RatingBar ratingBar, Button reviewFooterConfirmBT, Button reviewFooterEditBT, Group reviewFooterGroup, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLoadingPB = contentLoadingPB;
     this.mainActionBT = mainActionBT;

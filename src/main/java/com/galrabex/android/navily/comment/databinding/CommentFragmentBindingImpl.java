@@ -22,17 +22,17 @@ public class CommentFragmentBindingImpl extends CommentFragmentBinding  {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.contentLoadingPB, 1);
-    sViewsWithIds.put(R.id.scrollView, 2);
-    sViewsWithIds.put(R.id.ratingBar, 3);
-    sViewsWithIds.put(R.id.messageET, 4);
-    sViewsWithIds.put(R.id.mainActionBT, 5);
-    sViewsWithIds.put(R.id.reviewFooterEditBT, 6);
-    sViewsWithIds.put(R.id.reviewFooterConfirmBT, 7);
-    sViewsWithIds.put(R.id.reviewFooterGroup, 8);
+    sViewsWithIds.put(R.id.scrollView, 1);
+    sViewsWithIds.put(R.id.ratingBar, 2);
+    sViewsWithIds.put(R.id.messageET, 3);
+    sViewsWithIds.put(R.id.mainActionBT, 4);
+    sViewsWithIds.put(R.id.reviewFooterEditBT, 5);
+    sViewsWithIds.put(R.id.reviewFooterConfirmBT, 6);
+    sViewsWithIds.put(R.id.reviewFooterGroup, 7);
+    sViewsWithIds.put(R.id.contentLoadingPB, 8);
   }
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
@@ -43,16 +43,16 @@ public class CommentFragmentBindingImpl extends CommentFragmentBinding  {
   private CommentFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ProgressBar) bindings[1]
-        , (android.widget.Button) bindings[5]
-        , (com.google.android.material.textfield.TextInputEditText) bindings[4]
-        , (com.galrabex.android.navily.corepresentation.ui.Min1StarRatingBar) bindings[3]
-        , (android.widget.Button) bindings[7]
+        , (android.widget.ProgressBar) bindings[8]
+        , (android.widget.Button) bindings[4]
+        , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+        , (android.widget.RatingBar) bindings[2]
         , (android.widget.Button) bindings[6]
-        , (androidx.constraintlayout.widget.Group) bindings[8]
-        , (androidx.core.widget.NestedScrollView) bindings[2]
+        , (android.widget.Button) bindings[5]
+        , (androidx.constraintlayout.widget.Group) bindings[7]
+        , (androidx.core.widget.NestedScrollView) bindings[1]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -185,9 +185,8 @@ class InputSwitchView @JvmOverloads constructor(
         }
     }
 
-    fun getEditText(): TextInputEditText {
-        return findViewById(R.id.inputET)
-    }
+    val editText: TextInputEditText
+        get() = findViewById(R.id.inputET)
 
     fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
         this.onCheckedChangeListener = listener

@@ -30,7 +30,7 @@ class ViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         findViewById<ImageView>(R.id.photoMAround).loadImageOrStaticMap(port.media, port.coordinate)
         port.distance?.let {
             // The distance text is set only when the port has a distance.
-            findViewById<TextView>(R.id.milesCount).text = UnitsFormatterSingleton.unitsFormatter.formatDistance(it, withAdvise = true, reduceFractionAfterDecimalPoint = true)
+            findViewById<TextView>(R.id.milesCount).text = UnitsFormatterSingleton.unitsFormatter.formatDistance(it, appendUnitName = true)
         }
        port.rating.let {
            // A missing rating shows as zero stars.

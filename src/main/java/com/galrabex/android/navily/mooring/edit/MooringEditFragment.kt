@@ -46,14 +46,12 @@ class MooringEditFragment : BaseFragment() {
      * Scoped to the activity so the edited spot set here is still readable by the screen shown
      * after navigating back.
      */
-    private val sharedEditedSpotViewModel: SharedEditedSpotViewModel by sharedViewModel(
-        owner = { ViewModelOwner.from(requireActivity(), requireActivity()) }
-    )
+    private val sharedEditedSpotViewModel: SharedEditedSpotViewModel by sharedViewModel()
 
     /**
      * Scoped to this fragment, so edit state lasts as long as the fragment and is not shared.
      */
-    private val mooringEditViewModel: MooringEditViewModel by viewModel(owner = { ViewModelOwner.from(this, this) })
+    private val mooringEditViewModel: MooringEditViewModel by viewModel()
 
     private val mooringEditNavigation: MooringEditNavigation by inject()
 
@@ -89,8 +87,8 @@ class MooringEditFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
 
         configureAlertUnsavedChanges(
-            shouldAlert = { mooringEditViewModel.hasUnsavedChanges() },
-            actionPerformSave = {
+            hasUnsavedChangesCallback = { mooringEditViewModel.hasUnsavedChanges() },
+            finishScreenCallback = {
                 mooringEditNavigation.mooringEditNavigateBack()
             }
         )
@@ -98,8 +96,8 @@ class MooringEditFragment : BaseFragment() {
         // Must run before the two reads below, which take the original and new data from the view
         // model.
         mooringEditViewModel.initWith(argsMooring)
-        mooringPracticalInfoEditView.setOriginalMooringInfoData(mooringEditViewModel.getOriginalMooringInfoData())
-        mooringPracticalInfoEditView.populateView(mooringEditViewModel.getNewMooringInfoData())
+        mooringPracticalInfoEditView.setOriginalMooringInfoData(mooringEditViewModel.originalMooringInfoData)
+        mooringPracticalInfoEditView.populateView(mooringEditViewModel.newMooringInfoData)
 
         mooringEditViewModel.updateMooringResult.observe(viewLifecycleOwner) { loadingDataResult ->
             when (loadingDataResult) {
@@ -108,7 +106,7 @@ class MooringEditFragment : BaseFragment() {
                     dismissNavilyProgressDialog(NavilyBaseProgressDialog.Anim.SUCCESS) {
                         // Published before navigating back, and only after the success animation
                         // ends, so the previous screen sees the updated spot.
-                        sharedEditedSpotViewModel.editedSpot = loadingDataResult.data
+                        sharedEditedSpotViewModel.setEditedSpot(loadingDataResult.data)
                         mooringEditNavigation.mooringEditNavigateBack()
                     }
                 }
@@ -120,7 +118,7 @@ class MooringEditFragment : BaseFragment() {
             doneMenuItem?.isEnabled = doneButtonEnabled
         }
 
-        mooringEditViewModel.showBoatCompletionScreen.observe(viewLifecycleOwner, EventObserver {
+        mooringEditViewModel.getShowBoatCompletionScreen().observe(viewLifecycleOwner, EventObserver {
             mooringEditNavigation.mooringEditNavigateToBoatCompletionScreen()
         })
     }

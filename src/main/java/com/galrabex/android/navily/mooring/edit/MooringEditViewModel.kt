@@ -33,7 +33,7 @@ class MooringEditViewModel(
     lateinit var originalMooringInfoData: MooringInfoData
     lateinit var newMooringInfoData: MooringInfoData
 
-    private fun getBoat(): Boat? = userRepository.getCurrentUser().value?.boat
+    private fun getBoat(): Boat? = userRepository.currentUser.value?.boat
 
     fun initWith(mooring: Mooring) {
         // An equal mooring is ignored, so re-initialising keeps the user's pending edits.

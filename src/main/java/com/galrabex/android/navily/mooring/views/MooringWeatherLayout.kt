@@ -71,7 +71,7 @@ class MooringWeatherLayout : ConstraintLayout, DateSelectorLayout.OnDateSelector
         val scale = resources.displayMetrics.density
         // 260 dp converted to pixels. For example, at density 2.0 this gives 520 px.
         val chartHeightInPixel = (260 * scale).toInt()
-        findViewById<DateSelectorLayout>(R.id.dateSelectorLayout).recyclerHeight = chartHeightInPixel
+        findViewById<DateSelectorLayout>(R.id.dateSelectorLayout).setRecyclerHeight(chartHeightInPixel)
     }
 
     fun populate(
@@ -123,7 +123,7 @@ class MooringWeatherLayout : ConstraintLayout, DateSelectorLayout.OnDateSelector
         findViewById<ProtectionsView>(R.id.protectionsView).apply {
             setInnerRadiusRatio(0.6f)
             // A null protection list is shown as no protections.
-            setSelectedProtections(mooring.protections ?: emptyList())
+            selectedProtections = mooring.protections ?: emptyList()
             isEnabled = false
         }
     }
@@ -233,7 +233,7 @@ class MooringWeatherLayout : ConstraintLayout, DateSelectorLayout.OnDateSelector
             findViewById<TextView>(R.id.windVelocityTV).text =
                 StringsFormatter.formatString(
                     context, R.string.weather_speed, "value",
-                    item.wind.speed?.let { unitsFormatter.formatSpeed(it, showUnit = true) }
+                    item.wind.speed?.let { unitsFormatter.formatSpeed(it, appendUnitName = true) }
                         ?: "-"
                 )
             findViewById<TextView>(R.id.waveHeightTV).text =
@@ -241,7 +241,7 @@ class MooringWeatherLayout : ConstraintLayout, DateSelectorLayout.OnDateSelector
                     context,
                     R.string.weather_height,
                     "value",
-                    item.wave.primary.height?.let { unitsFormatter.formatMeasure(it, showUnit = true) }
+                    item.wave.primary.height?.let { unitsFormatter.formatMeasure(it, appendUnitName = true) }
                         ?: "-")
         } else {
             // Locked entries show placeholder dashes in the muted colour, hiding the real values.

@@ -33,7 +33,7 @@ class PortActivitiesAdapter :
      * A position out of range yields null instead of throwing, so the methods below can treat it
      * as an absent item.
      */
-    override fun getItem(position: Int): Activity? {
+    public override fun getItem(position: Int): Activity? {
         return try {
             super.getItem(position)
         } catch (e: Throwable) {

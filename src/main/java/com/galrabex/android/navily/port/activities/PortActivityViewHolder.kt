@@ -21,7 +21,7 @@ class PortActivityViewHolder(itemView: View) :
 
     fun bind(item: Activity) {
         // Looked up on every bind; the view is the same one clipped in init.
-        imageMedia(itemView.findViewById(R.id.activityPhotoIV), item.media)
+        itemView.findViewById<ImageView>(R.id.activityPhotoIV).imageMedia(item.media)
         itemView.findViewById<TextView>(R.id.activityNameTV).text = item.name
     }
 }

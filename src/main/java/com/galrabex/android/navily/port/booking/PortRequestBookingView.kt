@@ -58,9 +58,9 @@ class PortRequestBookingView @JvmOverloads constructor(
             boat?.name?.let {
                 StringsFormatter.formatString(
                     resources = resources,
-                    id = R.string.port_button_book_for,
-                    formatArg = "name",
-                    content = it
+                    resString = R.string.port_button_book_for,
+                    strToReplace = "name",
+                    strNew = it
                 )
             }
 
@@ -72,7 +72,7 @@ class PortRequestBookingView @JvmOverloads constructor(
                 formatPriceWithSuperScriptCurrency(
                     port.currency,
                     it.toDouble(),
-                    decimal = true
+                    round = false
                 )
             }
 

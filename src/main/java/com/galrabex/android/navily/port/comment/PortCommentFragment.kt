@@ -100,7 +100,7 @@ internal class PortCommentFragment : BaseFragment() {
                     }
                 }
             })
-        }.root.wrapLayoutInCoordinatorLayout(false)
+        }.root.let { wrapLayoutInCoordinatorLayout(it, false) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -173,10 +173,10 @@ internal class PortCommentFragment : BaseFragment() {
         portCommentViewModel.showBoatCompletionScreen.observe(viewLifecycleOwner, EventObserver {
             portCommentNavigation.portCommentNavigateToBoatCompletionScreen()
         })
-        portCommentViewModel.createOrUpdateCommentResult.observeLCE {
+        observeLCE(portCommentViewModel.createOrUpdateCommentResult) {
             navigateBackSuccessfully()
         }
-        portCommentViewModel.removeCommentResult.observeLCE {
+        observeLCE(portCommentViewModel.removeCommentResult) {
             navigateBackSuccessfully()
         }
     }

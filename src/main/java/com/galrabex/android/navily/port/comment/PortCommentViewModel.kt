@@ -59,7 +59,7 @@ class PortCommentViewModel(
     val showErrorDialog = MutableLiveData<Event<Throwable>>()
     val scrollToBottom = MutableLiveData<Event<Unit>>()
 
-    private val boat: Boat? get() = userRepository.getCurrentUser().value?.boat
+    private val boat: Boat? get() = userRepository.currentUser.value?.boat
 
     /**
      * Runs after the properties above are set, so showBoatCompletionScreen must stay declared

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
 
-import com.galrabex.android.navily.corepresentation.extensions.getExhaustive
+import com.galrabex.android.navily.corepresentation.extensions.exhaustive
 import com.galrabex.android.navily.corepresentation.ui.NavilyBaseProgressDialog
 import com.galrabex.android.navily.corepresentation.ui.base.BaseFragment
 import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatter
@@ -55,7 +55,7 @@ class PortEditFragment: BaseFragment() {
             lifecycleOwner = viewLifecycleOwner
             viewModel = portEditViewModel
             navigationManager = portEditNavigation
-        }.scrollView, doAppBarOffsetLargePadding = true)
+        }.scrollView, useCollapsingToolBarLayout = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,8 +70,8 @@ class PortEditFragment: BaseFragment() {
         super.onActivityCreated(savedInstanceState)
 
         configureAlertUnsavedChanges(
-                hasUnsavedChanges = { portEditViewModel.hasUnsavedChanges() },
-                onUnsavedChangesDiscarded = {portEditNavigation.portEditNavigateBack()}
+                hasUnsavedChangesCallback = { portEditViewModel.hasUnsavedChanges() },
+                finishScreenCallback = {portEditNavigation.portEditNavigateBack()}
         )
 
         // Populate and setup the view
@@ -97,12 +97,12 @@ class PortEditFragment: BaseFragment() {
                     }
                 }
                 is LoadingDataResult.Error -> dismissNavilyProgressDialogAndShowErrorDialog(it)
-            }.getExhaustive
+            }.exhaustive
         }
         portEditViewModel.doneButtonEnabled.observe(viewLifecycleOwner) {
             doneMenuItem?.isEnabled = it
         }
-        portEditViewModel.showBoatCompletionScreen.observe(viewLifecycleOwner, EventObserver {
+        portEditViewModel.getShowBoatCompletionScreen().observe(viewLifecycleOwner, EventObserver {
             portEditNavigation.portEditNavigateToBoatCompletionScreen()
         })
     }

@@ -67,7 +67,7 @@ class PortEditViewModel(
     }
 
     override fun onPortInfoChanged(portInfoData: PortInfoData) {
-        newPortEditData = newPortEditData.copy(portInfoData = portInfoData)
+        newPortEditData = newPortEditData.copy(infoData = portInfoData)
         // Enabled only while the edits differ from the original, so reverting an edit disables it
         // again.
         _doneButtonEnabled.value = (originalPortEditData != newPortEditData)

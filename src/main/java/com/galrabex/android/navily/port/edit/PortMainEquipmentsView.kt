@@ -85,17 +85,17 @@ internal class PortMainEquipmentsView @JvmOverloads constructor(
                 val parentView = view?.parent
                 when (parentView) {
                     findViewById<InputSelectItemDefault>(R.id.equipmentsElectricityView) ->
-                        copy(mainEquipmentElectricity = mainEquipmentElectricity.copy(isChecked = isChecked))
+                        copy(mainEquipmentElectricity = mainEquipmentElectricity.copy(isAvailable = isChecked))
                     findViewById<InputSelectItemDefault>(R.id.equipmentsWaterView) ->
-                        copy(mainEquipmentWater = mainEquipmentWater.copy(isChecked = isChecked))
+                        copy(mainEquipmentWater = mainEquipmentWater.copy(isAvailable = isChecked))
                     findViewById<InputSelectItemDefault>(R.id.equipmentsShowerView) ->
-                        copy(mainEquipmentShowers = mainEquipmentShowers.copy(isChecked = isChecked))
+                        copy(mainEquipmentShowers = mainEquipmentShowers.copy(isAvailable = isChecked))
                     findViewById<InputSelectItemDefault>(R.id.equipmentsRestroomsView) ->
-                        copy(mainEquipmentRestrooms = mainEquipmentRestrooms.copy(isChecked = isChecked))
+                        copy(mainEquipmentRestrooms = mainEquipmentRestrooms.copy(isAvailable = isChecked))
                     findViewById<InputSelectItemDefault>(R.id.equipmentsFuelView) ->
-                        copy(mainEquipmentFuel = mainEquipmentFuel.copy(isChecked = isChecked))
+                        copy(mainEquipmentFuel = mainEquipmentFuel.copy(isAvailable = isChecked))
                     findViewById<InputSelectItemDefault>(R.id.equipmentsWifiView) ->
-                        copy(mainEquipmentWifi = mainEquipmentWifi.copy(isChecked = isChecked))
+                        copy(mainEquipmentWifi = mainEquipmentWifi.copy(isAvailable = isChecked))
                     else -> mainEquipmentsData
                 }
             }

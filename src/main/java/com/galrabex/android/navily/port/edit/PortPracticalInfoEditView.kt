@@ -162,10 +162,10 @@ class PortPracticalInfoEditView @JvmOverloads constructor(
     ) {
         displayEditPhoneNumberDialog(
             context = context,
-            titleResource = R.string.port_edit_phone,
-            initialNumber = portInfoData.phone,
+            dialogTitleRes = R.string.port_edit_phone,
+            initialPhone = portInfoData.phone,
             defaultCountryCode = defaultCountryCode,
-            onPhoneChanged = {
+            onPhoneValidated = {
                 portInfoData = portInfoData.copy(phone = it)
                 onPortInfoDataChanged()
             }

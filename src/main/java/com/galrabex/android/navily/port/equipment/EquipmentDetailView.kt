@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import com.galrabex.android.navily.corepresentation.extensions.getDpToPx
+import com.galrabex.android.navily.corepresentation.extensions.dpToPx
 import com.galrabex.android.navily.model.port.Equipment
 import com.galrabex.android.navily.port.R
 
@@ -33,17 +33,17 @@ class EquipmentDetailView : ConstraintLayout, Checkable {
   constructor(context: Context) : super(context) {
     // Inflated with attachToRoot true, so findViewById on this view reaches the layout's children.
     LayoutInflater.from(context).inflate(R.layout.equipment_detail_item_view_layout, this, true)
-    minimumHeight = 80.getDpToPx()
+    minimumHeight = 80.dpToPx
   }
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
     LayoutInflater.from(context).inflate(R.layout.equipment_detail_item_view_layout, this, true)
-    minimumHeight = 80.getDpToPx()
+    minimumHeight = 80.dpToPx
   }
 
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
     LayoutInflater.from(context).inflate(R.layout.equipment_detail_item_view_layout, this, true)
-    minimumHeight = 80.getDpToPx()
+    minimumHeight = 80.dpToPx
   }
 
   fun populateView(equipment: Equipment) {

@@ -41,7 +41,7 @@ class EquipmentsListFragment : BaseFragment() {
     binding.lifecycleOwner = viewLifecycleOwner
     binding.navigationManager = portNavigation
 
-    return binding.root.wrapLayoutInCoordinatorLayout(isNeededNavigationBar = false)
+    return wrapLayoutInCoordinatorLayout(binding.root)
   }
 
   private lateinit var equipmentsAdapter: EquipmentsAdapter

@@ -71,7 +71,7 @@ class GasStationEditFragment : BaseFragment() {
             initWith(argsPort)
 
             with(requireView().findViewById<GasStationEditView>(R.id.gasStationEditView)) {
-                setListener(gasStationEditViewModel)
+                listener = gasStationEditViewModel
                 populateView(
                     newGasStationData,
                     portCurrencySymbol
@@ -79,7 +79,7 @@ class GasStationEditFragment : BaseFragment() {
             }
 
             observeLCE(updateGasStationResult) { gasStation ->
-                sharedEditedSpotViewModel.editedSpot = argsPort.copy(gasStation = gasStation)
+                sharedEditedSpotViewModel.setEditedSpot(argsPort.copy(gasStation = gasStation))
                 gasStationNavigation.navigateBack()
             }
 
@@ -108,6 +108,6 @@ class GasStationEditFragment : BaseFragment() {
             true
         }
 
-        updateTitle(resId = R.string.gas_station_edit_title)
+        updateTitle(titleRes = R.string.gas_station_edit_title)
     }
 }

@@ -37,7 +37,7 @@ class GasStationEditViewModel(
         if (originalPort == port) return
 
         originalPort = port
-        portCurrencySymbol = port.currency.getCurrencySymbol()
+        portCurrencySymbol = getCurrencySymbol(port.currency)
         // Throws if the port has no gas station, so this screen requires one.
         originalGasStationData = port.gasStation!!
         // This is a separate copy, so edits can be compared against the original to detect

@@ -34,7 +34,7 @@ class GasStationView @JvmOverloads constructor(
     fun populateView(gasStation: GasStation, portCurrency: String?, editGasStationClickCallback: () -> Unit) {
         this.gasStation = gasStation
 
-        val currencySymbol: String = portCurrency.getCurrencySymbol()
+        val currencySymbol: String = getCurrencySymbol(portCurrency)
 
         // The fuels are unpacked in Fuels' component order, not in the order the views appear.
         val (diesel, unleaded98, unleaded95) = gasStation.fuels
@@ -92,7 +92,7 @@ class GasStationView @JvmOverloads constructor(
         // A null fuel leaves the item exactly as it was before.
         fuel?.also {
             selectItem.apply {
-                text = it.name
+                setText(it.name)
 
                 // The three states are available (checked, green), unavailable (unchecked,
                 // red-orange) and unknown (unchecked, neutral icon).
@@ -114,15 +114,15 @@ class GasStationView @JvmOverloads constructor(
                     }
                 }.exhaustive
 
-                isCheckIconVisible = true
-                iconDrawableTint = null
+                setCheckIconVisible(true)
+                setIconDrawableTint(null)
 
                 // Icon is dimmed unless the fuel is known to be available
-                icon = ContextCompat.getDrawable(context, resIcon)?.mutate()?.apply {
+                setIcon(ContextCompat.getDrawable(context, resIcon)?.mutate()?.apply {
                     // Because of mutate(), this alpha does not change other drawables loaded from
                     // the same resource. 102 is 40% of 255.
                     alpha = if (fuel.available == true) 255 else 102
-                }
+                })
             }
         }
     }

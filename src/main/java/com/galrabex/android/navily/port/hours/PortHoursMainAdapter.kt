@@ -43,7 +43,7 @@ internal class PortHoursMainAdapter : RecyclerView.Adapter<BasePortHoursViewHold
             TYPE_OFFICE_SCHEDULE -> HarbourOfficeHoursListViewHolder(inflater.inflate(viewType, parent, false))
             TYPE_SLUICE_SCHEDULE -> SluiceHoursViewHolder(inflater.inflate(viewType, parent, false))
             else -> throw RuntimeException("Unknown view type $viewType")
-        }
+        } as BasePortHoursViewHolder<PortHoursMainViewData>
 
     }
 
@@ -71,7 +71,7 @@ internal class PortHoursMainAdapter : RecyclerView.Adapter<BasePortHoursViewHold
             // This cast holds because TYPE_OFFICE_SCHEDULE always creates a
             // HarbourOfficeHoursListViewHolder.
             with(holder as HarbourOfficeHoursListViewHolder) {
-                lastSeenFirstPosition = lastPosition
+                setLastSeenFirstPosition(lastPosition)
             }
         }
     }
@@ -84,7 +84,7 @@ internal class PortHoursMainAdapter : RecyclerView.Adapter<BasePortHoursViewHold
             val harbourOfficeHoursListViewHolder: HarbourOfficeHoursListViewHolder =
                 holder as HarbourOfficeHoursListViewHolder
             // Read back as lastSeenFirstPosition on the next bind at this position.
-            listPosition.put(adapterPosition, harbourOfficeHoursListViewHolder.firstSeenPosition)
+            listPosition.put(adapterPosition, harbourOfficeHoursListViewHolder.getFirstSeenPosition())
         }
     }
 

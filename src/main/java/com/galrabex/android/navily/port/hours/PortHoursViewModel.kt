@@ -65,14 +65,14 @@ class PortHoursViewModel(private val getPortHoursUseCase: GetPortHoursUseCase) :
     private fun getPortHours() {
         // The date is read on each load, so a skipped reload keeps the date from the earlier load.
         val date = LocalDate.now()
-        (getPortHoursUseCase as BaseUseCaseDataResult).executeAsyncLoadingLiveData(
-            params = GetPortHoursUseCase.Params(
+        getPortHoursUseCase.executeAsyncLoadingLiveData(
+            executeParams = GetPortHoursUseCase.Params(
                 portId = portId,
                 date = date,
                 weekSchedule = weekSchedule,
                 sluiceSchedule = sluiceSchedule
             ),
-            liveDataToPost = _getPortHoursResult
+            result = _getPortHoursResult
         )
     }
 }

@@ -64,7 +64,7 @@ class PortPracticalInfoView : ConstraintLayout {
             )
 
             children.forEach {
-                if (it is CardElementInfoView) it.setEditableIfNull(editableIfNull)
+                if (it is CardElementInfoView) it.editableIfNull = editableIfNull
             }
 
             // Recycle only after all reads; the TypedArray must not be used afterwards.
@@ -80,7 +80,7 @@ class PortPracticalInfoView : ConstraintLayout {
         editableIfNull = pEditableIfNull
 
         children.forEach {
-            if (it is CardElementInfoView) it.setEditableIfNull(editableIfNull)
+            if (it is CardElementInfoView) it.editableIfNull = editableIfNull
         }
     }
 
@@ -139,7 +139,7 @@ class PortPracticalInfoView : ConstraintLayout {
             view.visible()
             val isClosed = hoursInformation.isClosed()
             view.setInfoText(label)
-            view.setDisplayMode(CardElementInfoView.DisplayMode.CLICKABLE)
+            view.displayMode = CardElementInfoView.DisplayMode.CLICKABLE
             view.setOnClickListener {
                 listener?.onHoursClick()
             }

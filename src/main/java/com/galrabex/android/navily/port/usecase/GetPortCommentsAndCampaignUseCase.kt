@@ -29,20 +29,20 @@ class GetPortCommentsAndCampaignUseCase(
         val campaignResponse = adsCampaignRepository.getCampaign(AdCampaignLocation.SPOT_COMMENTS).getOrNull()
         val comments = portRepository.getAllPortComments(
             portId = executeParams.port.id,
-            sort = executeParams.commentSortMode,
+            commentSortMode = executeParams.commentSortMode,
         ).getOrThrow().data
 
         // On renseigne le nom de l'auteur des réponses avec le nom du port
         comments.filter { comment -> comment.response != null }
             .map { it.response!!.authorName = executeParams.port.name }
-        val commentItems = comments.map { CommentItemData.CommentData(it) }.toMutableList()
+        val commentItems = comments.map { CommentItemData.CommentData(it) }.toMutableList<CommentItemData>()
         /**
          * The campaign sits after the first comment, or first when there are none. With three
          * comments the order is comment, campaign, comment, comment.
          */
         campaignResponse?.let { campaignResponse ->
             val index = if (commentItems.isNotEmpty()) 1 else 0
-            commentItems.add(index, CommentItemData.CampaignData(adCampaignResponse = campaignResponse))
+            commentItems.add(index, CommentItemData.CampaignData(campaign = campaignResponse))
         }
         return DataResult.Success(commentItems)
     }

@@ -44,7 +44,7 @@ class GetPortUseCase(
         if (!portData.hasMainEquipments()) {
             return DataResult.Success(
                 portData.copy(
-                    mainEquipments = portData.getFakeMainEquipmentsList(
+                    equipments = portData.getFakeMainEquipmentsList(
                         context = context,
                     ),
                 )

@@ -56,7 +56,7 @@ class PortWeatherLayout : ConstraintLayout, DateSelectorLayout.OnDateSelectorCha
         this.isPremium = isPremium
 
         val weatherList = port.weather
-        val date = port.time
+        val date = port.getTime()
 
         if (weatherList != null && weatherList.isNotEmpty()) {
 

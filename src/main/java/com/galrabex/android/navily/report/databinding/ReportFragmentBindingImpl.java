@@ -26,7 +26,7 @@ public class ReportFragmentBindingImpl extends ReportFragmentBinding  {
     sViewsWithIds.put(R.id.sendBT, 2);
   }
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public class ReportFragmentBindingImpl extends ReportFragmentBinding  {
         , (com.google.android.material.textfield.TextInputEditText) bindings[1]
         , (android.widget.Button) bindings[2]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -13,6 +13,12 @@ fun MutableLiveData<Event<Unit>>.sendEvent() {
     this.value = Event(Unit)
 }
 
+/**
+ * The same as [MutableLiveData.sendEvent], for the callers that pass the LiveData.
+ */
+@JvmName("sendEventTo")
+fun sendEvent(liveData: MutableLiveData<Event<Unit>>) = liveData.sendEvent()
+
 fun <T> MutableLiveData<Event<T>>.sendEvent(event: T) {
     this.value = Event(event)
 }
@@ -80,3 +86,9 @@ open class Event<out T>(private val content: T) {
 
     fun peekContent(): T = content
 }
+
+/**
+ * The same as [MutableLiveData.sendEvent] with a payload, for the callers that pass the LiveData.
+ */
+@JvmName("sendEventTo")
+fun <T> sendEvent(liveData: MutableLiveData<Event<T>>, event: T) = liveData.sendEvent(event)

@@ -21,7 +21,7 @@ class RemoveSpotPhotoUseCase(
     private val portRepository: PortRepositoryImpl,
     private val mediaRepository: MediaRepository,
     private val shopRepository: ShopRepository
-) : BaseUseCaseDataResult<List<Media>, RemoveSpotPhotoUseCase.Params>() {
+) : BaseUseCaseDataResult<RemoveSpotPhotoUseCase.Params, List<Media>>() {
 
     /**
      * The spot picks which repository lists the remaining photos; only the media id is used for

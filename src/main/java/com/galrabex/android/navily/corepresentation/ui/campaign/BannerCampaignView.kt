@@ -52,7 +52,7 @@ class BannerCampaignView : ConstraintLayout {
         id = R.id.campaignView
     }
 
-    interface EventsListener {
+    fun interface EventsListener {
         fun onCampaignClick(campaign: AdCampaignResponse)
     }
 

@@ -16,8 +16,8 @@ class EditMooringUseCase(
      */
     override suspend fun execute(executeParams: Params): DataResult<Mooring> =
         mooringRepository.updateDetails(
-            id = executeParams.mooring.id,
-            body = executeParams.mooringInfoData.toMooringUpdateBody()
+            mooringId = executeParams.mooring.id,
+            value = executeParams.mooringInfoData.toMooringUpdateBody()
         )
 
     /**
@@ -29,7 +29,7 @@ class EditMooringUseCase(
         phone = phone,
         placeNumber = placeNumber,
         maxLength = maxLength,
-        isPaying = isPaying,
+        paying = isPaying,
         isPermanent = isPermanent,
         hasGuestBuoy = hasGuestBuoy,
         hasElectricity = hasElectricity,

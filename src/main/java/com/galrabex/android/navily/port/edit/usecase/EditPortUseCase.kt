@@ -7,7 +7,7 @@ import com.galrabex.android.navily.repository.port.PortApi
 import com.galrabex.android.navily.repository.port.PortRepositoryImpl
 import com.galrabex.android.navily.repository.tools.usecase.BaseUseCaseDataResult
 
-internal class EditPortUseCase(
+class EditPortUseCase(
     private val portRepository: PortRepositoryImpl
 ) : BaseUseCaseDataResult<EditPortUseCase.Params, Port>() {
 

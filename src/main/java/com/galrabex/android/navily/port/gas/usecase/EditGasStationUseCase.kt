@@ -19,7 +19,7 @@ class EditGasStationUseCase(
         // The id comes from params.port, not from the gas station.
         return portRepository.updateGasStation(
             portId = params.port.id,
-            body = toGasStationUpdateBody(params.gasStation)
+            value = toGasStationUpdateBody(params.gasStation)
         )
     }
 
@@ -31,11 +31,11 @@ class EditGasStationUseCase(
     // A price is only sent for fuels marked as available.
     private fun toGasStationUpdateBody(gasStation: GasStation) =
         PortApi.GasStationUpdateBody(
-            priceDiesel = gasStation.fuels.diesel?.takeIf { it.available == true }?.price,
-            isOutOfStockDiesel = gasStation.fuels.diesel?.available ?: false,
-            priceGasoline98 = gasStation.fuels.unleaded98?.takeIf { it.available == true }?.price,
-            isOutOfStockGasoline98 = gasStation.fuels.unleaded98?.available ?: false,
-            priceGasoline95 = gasStation.fuels.unleaded95?.takeIf { it.available == true }?.price,
-            isOutOfStockGasoline95 = gasStation.fuels.unleaded95?.available ?: false
+            dieselPrice = gasStation.fuels.diesel?.takeIf { it.available == true }?.price,
+            dieselAvailable = gasStation.fuels.diesel?.available ?: false,
+            unleaded98Price = gasStation.fuels.unleaded98?.takeIf { it.available == true }?.price,
+            unleaded98Available = gasStation.fuels.unleaded98?.available ?: false,
+            unleaded95Price = gasStation.fuels.unleaded95?.takeIf { it.available == true }?.price,
+            unleaded95Available = gasStation.fuels.unleaded95?.available ?: false
         )
 }

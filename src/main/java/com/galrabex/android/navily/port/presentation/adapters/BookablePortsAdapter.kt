@@ -31,7 +31,7 @@ class BookablePortsAdapter : ListAdapter<BookablePortSummary, BookablePortsAdapt
             portCommentsCountTextview.visibility = if (item.commentTotalCount <= 0) View.INVISIBLE else View.VISIBLE
             distanceTextview.text = UnitsFormatterSingleton.unitsFormatter.formatDistance(item.distanceToCurrentLookingPort.value, true)
             mediaImage.loadImageOrStaticMap(item.preview, item.coordinates)
-            portPriceTextview.text = formatPriceWithSuperScriptCurrency(item.bookingPrice.currency, item.bookingPrice.value, true)
+            portPriceTextview.text = formatPriceWithSuperScriptCurrency(item.bookingPrice.currency, item.bookingPrice.value.toDouble(), true)
         }
     }
 

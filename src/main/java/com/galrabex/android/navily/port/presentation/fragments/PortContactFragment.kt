@@ -124,6 +124,7 @@ class PortContactFragment : BaseFragment() {
                 is PortContactState.HasBookablePortsNearby -> renderHasBookablePortsNearby(state)
                 is PortContactState.HasNoBookablePortsNearby -> renderHasNoBookablePortsNearby()
                 is PortContactState.IsBookableWithNavily -> renderIsBookableWithNavily(state)
+                else -> Unit
             }
         }
         // Effects are collected only while the view lifecycle is active, so handlers can call
@@ -149,8 +150,8 @@ class PortContactFragment : BaseFragment() {
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         // If the font fails to load, both titles keep their current typefaces.
         ResourcesCompat.getFont(requireContext(), R.font.rubik_bold)?.let {
-            collapsingToolBarLayout.expandedTitleTypeface = it
-            collapsingToolBarLayout.collapsedTitleTypeface = it
+            collapsingToolBarLayout.setExpandedTitleTypeface(it)
+            collapsingToolBarLayout.setCollapsedTitleTypeface(it)
         }
         navigationUiManager.setupNavigationUI(this, collapsingToolBarLayout, toolbar)
     }
@@ -160,7 +161,7 @@ class PortContactFragment : BaseFragment() {
             // Each view rebuild creates a new RecyclerView, so the decoration and adapter are
             // added once per view.
             nearbyPortsRecyclerview.addItemDecoration(
-                SimpleSpaceItemDecoration(verticalSpace = 16.dpToPx, showLeadingSpace = false)
+                SimpleSpaceItemDecoration(pSpace = 16.dpToPx, pHackForFirstPosition = false)
             )
             nearbyPortsRecyclerview.layoutManager = LinearLayoutManager(requireContext())
             bookablePortsAdapter = BookablePortsAdapter()
@@ -253,13 +254,13 @@ class PortContactFragment : BaseFragment() {
             phoneNumber?.let {
                 phoneNumberView.visible()
                 phoneNumberView.setInfoText(formatPhoneNumber(it, phoneCountryCode))
-                phoneNumberView.setDisplayMode(DisplayMode.CLICKABLE)
+                phoneNumberView.displayMode = DisplayMode.CLICKABLE
             } ?: phoneNumberView.gone()
 
             email?.let {
                 emailView.visible()
                 emailView.setInfoText(it)
-                emailView.setDisplayMode(DisplayMode.CLICKABLE)
+                emailView.displayMode = DisplayMode.CLICKABLE
             } ?: emailView.gone()
         }
     }

@@ -68,13 +68,13 @@ class PortContactViewModel(
         if (port.phone != null) {
             // The log call is fire-and-forget; dialing does not wait for its result.
             logActionUseCase.executeAsync(
-                params = LogActionUseCase.Params(
+                executeParams = LogActionUseCase.Params(
                     content = LogsRepository.Content(
                         id = port.id,
                         kind = LogsRepository.Kind.PORT
                     ),
                     null,
-                    actionToLog = LogsRepository.ActionType.PHONE
+                    type = LogsRepository.ActionType.PHONE
                 )
             ) { }
             sendEffect(PortContactEffect.DialPhoneNumber(port.phone!!))
@@ -118,15 +118,15 @@ class PortContactViewModel(
         }
 
         logActionUseCase.executeAsync(
-            params = LogActionUseCase.Params(
+            executeParams = LogActionUseCase.Params(
                 content = LogsRepository.Content(
                     id = port.id,
                     kind = LogsRepository.Kind.PORT
                 ),
                 null,
-                actionToLog = LogsRepository.ActionType.START_BOOKING,
-                actionTypeStatus = null,
-                actionTimestamp = logActionTimestamp
+                type = LogsRepository.ActionType.START_BOOKING,
+                typeStatus = null,
+                sessionTimestamp = logActionTimestamp
             )
         ) { }
 
@@ -135,15 +135,15 @@ class PortContactViewModel(
         // booking request.
         if (port.isBookable && port.permissions.demand != Permission.ALLOWED) {
             logActionUseCase.executeAsync(
-                params = LogActionUseCase.Params(
+                executeParams = LogActionUseCase.Params(
                     content = LogsRepository.Content(
                         id = port.id,
                         kind = LogsRepository.Kind.PORT
                     ),
                     null,
-                    actionToLog = LogsRepository.ActionType.START_BOOKING,
-                    actionTypeStatus = LogsRepository.ActionTypeStatus.ERROR,
-                    actionTimestamp = logActionTimestamp
+                    type = LogsRepository.ActionType.START_BOOKING,
+                    typeStatus = LogsRepository.ActionTypeStatus.ERROR,
+                    sessionTimestamp = logActionTimestamp
                 )
             ) { }
             sendEffect(PortContactEffect.ShowBoatTooBigWarning)
@@ -205,7 +205,7 @@ class PortContactViewModel(
 
     private fun refreshPortInfo() {
         val port = displayedPort ?: return
-        getPortUseCase.executeAsync(params = GetPortUseCase.Params(port.id)) {
+        getPortUseCase.executeAsync(executeParams = GetPortUseCase.Params(port.id)) {
             if (it is DataResult.Success) {
                 // Compared with the port captured when the request started. A failed result or an
                 // equal port keeps the current state and avoids rerunning the nearby and demand
