@@ -5,12 +5,18 @@ import com.galrabex.android.navily.model.tools.DataResult
 import com.galrabex.android.navily.repository.listing.ListingRepository
 import com.galrabex.android.navily.repository.tools.usecase.BaseUseCaseDataResult
 
-class CreateFavoritesListingUseCase(private val listingRepository: ListingRepository) :
-    BaseUseCaseDataResult<CreateFavoritesListingUseCase.Params, Listing>() {
+/**
+ * Creates a favourites list; the repository adds it to its cached lists.
+ */
+class CreateFavoritesListingUseCase(
+    private val listingRepository: ListingRepository
+) : BaseUseCaseDataResult<CreateFavoritesListingUseCase.Params, Listing>() {
 
-    data class Params(val name: String)
+    data class Params(
+        val name: String,
+        val description: String? = null
+    )
 
-    // The create screens ask for a name only, so the list is created with an empty description.
     override suspend fun execute(executeParams: Params): DataResult<Listing> =
-        listingRepository.createListing(executeParams.name, "")
+        listingRepository.createListing(executeParams.name, executeParams.description)
 }
