@@ -21,6 +21,7 @@ import com.galrabex.android.navily.model.campaign.AdCampaignAction
 import com.galrabex.android.navily.model.campaign.AdCampaignLocation
 import com.galrabex.android.navily.model.campaign.AdCampaignResponse
 import com.galrabex.android.navily.model.mooring.Mooring
+import com.galrabex.android.navily.model.Spot
 import com.galrabex.android.navily.model.tools.LoadingDataResult
 import com.galrabex.android.navily.model.tools.getOrNull
 import com.galrabex.android.navily.mooring.usecase.GetMooringCommentsAndCampaignUseCase
@@ -247,7 +248,7 @@ class MooringViewModel(
             }
             if (offlineAreaId == null) {
                 // The listing helper follows online moorings only.
-                spotListingHelper.setCurrentSpotLiveData(_getMooringResult)
+                spotListingHelper.setCurrentSpotLiveData(_getMooringResult as MediatorLiveData<LoadingDataResult<Spot>>)
             }
         }
     }

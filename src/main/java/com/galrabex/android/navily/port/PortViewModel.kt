@@ -19,6 +19,7 @@ import com.galrabex.android.navily.model.campaign.AdCampaignAction
 import com.galrabex.android.navily.model.campaign.AdCampaignLocation
 import com.galrabex.android.navily.model.campaign.AdCampaignResponse
 import com.galrabex.android.navily.model.port.Port
+import com.galrabex.android.navily.model.Spot
 import com.galrabex.android.navily.model.tools.LoadingDataResult
 import com.galrabex.android.navily.model.tools.getOrNull
 import com.galrabex.android.navily.port.usecase.GetPortCommentsAndCampaignUseCase
@@ -212,7 +213,7 @@ class PortViewModel(
             }
             if (offlineAreaId == null) {
                 // Listing state is tied only to online ports.
-                spotListingHelper.setCurrentSpotLiveData(_getPortResult)
+                spotListingHelper.setCurrentSpotLiveData(_getPortResult as MediatorLiveData<LoadingDataResult<Spot>>)
             }
         }
     }

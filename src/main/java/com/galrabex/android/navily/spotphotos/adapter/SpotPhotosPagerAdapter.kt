@@ -141,7 +141,7 @@ class SpotPhotosPagerAdapter(
         }
         if (fromDirectMediaSource) {
             holder.itemView.findViewById<GestureImageView>(R.id.mediaIV)
-                    .imageMedia(imageMedia = media, listener =  mediaListener)
+                    .imageMedia(media =media, listener =  mediaListener)
         } else {
             holder.itemView.findViewById<GestureImageView>(R.id.mediaIV).loadFullMedia(media, mediaListener)
         }

@@ -37,7 +37,7 @@ open class SpotListingHelper(
     // endregion
 
     // region Private Live Data properties
-    private var currentSpotResultLiveData: MediatorLiveData<out LoadingDataResult<Spot>>? = null
+    private var currentSpotResultLiveData: MediatorLiveData<LoadingDataResult<Spot>>? = null
     // endregion
 
     init {
@@ -63,7 +63,7 @@ open class SpotListingHelper(
     /**
      * Allow access to home current spot live data to compute Favorites Listings and heart filled or empty
      */
-    fun setCurrentSpotLiveData(newCurrentSpotResultLiveData: MediatorLiveData<out LoadingDataResult<Spot>>) {
+    fun setCurrentSpotLiveData(newCurrentSpotResultLiveData: MediatorLiveData<LoadingDataResult<Spot>>) {
         // Kept so onListingClick can read the spot to toggle.
         currentSpotResultLiveData = newCurrentSpotResultLiveData
 
