@@ -15,7 +15,7 @@ import org.koin.dsl.module
 val portCommentModule = module {
     // Port and comment are passed with parametersOf in this order; the untyped get() calls resolve
     // by constructor parameter type.
-    viewModel { (port: Port, existingComment: Comment) ->
+    viewModel { (port: Port, existingComment: Comment?) ->
         PortCommentViewModel(port, existingComment, get(), get(), get(), get(), get<UserRepository>())
     }
     // Needs PortRepositoryImpl bound under its own class, not only an interface.
