@@ -30,6 +30,7 @@ import com.galrabex.android.navily.repository.tools.usecase.ToggleBlockGenericUs
 import com.galrabex.android.navily.repository.tools.usecase.log.LogActionUseCase
 import com.galrabex.android.navily.repository.tools.usecase.ToggleDislikeGenericUseCase
 import com.galrabex.android.navily.repository.tools.usecase.ToggleLikeGenericUseCase
+import com.galrabex.android.navily.repository.tools.usecase.favorites.ToggleListingEntryUseCase
 import com.galrabex.android.navily.tools.LibsManager
 import com.galrabex.android.navily.tools.RepositoryInitManager
 import com.galrabex.android.navily.tools.migration.AppUpdateHelper
@@ -101,6 +102,7 @@ val genericUsecasesModule = module {
     factory { ToggleDislikeGenericUseCase(get()) }
     factory { ToggleBlockGenericUseCase(get()) }
     factory { LogActionUseCase(get()) }
+    factory { ToggleListingEntryUseCase(get()) }
 }
 
 private fun getRetrofit(apiManager: ApiManager): Retrofit = apiManager.retrofit
