@@ -103,8 +103,8 @@ class BookingStatusView : ConstraintLayout {
                 val ldtFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
                     .withLocale(Locale.getDefault())
                     .withZone(ZoneId.systemDefault())
-                _binding.statusViewTextTV.text = resources.getString(R.string.demand_description_review_text)
-                    .formatString("date", ldtFormatter.format(pDemand.dates.reminderAt))
+                _binding.statusViewTextTV.text = formatString(resources.getString(R.string.demand_description_review_text),
+                    "date", ldtFormatter.format(pDemand.dates.reminderAt))
                 showAdvancedInfoViews(false)
             }
             State.REFUSED -> {
@@ -171,9 +171,9 @@ class BookingStatusView : ConstraintLayout {
             if (countdown.isNullOrEmpty() || demand.state != State.PENDING_OFFER) {
                 _binding.statusViewTextTV.setText(R.string.demand_description_pending_offer_text_expired)
             } else {
-                _binding.statusViewTextTV.text = resources
-                    .getString(R.string.demand_description_pending_offer_text_countdown)
-                    .formatString("date", countdown)
+                _binding.statusViewTextTV.text = formatString(
+                    resources.getString(R.string.demand_description_pending_offer_text_countdown),
+                    "date", countdown)
                 // Clears any queued copy before reposting, so callbacks never pile up.
                 removeCallbacks(updateDeadlineStatusLabelRunnable)
                 if (!countdown.isNullOrEmpty()) {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galrabex.android.navily.bookingmybookings.databinding.BookingNotificationViewBindingImpl;
 import com.galrabex.android.navily.bookingmybookings.databinding.MyBookingViewLayoutBindingImpl;
 import com.galrabex.android.navily.bookingmybookings.databinding.MyBookingsDatesFilterViewLayoutBindingImpl;
 import com.galrabex.android.navily.bookingmybookings.databinding.MyBookingsFragmentBindingImpl;
@@ -18,17 +19,20 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_MYBOOKINGVIEWLAYOUT = 1;
+  private static final int LAYOUT_BOOKINGNOTIFICATIONVIEW = 1;
 
-  private static final int LAYOUT_MYBOOKINGSDATESFILTERVIEWLAYOUT = 2;
+  private static final int LAYOUT_MYBOOKINGVIEWLAYOUT = 2;
 
-  private static final int LAYOUT_MYBOOKINGSFRAGMENT = 3;
+  private static final int LAYOUT_MYBOOKINGSDATESFILTERVIEWLAYOUT = 3;
 
-  private static final int LAYOUT_MYBOOKINGSFRAGMENTEMPTYVIEW = 4;
+  private static final int LAYOUT_MYBOOKINGSFRAGMENT = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_MYBOOKINGSFRAGMENTEMPTYVIEW = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.bookingmybookings.R.layout.booking_notification_view, LAYOUT_BOOKINGNOTIFICATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.bookingmybookings.R.layout.my_booking_view_layout, LAYOUT_MYBOOKINGVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.bookingmybookings.R.layout.my_bookings_dates_filter_view_layout, LAYOUT_MYBOOKINGSDATESFILTERVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.bookingmybookings.R.layout.my_bookings_fragment, LAYOUT_MYBOOKINGSFRAGMENT);
@@ -44,9 +48,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_BOOKINGNOTIFICATIONVIEW: {
+          if ("layout/booking_notification_view_0".equals(tag)) {
+            return new BookingNotificationViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for booking_notification_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_MYBOOKINGVIEWLAYOUT: {
           if ("layout/my_booking_view_layout_0".equals(tag)) {
-            return new MyBookingViewLayoutBindingImpl(component, view);
+            return new MyBookingViewLayoutBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for my_booking_view_layout is invalid. Received: " + tag);
         }
@@ -83,6 +93,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_MYBOOKINGVIEWLAYOUT: {
+          if ("layout/my_booking_view_layout_0".equals(tag)) {
+            return new MyBookingViewLayoutBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for my_booking_view_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -137,9 +155,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
+      sKeys.put("layout/booking_notification_view_0", com.galrabex.android.navily.bookingmybookings.R.layout.booking_notification_view);
       sKeys.put("layout/my_booking_view_layout_0", com.galrabex.android.navily.bookingmybookings.R.layout.my_booking_view_layout);
       sKeys.put("layout/my_bookings_dates_filter_view_layout_0", com.galrabex.android.navily.bookingmybookings.R.layout.my_bookings_dates_filter_view_layout);
       sKeys.put("layout/my_bookings_fragment_0", com.galrabex.android.navily.bookingmybookings.R.layout.my_bookings_fragment);

@@ -58,7 +58,7 @@ class MyBookingsFragment :
             false
         }
 
-        binding.datesFilterView.setListener(this)
+        binding.datesFilterView.listener = this
 
         // 16dp converted to pixels for the item spacing.
         val defaultSpacePixel = 16.dpToPx
@@ -74,13 +74,13 @@ class MyBookingsFragment :
             adapter = myBookingsAdapter
             // A conversation click passes true to navigateToBooking, while notification and row
             // clicks pass false.
-            myBookingsAdapter.setOnConvClicked { itemSelectedId ->
+            myBookingsAdapter.onConvClicked = { itemSelectedId ->
                 myBookingsNavigation.navigateToBooking(itemSelectedId, true)
             }
-            myBookingsAdapter.setOnRateClicked { itemSelectedId ->
+            myBookingsAdapter.onRateClicked = { itemSelectedId ->
                 myBookingsNavigation.navigateToPortFromBooking(itemSelectedId)
             }
-            myBookingsAdapter.setOnNotificationClicked { itemSelectedId ->
+            myBookingsAdapter.onNotificationClicked = { itemSelectedId ->
                 myBookingsNavigation.navigateToBooking(itemSelectedId, false)
             }
         }
@@ -104,7 +104,7 @@ class MyBookingsFragment :
 
 
         // Return root view in wrapped coordinator layout
-        return wrapLayoutInCoordinatorLayout(binding.root, appBarVisibility = false)
+        return wrapLayoutInCoordinatorLayout(binding.root, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

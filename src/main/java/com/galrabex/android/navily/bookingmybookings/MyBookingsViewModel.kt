@@ -56,11 +56,11 @@ class MyBookingsViewModel(
                     getDemandsInfoUseCase.executeAsyncLoadingLiveData(Unit, _getDemandsInfoResult) { demandsInfo ->
                         val newList = ArrayList<Demand>()
                         demandsInfo.offerToBeConfirmed?.let {
-                            it.notification = true
+                            it.isNotification = true
                             newList.add(it)
                         }
                         demandsInfo.nextConfirmedBooking?.let {
-                            it.notification = true
+                            it.isNotification = true
                             newList.add(it)
                         }
                         newList.addAll(it.data)
@@ -89,7 +89,7 @@ class MyBookingsViewModel(
         _getDemandsResult.addSource(demandsFilterMode) {
             if (it != null) {
                 getDemandsUseCase.refreshMyDemands(
-                    GetDemandsUseCase.Params(it), onSuccess = { filter ->
+                    GetDemandsUseCase.Params(it), onDone = { filter ->
                         lastFilterMode = filter
                     })
             }

@@ -53,11 +53,11 @@ class BookingRequestViewModel(
     private val _getDisabledDatesResult: MutableLiveData<LoadingDataResult<PortDemandDisabledInfo>> = MutableLiveData()
     val getDisabledDatesResult: LiveData<LoadingDataResult<PortDemandDisabledInfo>> get() = _getDisabledDatesResult
 
-    private val _getSimulatedDemandResult: MediatorLiveData<LoadingDataResult<Demand>> = MediatorLiveData()
-    val getSimulatedDemandResult: LiveData<LoadingDataResult<Demand>> get() = _getSimulatedDemandResult
+    private val _getSimulatedDemandResult: MediatorLiveData<LoadingDataResult<Demand?>> = MediatorLiveData()
+    val getSimulatedDemandResult: LiveData<LoadingDataResult<Demand?>> get() = _getSimulatedDemandResult
 
-    private val _getRealDemandResult: MediatorLiveData<LoadingDataResult<Demand>> = MediatorLiveData()
-    val getRealDemandResult: LiveData<LoadingDataResult<Demand>> get() = _getRealDemandResult
+    private val _getRealDemandResult: MediatorLiveData<LoadingDataResult<Demand?>> = MediatorLiveData()
+    val getRealDemandResult: LiveData<LoadingDataResult<Demand?>> get() = _getRealDemandResult
 
     private val _confirmOrRejectOfferDemand: MutableLiveData<LoadingDataResult<DemandMessage>> = MutableLiveData()
     val confirmOrRejectOfferDemand: LiveData<LoadingDataResult<DemandMessage>> get() = _confirmOrRejectOfferDemand
@@ -74,7 +74,7 @@ class BookingRequestViewModel(
      */
     private val canCreateSimulatedDemand: Boolean get() = (_selectedDates.value?.size ?: 0) >= 2
 
-    val currentUser: LiveData<User> = userRepository.getCurrentUser()
+    val currentUser: LiveData<User> = userRepository.currentUser
 
     init {
         datesContentViewState.addSource(_getDisabledDatesResult) {
@@ -264,11 +264,11 @@ class BookingRequestViewModel(
         createPortDemandUseCase.executeAsyncNullableLoadingLiveData(
                 CreatePortDemandUseCase.Params(
                         portId = portId!!,
-                        startDate = _selectedDates.value!!.first(),
-                        endDate = _selectedDates.value!!.last(),
+                        arrivalDate = _selectedDates.value!!.first(),
+                        departureDate = _selectedDates.value!!.last(),
                         comment = _comment.value,
                         simulate = simulate,
-                        demand = if (simulate) null else _getSimulatedDemandResult.value?.getOrNull()
+                        simulatedDemand = if (simulate) null else _getSimulatedDemandResult.value?.getOrNull()
                 ),
                 if (simulate) _getSimulatedDemandResult else _getRealDemandResult
         )
@@ -287,8 +287,8 @@ class BookingRequestViewModel(
     fun confirmOfferDemand(demand: Demand) {
         confirmOfferDemandUseCase.executeAsyncLoadingLiveData(
                 ConfirmOfferDemandUseCase.Params(
-                        pDemandId = demand.id!!,
-                        pCardId = currentUser.value!!.card!!.id
+                        demandId = demand.id!!,
+                        cardId = currentUser.value!!.card!!.id
                 ),
                 _confirmOrRejectOfferDemand
         )

@@ -93,11 +93,11 @@ class BookingCancelFragment : BaseFragment() {
 
         when (demand.action) {
             Demand.Action.CANCEL_BOOKING -> {
-                toolBarOrThrow.title = getString(R.string.demand_cancel_title)
+                getToolBarOrThrow().title = getString(R.string.demand_cancel_title)
                 cancelBookingBT.setText(R.string.demand_button_cancel_booking)
             }
             Demand.Action.CANCEL_REQUEST -> {
-                toolBarOrThrow.title = getString(R.string.demand_cancel_title)
+                getToolBarOrThrow().title = getString(R.string.demand_cancel_title)
                 cancelBookingBT.setText(R.string.demand_button_cancel_request)
             }
             else -> {

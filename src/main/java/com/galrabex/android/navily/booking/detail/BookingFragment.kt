@@ -84,11 +84,11 @@ class BookingFragment : BaseFragment() {
 
         bookingViewModel.initWith(argsDemandId, argsDemandAction)
 
-        _binding.spotHeroCardView.setListener(object : SpotHeroCardView.SpotHeroCardViewClickCallbacks {
+        _binding.spotHeroCardView.listener = object : SpotHeroCardView.SpotHeroCardViewClickCallbacks {
             override fun onSeePhotosClick() {
                 navigateToPort()
             }
-        })
+        }
 
         _binding.messageLRV.setOnClickListener { bookingViewModel.onMessagesButtonClick() }
 
@@ -119,6 +119,7 @@ class BookingFragment : BaseFragment() {
             when (result) {
                 is LoadingDataResult.Success -> updateScreen(result.data)
                 is LoadingDataResult.Error -> showErrorDialog(result)
+                is LoadingDataResult.Loading -> {}
             }
         }
 
@@ -399,7 +400,7 @@ class BookingFragment : BaseFragment() {
     private fun populatePhoneNumber(phoneNumber: String?, countryCode: String? = null) {
         phoneNumber?.let {
             _binding.phoneNumberView.setInfoText(formatPhoneNumber(it, countryCode))
-            _binding.phoneNumberView.setDisplayMode(CardElementInfoView.DisplayMode.CLICKABLE)
+            _binding.phoneNumberView.displayMode = CardElementInfoView.DisplayMode.CLICKABLE
         }
         _binding.phoneNumberView.setOnClickListener { activity?.dialPhoneNumber(phoneNumber) }
     }

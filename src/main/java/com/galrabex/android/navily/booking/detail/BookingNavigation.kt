@@ -10,7 +10,7 @@ interface BookingNavigation {
 
     fun bookingNavigateToNewOffer(demand: Demand)
 
-    fun bookingNavigateToNewBooking(portId: Int, portTimezone: String)
+    fun bookingNavigateToNewBooking(portId: Int, portTimezone: String?)
 
     fun bookingNavigateToMessages(demand: Demand)
 

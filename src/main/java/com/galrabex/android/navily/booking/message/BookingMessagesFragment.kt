@@ -62,10 +62,7 @@ class BookingMessagesFragment : BaseFragment(), BookingMessagesAdapter.BookingMe
                 viewModel = bookingMessagesViewModel
                 navigationManager = bookingMessagesNavigation
             }
-        return wrapLayoutInCoordinatorLayout(
-            rootView = binding.root,
-            useAppbar = false
-        )
+        return wrapLayoutInCoordinatorLayout(binding.root, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,9 +70,7 @@ class BookingMessagesFragment : BaseFragment(), BookingMessagesAdapter.BookingMe
         recyclerView.apply {
             setHasFixedSize(true)
             addItemDecoration(
-                SimpleSpaceItemDecoration(
-                    spaceVerticalPx = 16.dpToPx
-                )
+                SimpleSpaceItemDecoration(16.dpToPx)
             )
             linearLayoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

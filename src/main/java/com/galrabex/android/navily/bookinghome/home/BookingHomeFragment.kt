@@ -123,7 +123,7 @@ class BookingHomeFragment : BaseFragment() {
         // Recycler view
         val recyclerView = _binding.recyclerView
         recyclerView.setHasFixedSize(true)
-        recyclerView.addItemDecoration(SimpleSpaceItemDecoration(16.dpToPx, includeEdge = false))
+        recyclerView.addItemDecoration(SimpleSpaceItemDecoration(16.dpToPx, pHackForFirstPosition = false))
         val manager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         recyclerView.layoutManager = manager
         bookingHomePortAdapter = BookingHomePortAdapter()
@@ -168,7 +168,7 @@ class BookingHomeFragment : BaseFragment() {
         }
 
         bookingHomeViewModel.askUserLocationPermission.observe(viewLifecycleOwner, EventObserver {
-            askUserLocPermission(bookingHomeViewModel = bookingHomeViewModel)
+            askUserLocPermission(baseFragment = this, bookingHomeViewModel = bookingHomeViewModel)
         })
 
         bookingHomeViewModel.showBoatCompletionScreen.observe(viewLifecycleOwner, EventObserver {

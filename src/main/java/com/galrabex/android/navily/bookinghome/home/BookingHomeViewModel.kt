@@ -88,7 +88,7 @@ class BookingHomeViewModel(
         if (context.hasLocationPermission()) {
             getBookingHomeUseCase.executeAsyncLoadingLiveData(
                 executeParams = Unit,
-                target = if (silently) _silentRefreshResult else _getBookingsHomeResult
+                result = if (silently) _silentRefreshResult else _getBookingsHomeResult
             )
         } else {
             // Ports around the user need the location permission first

@@ -88,6 +88,7 @@ class BookingSearchResultsFragment : BaseFragment() {
                         is BookingSearchResultData.PortDataSearch -> {
                             bookingSearchResultsNavigation.bookingResultsNavigateToPort(booking.port.id)
                         }
+                        else -> {}
                     }
                 }
         }
@@ -109,7 +110,7 @@ class BookingSearchResultsFragment : BaseFragment() {
                     }
                     (requireView().findViewById<MultiStateView>(R.id.multiStatesView)
                         .getView(MultiStateView.ViewState.ERROR) as ErrorView).apply {
-                        setText(getErrorMessage(result.exception, requireContext()))
+                        setText(result.exception.getErrorMessage(requireContext()))
                         setOnRetryCallback {
                             bookingSearchResultsViewModel.getBookings()
                         }
@@ -119,6 +120,7 @@ class BookingSearchResultsFragment : BaseFragment() {
                     // submitList replaces the whole list. No loading state is handled here.
                     bookingSearchPortAdapter.submitList(result.data)
                 }
+                is LoadingDataResult.Loading -> {}
             }
         }
 

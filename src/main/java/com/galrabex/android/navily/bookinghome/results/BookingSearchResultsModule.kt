@@ -13,7 +13,7 @@ val bookingResultsModule = module {
     // factory gives a new use case instance on every resolution.
     factory {
         GetBookingSearchResultsUseCase(
-            repository = get<SearchRepository>()
+            searchRepository = get<SearchRepository>()
         )
     }
 }

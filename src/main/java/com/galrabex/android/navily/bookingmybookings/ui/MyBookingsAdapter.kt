@@ -24,7 +24,7 @@ class MyBookingsAdapter : ListAdapter<Demand, MyBookingViewHolder>(DiffCallback(
      * directly. A null item falls back to the booking layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return if(getItem(position)?.isNotification() == true) R.layout.booking_notification_item else R.layout.my_booking_item
+        return if(getItem(position)?.isNotification == true) R.layout.booking_notification_item else R.layout.my_booking_item
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
@@ -74,9 +75,7 @@ class BookingRequestConfirmationFragment : BaseFragment() {
         // Send button click handling
         view.findViewById<MaterialButton>(R.id.sendRequestBT).setOnClickListener { _ ->
             // ask for notification permission.
-            if (hasNotificationPermissions(activity as BaseActivity)) askNotificationPermissions(
-                activity as BaseActivity
-            )
+            if (!(activity as BaseActivity).hasNotificationPermissions()) (activity as BaseActivity).askNotificationPermissions()
             // Action depends on mode.
             // Mode is "displayNextPortsDemandsSent" ? Then user click means that he wants to view bookings.
             if (bookingConfirmationViewModel.displayNextPortsDemandsSent.value == true) {
@@ -224,8 +223,8 @@ class BookingRequestConfirmationFragment : BaseFragment() {
                 // Throws if the port has no coordinate; the next-port cards pass a nullable
                 // coordinate instead.
                 setMedia(
-                    mediaManager = port.media,
-                    aroundCoordinate = port.coordinate!!
+                    media = port.media,
+                    coordinate = port.coordinate!!
                 )
                 // A port without counts shows 0 comments.
                 setCommentsCount(port.counts?.comments ?: 0)
@@ -243,7 +242,7 @@ class BookingRequestConfirmationFragment : BaseFragment() {
         requireView().findViewById<SpotHeroCardView>(
             R.id.spotHeroCardView
         ).setCommentsCount(
-            nbOfComments = port.counts?.comments ?: 0
+            commentsCount = port.counts?.comments ?: 0
         )
         requireView().findViewById<SpotHeroCardView>(
             R.id.spotHeroCardView
@@ -252,8 +251,8 @@ class BookingRequestConfirmationFragment : BaseFragment() {
         requireView().findViewById<SpotHeroCardView>(
             R.id.spotHeroCardView
         ).setMedia(
-            mediaManager = port.media,
-            aroundCoordinate = port.coordinate!!
+            media = port.media,
+            coordinate = port.coordinate!!
         )
         requireView().findViewById<SpotHeroCardView>(
             R.id.spotHeroCardView
@@ -298,16 +297,16 @@ class BookingRequestConfirmationFragment : BaseFragment() {
                     setRating(item.port.rating)
                     // Distance.
                     setDistance(
-                        distanceInMeters = item.port.distance,
-                        relativePortName = demand.port.name
+                        distance = item.port.distance,
+                        portName = demand.port.name
                     )
                     // Media.
                     setMedia(
-                        mediaManager = item.port.media,
-                        aroundCoordinate = item.port.coordinate
+                        media = item.port.media,
+                        coordinate = item.port.coordinate
                     )
                     // Number of comments.
-                    setCommentsCount(nbOfComments = item.port.counts?.comments ?: 0)
+                    setCommentsCount(commentsCount = item.port.counts?.comments ?: 0)
                     // Price
                     setPrice(demand.currency, item.payment.price)
                     // We get initial value from map (shared).
@@ -318,11 +317,11 @@ class BookingRequestConfirmationFragment : BaseFragment() {
                     // Initial value.
                     setChecked(initialValue)
                     // Listener.
-                    setListener { _, isChecked ->
+                    listener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
                         // Update booking ports list according to selection state.
                         bookingConfirmationViewModel.onNextPortCheckedChanged(
-                            relatedDemand = item,
-                            isChecked = isChecked
+                            portDemand = item,
+                            checked = isChecked
                         )
                     }
                     // Let's add the select port.

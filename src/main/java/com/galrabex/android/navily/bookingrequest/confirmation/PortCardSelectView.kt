@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.galrabex.android.navily.bookingrequest.R
 import com.galrabex.android.navily.corepresentation.databinding.loadImageOrStaticMap
 import com.galrabex.android.navily.corepresentation.databinding.setEndCompoundDrawableSize
-import com.galrabex.android.navily.corepresentation.extensions.getDpToPx
+import com.galrabex.android.navily.corepresentation.extensions.dpToPx
 import com.galrabex.android.navily.corepresentation.extensions.visibleOrGone
 import com.galrabex.android.navily.corepresentation.utils.text.formatPriceWithSuperScriptCurrency
 import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatterSingleton
@@ -91,7 +91,7 @@ class PortCardSelectView : ConstraintLayout, Checkable {
             val distanceStr = StringsFormatter.formatString(
                 title,
                 "distance",
-                UnitsFormatterSingleton.getUnitsFormatter().formatDistance(distance.toFloat(), true)
+                UnitsFormatterSingleton.unitsFormatter.formatDistance(distance.toFloat(), true)
             )
             findViewById<TextView>(R.id.distanceTV).text = distanceStr
 
@@ -146,13 +146,12 @@ class PortCardSelectView : ConstraintLayout, Checkable {
             if (isChecked) R.string.port_booking_button_selected else R.string.port_booking_button_select
         )
         if (isChecked) {
-            // The check icon is 16dp wide and stretches to the CheckBox height.
-            val imageSize = 16.getDpToPx()
+            // The check icon is resized to 16dp at the end of the CheckBox.
+            val imageSize = 16.dpToPx
             val checkDrawable = ContextCompat.getDrawable(context, R.drawable.ic_controls_check)
             findViewById<CheckBox>(R.id.selectCB).setEndCompoundDrawableSize(
-                imageSize,
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                drawable = checkDrawable
+                imageSize.toFloat(),
+                drawableEnd = checkDrawable
             )
         } else {
             // Clears all four compound drawables, not only the end icon.

@@ -176,6 +176,7 @@ class BookingRequestDatesFragment : BaseFragment() {
                 is LoadingDataResult.Error -> {
                     dismissNavilyProgressDialogAndShowErrorDialog(loadingDataResult)
                 }
+                is LoadingDataResult.Loading -> {}
             }
         }
 
@@ -283,8 +284,8 @@ class BookingRequestDatesFragment : BaseFragment() {
     }
 
     private fun configureToolbarMenu() {
-        with(toolBarOrThrow) {
-            navigationUiManager.setupNavigationUI(this@BookingRequestDatesFragment, appBarConfiguration = null, toolbar = this) {
+        with(getToolBarOrThrow()) {
+            navigationUiManager.setupNavigationUI(this@BookingRequestDatesFragment, collapsingToolbarLayout = null, toolbar = this) {
                 bookingRequestViewModel.logQuitCalendar()
             }
 

@@ -114,7 +114,7 @@ class BookingRequestMessageFragment : BaseFragment() {
     private fun refreshFooterViews() {
         // With no night count this falls back to 0. Counts of 0 or 1 use the singular string, and
         // only counts above 1 use the plural.
-        val bookingNightCount = bookingRequestViewModel.nightsCount ?: 0
+        val bookingNightCount = bookingRequestViewModel.getNightsCount() ?: 0
         bookingNightsCountsTV.text = StringsFormatter.formatString(
             requireContext(),
             if (bookingNightCount > 1) R.string.port_booking_book_nights else R.string.port_booking_book_night,

@@ -110,8 +110,8 @@ class BookingRequestSummaryFragment : BaseFragment() {
         }
 
         requireView().findViewById<MaterialButton>(R.id.sendRequestBT).setOnClickListener {
-            if (hasNotificationPermissions(activity as BaseActivity)) {
-                askNotificationPermissions(activity as BaseActivity)
+            if (!(activity as BaseActivity).hasNotificationPermissions()) {
+                (activity as BaseActivity).askNotificationPermissions()
             }
             val demand = currentDemand()
             if (demand != null && demand.isManual) {
@@ -139,7 +139,7 @@ class BookingRequestSummaryFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Called before the observers below are attached.
         bookingRequestViewModel.clearResultWhenError()
-        if (argsNewOfferDemand != null) toolBarOrThrow.title = getString(R.string.demand_confirm_title)
+        if (argsNewOfferDemand != null) getToolBarOrThrow().title = getString(R.string.demand_confirm_title)
 
         // Update screen
         val demand = currentDemand()
@@ -201,7 +201,7 @@ class BookingRequestSummaryFragment : BaseFragment() {
     @SuppressLint("RestrictedApi")
     private fun isCurrentPortBookableWithNavily(): Boolean {
         // A missing demand or port counts as not bookable.
-        return currentDemand()?.port?.isBookableWithNavily == true
+        return currentDemand()?.port?.isBookableWithNavily() == true
     }
 
     //endregion
@@ -241,13 +241,13 @@ class BookingRequestSummaryFragment : BaseFragment() {
         requireView().findViewById<SectionView>(R.id.boatSectionSV).setTitle(boat.name ?: "")
         // Length, width and draft must all be set on the boat, or the matching !! throws.
         requireView().findViewById<ListRowSideInfoView>(R.id.boatLengthLRRSIV).setSideInfoText(
-            unitsFormatter.formatMeasure(boat.length!!, displayFt = true)
+            unitsFormatter.formatMeasure(boat.length!!, true)
         )
         requireView().findViewById<ListRowSideInfoView>(R.id.boatWidthLRRSIV).setSideInfoText(
-            unitsFormatter.formatMeasure(boat.width!!, displayFt = true)
+            unitsFormatter.formatMeasure(boat.width!!, true)
         )
         requireView().findViewById<ListRowSideInfoView>(R.id.boatDraftLRRSIV).setSideInfoText(
-            unitsFormatter.formatMeasure(boat.draft!!, displayFt = true)
+            unitsFormatter.formatMeasure(boat.draft!!, true)
         )
 
         // A manual demand outside the new-offer flow shows no price, payment, card or terms rows.
@@ -473,7 +473,7 @@ class BookingRequestSummaryFragment : BaseFragment() {
         }
     }
 
-    private fun scrollToScreenBottom() {
+    internal fun scrollToScreenBottom() {
         // The bottom of the scroll view's first child is the full content height. Returns without
         // scrolling if the view or scroll view is gone.
         val bottom = view?.findViewById<NestedScrollView>(R.id.scrollView)?.children?.first()?.bottom ?: return
@@ -573,15 +573,15 @@ class BookingRequestSummaryFragment : BaseFragment() {
     // toolbar
 
     private fun configureToolbarMenu() {
-        toolBarOrThrow.inflateMenu(R.menu.booking_request_dates_menu)
-        toolBarOrThrow.setNavigationOnClickListener {
+        getToolBarOrThrow().inflateMenu(R.menu.booking_request_dates_menu)
+        getToolBarOrThrow().setNavigationOnClickListener {
             bookingRequestViewModel.logQuitSummary()
             bookingRequestNavigation.bookingRequestPopBackStack()
         }
         val isBookable = isCurrentPortBookableWithNavily()
-        helpMenuItem = toolBarOrThrow.menu.findItem(R.id.help)
+        helpMenuItem = getToolBarOrThrow().menu.findItem(R.id.help)
         helpMenuItem.isVisible = isBookable
-        toolBarOrThrow.setOnMenuItemClickListener { menuRow ->
+        getToolBarOrThrow().setOnMenuItemClickListener { menuRow ->
             when (menuRow.itemId) {
                 helpMenuItem.itemId -> {
                     startActivity(Intent(requireContext(), ChatActivity::class.java).apply {

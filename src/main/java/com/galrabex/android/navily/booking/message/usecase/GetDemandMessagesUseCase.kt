@@ -5,7 +5,7 @@ import com.galrabex.android.navily.model.tools.DataResult
 import com.galrabex.android.navily.repository.demand.DemandRepository
 import com.galrabex.android.navily.repository.tools.usecase.BaseUseCaseDataResult
 
-class GetDemandMessagesUseCase(private val demandRepository: DemandRepository) : BaseUseCaseDataResult() {
+class GetDemandMessagesUseCase(private val demandRepository: DemandRepository) : BaseUseCaseDataResult<GetDemandMessagesUseCase.Params?, List<DemandMessage>>() {
 
     data class Params(
         val demandId: Int

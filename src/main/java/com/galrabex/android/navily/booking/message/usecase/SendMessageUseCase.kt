@@ -5,7 +5,7 @@ import com.galrabex.android.navily.model.tools.DataResult
 import com.galrabex.android.navily.repository.demand.DemandRepository
 import com.galrabex.android.navily.repository.tools.usecase.BaseUseCaseDataResult
 
-class SendMessageUseCase(private val demandRepository: DemandRepository) : BaseUseCaseDataResult() {
+class SendMessageUseCase(private val demandRepository: DemandRepository) : BaseUseCaseDataResult<SendMessageUseCase.Params?, List<DemandMessage>>() {
 
     data class Params(
         val demandId: Int,

@@ -27,7 +27,7 @@ class GetBookingHomeUseCase(
         // Known position first, then a fresh location lookup, then a fixed default position
         val currentLocation = UserPositionManager.currentPosition.value
             ?.let { LocationCoordinate(it.latitude, it.longitude) }
-            ?: runCatching { context.getCurrentUserLocation() }
+            ?: runCatching { getCurrentUserLocation(context) }
                 .getOrNull()
             ?: LocationCoordinate(43.6971, 7.284)
 
@@ -46,7 +46,7 @@ class GetBookingHomeUseCase(
 
         return DataResult.Success(
             DemandsHome(
-                notifications = notifications,
+                notificationCount = notifications,
                 ports = searchItems
             )
         )

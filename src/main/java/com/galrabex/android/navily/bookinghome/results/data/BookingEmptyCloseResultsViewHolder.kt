@@ -25,7 +25,7 @@ class BookingEmptyCloseResultsViewHolder(itemView: View) : RecyclerView.ViewHold
                 context,
                 if (hasResultsFurther) R.string.bookings_find_results_no_close_result else R.string.bookings_find_results_empty,
                 "distance",
-                UnitsFormatterSingleton.getUnitsFormatter().formatDistance(distance, forceMeters = true)
+                UnitsFormatterSingleton.unitsFormatter.formatDistance(distance, true)
             )
         }
 

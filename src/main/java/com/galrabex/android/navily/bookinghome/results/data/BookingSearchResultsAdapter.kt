@@ -19,7 +19,7 @@ class BookingSearchResultsAdapter :
      * Returns null instead of throwing for a position the current list doesn't hold, so callers
      * can skip it.
      */
-    override fun getItem(position: Int): BookingSearchResultData? {
+    public override fun getItem(position: Int): BookingSearchResultData? {
         return try {
             super.getItem(position)
         } catch (e: Throwable) {

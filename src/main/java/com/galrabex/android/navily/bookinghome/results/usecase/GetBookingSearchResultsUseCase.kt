@@ -13,17 +13,17 @@ class GetBookingSearchResultsUseCase(
     override suspend fun execute(executeParams: Params): DataResult<List<BookingSearchResultData>> {
         // A failed search throws here instead of returning a failure.
         val bookablePorts = searchRepository.searchBookablePortsAround(
-            lat = executeParams.searchPlace.coordinate.latitude,
-            lng = executeParams.searchPlace.coordinate.longitude,
-            rangeInMeters = API_DISTANCE_IN_METERS,
+            latitude = executeParams.searchPlace.coordinate.latitude,
+            longitude = executeParams.searchPlace.coordinate.longitude,
+            distance = API_DISTANCE_IN_METERS,
         ).getOrThrow()
         // A port with a null distance never counts as close.
         val isThereAnyCloseSearchResult =
             bookablePorts.any { it.distance != null && it.distance!! < MAX_DISTANCE_IN_METERS }
         return DataResult.Success(
             data = bookablePorts
-                .map { item -> BookingSearchResultData.PortDataSearch(portData = item) }
-                .toMutableList().apply {
+                .map { item -> BookingSearchResultData.PortDataSearch(port = item) }
+                .toMutableList<BookingSearchResultData>().apply {
                     // When no port lies within 50 km, a header item goes first in the list. It
                     // reports whether farther ports (up to the 100 km fetch range) still follow,
                     // and is false when nothing was found at all.
@@ -31,8 +31,8 @@ class GetBookingSearchResultsUseCase(
                         add(
                             index = 0,
                             element = BookingSearchResultData.EmptyClosePortsDataSearch(
-                                rangeInMeters = MAX_DISTANCE_IN_METERS,
-                                isThereAnyFurtherResult = bookablePorts.isNotEmpty(),
+                                distance = MAX_DISTANCE_IN_METERS,
+                                hasResultsFurther = bookablePorts.isNotEmpty(),
                             ),
                         )
                     }

@@ -6,7 +6,7 @@ import com.galrabex.android.navily.repository.demand.DemandRepository
 import com.galrabex.android.navily.repository.tools.usecase.BaseUseCaseDataResult
 
 class DuplicateDemandUseCase(private val demandRepository: DemandRepository) :
-    BaseUseCaseDataResult<DuplicateDemandUseCase.Params>() {
+    BaseUseCaseDataResult<DuplicateDemandUseCase.Params, List<Demand>>() {
     override suspend fun execute(executeParams: Params): DataResult<List<Demand>> {
         // Throws if the original demand has no id. The next demands' port ids are sent as one
         // comma-separated string, e.g. ports 4 and 9 give "4,9".

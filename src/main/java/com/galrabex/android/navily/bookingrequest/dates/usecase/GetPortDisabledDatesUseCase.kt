@@ -10,7 +10,7 @@ import com.galrabex.android.navily.repository.tools.usecase.BaseUseCaseDataResul
  * success or failure, without changing it.
  */
 class GetPortDisabledDatesUseCase(private val portRepository: PortRepositoryImpl) :
-    BaseUseCaseDataResult<GetPortDisabledDatesUseCase.Params>() {
+    BaseUseCaseDataResult<GetPortDisabledDatesUseCase.Params, PortDemandDisabledInfo>() {
     override suspend fun execute(executeParams: Params): DataResult<PortDemandDisabledInfo> {
         return portRepository.getPortDisabledDates(executeParams.portId)
     }
