@@ -103,6 +103,7 @@ fun ApiStandInServer.contentRoutes() {
     // ---- offline areas (a premium feature) ----
     on("GET", "offline-areas/has-items") {
         val (ne, sw) = bounds(this)
+        if (meters(ne.first, ne.second, sw.first, sw.second) > 300_000) refuse(2, "This area is too big")
         obj("response" to listOf("ports", "moorings").any { t -> store.all(t).any { inside(it, ne, sw) } })
     }
     on("GET", "offline-areas") { mine("offlineAreas", premium(user())).filter { !it.bool("isDeleted") }.map { area(it) } }
@@ -111,6 +112,8 @@ fun ApiStandInServer.contentRoutes() {
         val me = premium(user())
         val (ne, sw) = bounds(this)
         if (ne.first <= sw.first || ne.second <= sw.second) refuse(120, "The north-east corner must be north-east of the south-west one")
+        if (meters(ne.first, ne.second, sw.first, sw.second) > 300_000) refuse(2, "This area is too big")
+        if (listOf("ports", "moorings").none { t -> store.all(t).any { inside(it, ne, sw) } }) refuse(1, "There is no port or mooring in this area")
         area(store.insert("offlineAreas", obj("userId" to me["id"], "_userId" to me["id"], "name" to need("name"),
             "bounds" to obj("northEastCorner" to obj("latitude" to ne.first, "longitude" to ne.second), "southWestCorner" to obj("latitude" to sw.first, "longitude" to sw.second)),
             "createdAt" to Store.now(), "updatedAt" to Store.now(), "isDeleted" to false, "_tiles" to int("count_tiles"))))
@@ -169,10 +172,12 @@ private fun ApiStandInServer.visibleUsers(me: J?) = store.all("users").filter { 
 
 private fun ApiStandInServer.shopSearch(s: J): J {
     val ref = "shop:${s["id"]}"
-    return obj("reviewable_id" to s["id"], "name" to s["name"], "rating" to (rating(ref) ?: 0.0),
+    val media = store.all("medias").firstOrNull { it["_on"] == ref }
+    val category = store.find("shopCategories", s.int("_categoryId"))
+    // The model names these reviewable_id, median_image and top_category, its generated adapter id, media and category: both are sent.
+    return obj("reviewable_id" to s["id"], "id" to s["id"], "name" to s["name"], "rating" to (rating(ref) ?: 0.0),
         "counts" to obj("likes" to s.ints("_likedBy").size, "comments" to store.all("comments").count { it["_on"] == ref }),
-        "median_image" to store.all("medias").firstOrNull { it["_on"] == ref }, "top_category" to store.find("shopCategories", s.int("_categoryId")),
-        "coordinate" to s["coordinate"])
+        "median_image" to media, "media" to media, "top_category" to category, "category" to category, "coordinate" to s["coordinate"])
 }
 
 private fun ApiStandInServer.slides(id: Int) = store.all("medias").filter { it["_on"] == "slide:$id" }.map { obj("id" to it["id"], "media" to it) }

@@ -28,7 +28,7 @@ import com.afollestad.materialdialogs.input.getInputLayout
 import com.afollestad.materialdialogs.input.input
 import com.galrabex.android.navily.corepresentation.databinding.imageUri
 import com.galrabex.android.navily.corepresentation.extensions.hideKeyboard
-import com.galrabex.android.navily.corepresentation.extensions.getExhaustive
+import com.galrabex.android.navily.corepresentation.extensions.exhaustive
 import com.galrabex.android.navily.corepresentation.ui.NavilyBaseProgressDialog
 import com.galrabex.android.navily.corepresentation.ui.base.BaseFragment
 import com.galrabex.android.navily.corepresentation.utils.text.SimpleTextWatcher
@@ -108,7 +108,7 @@ class SkipperFragment : BaseFragment(), MediaPickerListener {
             MediaPicker.showImagePicker(this)
         }
 
-        return binding.root.wrapLayoutInCoordinatorLayout(true)
+        return wrapLayoutInCoordinatorLayout(binding.root, true)
     }
 
     override fun openCamera(cameraIntent: Intent, cameraUri: Uri?) {
@@ -147,7 +147,7 @@ class SkipperFragment : BaseFragment(), MediaPickerListener {
 
         // Observed once, so only the first completion event closes the screen, after the success
         // animation ends.
-        observeOnce(skipperViewModel.updateDone, viewLifecycleOwner, EventObserver {
+        skipperViewModel.updateDone.observeOnce(viewLifecycleOwner, EventObserver {
             dismissNavilyProgressDialog(NavilyBaseProgressDialog.Anim.SUCCESS) {
                 skipperNavigation.onProfileSkipperFinished()
             }
@@ -167,7 +167,7 @@ class SkipperFragment : BaseFragment(), MediaPickerListener {
                 is LoadingDataResult.Error -> {
                     dismissNavilyProgressDialogAndShowErrorDialog(it)
                 }
-            }.getExhaustive
+            }.exhaustive
         }
     }
 
@@ -176,7 +176,7 @@ class SkipperFragment : BaseFragment(), MediaPickerListener {
 
         // The cropped image comes back through this back-stack entry's saved state under
         // "croppedFile".
-        currentBackStackEntrySavedState?.getLiveData<File>("croppedFile")
+        getCurrentBackStackEntrySavedState().getLiveData<File>("croppedFile")
             ?.observe(viewLifecycleOwner) { croppedFile ->
                 skipperViewModel.onMediaChanged(croppedFile)
 
@@ -287,12 +287,12 @@ class SkipperFragment : BaseFragment(), MediaPickerListener {
     private val updatePhoneRunnable = Runnable {
         val carrierNumberEmpty: Boolean = view?.findViewById<EditText>(R.id.phoneET)!!.text.isNullOrEmpty()
         skipperViewModel.onPhoneChanged(
-            fullPhoneNumber = if (carrierNumberEmpty) {
+            phone = if (carrierNumberEmpty) {
                 null
             } else {
                 view?.findViewById<CountryCodePicker>(R.id.countryPicker)!!.fullNumberWithPlus
             },
-            isValidNumber = if (carrierNumberEmpty) {
+            isValid = if (carrierNumberEmpty) {
                 false
             } else {
                 view?.findViewById<CountryCodePicker>(R.id.countryPicker)!!.isValidFullNumber

@@ -41,7 +41,7 @@ class ProfileSettingsGeneralFragment : BaseFragment() {
 
         fragmentBinding.languagesET.setOnClickListener(languagesClickListener)
 
-        return wrapLayoutInCoordinatorLayout(fragmentBinding.root, addBottomNavBarPadding = true)
+        return wrapLayoutInCoordinatorLayout(fragmentBinding.root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class ProfileSettingsGeneralFragment : BaseFragment() {
     }
 
     private fun configureToolbarMenu() {
-        val toolbar = toolBarOrThrow
+        val toolbar = getToolBarOrThrow()
         toolbar.inflateMenu(R.menu.save_menu)
 
         val item = toolbar.menu.findItem(R.id.save)
