@@ -200,6 +200,7 @@ class MapViewModel(
                                 result
                             )
                         )
+                        else -> {}
                     }
                 }
                 it.getError()?.let {
@@ -259,14 +260,14 @@ class MapViewModel(
 
     private var shouldResetAd = true
 
-    internal val user = userRepository.getCurrentUser()
-    private val notificationsCount = notificationRepository.getNotificationsCount()
+    internal val user = userRepository.currentUser
+    private val notificationsCount = notificationRepository.notificationsCount
 
     private val _currentAlertResult = MediatorLiveData<LoadingDataResult<SimplifiedAlert>>()
     val myCurrentAlert = MediatorLiveData<SimplifiedAlert?>()
     val refreshCurrentAlertPosition = MediatorLiveData<Event<User>>()
 
-    internal val _getPortPriceTonightResult = MediatorLiveData<LoadingDataResult<Map<Int, PortPriceTonight>>>()
+    internal val _getPortPriceTonightResult = MediatorLiveData<LoadingDataResult<Map<Int, PortPriceTonight?>>>()
 
     val showOfflineCloseButton = MutableLiveData<Boolean>(false)
 
@@ -290,7 +291,7 @@ class MapViewModel(
                 // Online mode always shows the close button. Offline mode shows it only while the
                 // network is disconnected.
                 showOfflineCloseButton.value = when (offline) {
-                    true -> connectionStatus == ConnectionStatus.Disconnected
+                    true -> connectionStatus == ConnectionStatus.NO_INTERNET
                     else -> true
                 }
                 // put here anything related to connection to the network or not
@@ -326,19 +327,7 @@ class MapViewModel(
         viewModelScope.launch {
             _searchCenterPosition.asFlow().combine(offlineRepo.isOffline().distinctUntilChanged()) { position, isOffline ->
                 position to isOffline
-            }.collect { (coordinate, offline) ->
-                coordinate?.let {
-                    if (!offline) {
-                        // Stamped before the request so the 20 s throttle at 713 counts from when
-                        // the search started.
-                        lastSearchRequestAt = System.currentTimeMillis()
-                        searchAroundUseCase.executeAsyncLoadingLiveData(
-                            SearchAroundUseCase.Params(it.latitude, it.longitude),
-                            _searchResult
-                        )
-                    }
-                }
-            }
+            }.collect(SearchAroundCollector(this@MapViewModel))
         }
 
         _selectedData.addSource(_searchResult) {
@@ -409,6 +398,12 @@ class MapViewModel(
                     )
                 }
             }
+        }
+
+        viewModelScope.launch {
+            _selectedData.asFlow().combine(offlineRepo.isOffline()) { selectedData, isOffline ->
+                selectedData to isOffline
+            }.collect(PortPriceTonightCollector(this@MapViewModel))
         }
 
         showPreviewsList.addSource(showAddWizard) { refreshPreviewsListVisibility() }
@@ -586,7 +581,7 @@ class MapViewModel(
                         if (it is LoadingDataResult.Success) {
                             _moveMapToLocation.value = Event(it.data)
                         } else if (it is LoadingDataResult.Error && it.exception is GetInitialSearchPositionUseCase.NeverAskedForUserLocalisationPermission) {
-                            _askUserLocationPermission.value = when (onBoardingStore.onBoardingSearchChosen) {
+                            _askUserLocationPermission.value = when (onBoardingStore.getOnBoardingSearchChosen()) {
                                 true -> UserLocPermissionState.DONE
                                 else -> UserLocPermissionState.AUTOMATIC
                             }
@@ -602,11 +597,9 @@ class MapViewModel(
         // The added job replaces viewModelScope's job in this context, so this coroutine is
         // governed by cancellableJob.
         CoroutineScope(viewModelScope.coroutineContext + cancellableJob).launch {
-            watchConnectionStatus().combine(offlineRepo.isOffline()) { _, isOffline ->
-                isOffline
-            }.collect { isOffline ->
-
-            }
+            watchConnectionStatus().combine(offlineRepo.isOffline()) { connectionStatus, isOffline ->
+                connectionStatus to isOffline
+            }.collect(ConnectionStateCollector(this@MapViewModel))
         }
     }
 
@@ -620,7 +613,7 @@ class MapViewModel(
         getInitialSearchPositionUseCase.executeAsyncLoadingLiveData(
             GetInitialSearchPositionUseCase.Params(
                 locateUser = locateUser,
-                defaultLocation = defaultLocation
+                showDefault = defaultLocation
             ),
             _initialPositionResult
         )
@@ -1038,7 +1031,7 @@ class MapViewModel(
                 }
             }
 
-            filteredList.map(PreviewItemData::PreviewUserData).toMutableList()
+            filteredList.map(PreviewItemData::PreviewUserData).toMutableList<PreviewItemData>()
         } else {
             val itemsFiltered = _itemsFiltered.value?.toList() ?: listOf()
             val mapFilteredPorts = when (mapBounds) {
@@ -1047,7 +1040,7 @@ class MapViewModel(
                     it.coordinate?.toLatLng()?.let { coo -> mapBounds.contains(coo) } == true
                 }
             }
-            mapFilteredPorts.map(PreviewItemData::PreviewSpotData).toMutableList()
+            mapFilteredPorts.map(PreviewItemData::PreviewSpotData).toMutableList<PreviewItemData>()
         }
 
         _getCampaignResult.value?.getOrNull()?.takeIf {
@@ -1200,7 +1193,7 @@ class MapViewModel(
             LogAdCampaignActionUseCase.Params(
                 AdCampaignAction.CLICKED,
                 AdCampaignLocation.MAP_PREVIEWS,
-                campaignId = campaign.id,
+                adCampaignId = campaign.id,
                 adTargetingLanguageId = campaign.adTargetingLanguageId
             )
         ) { }
