@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrabex.android.navily.favorites.databinding.FavoritesEditFragmentBindingImpl;
 import com.galrabex.android.navily.favorites.databinding.FavoritesEditListingItemBindingImpl;
+import com.galrabex.android.navily.favorites.databinding.FavoritesHomeFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,11 +21,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FAVORITESEDITLISTINGITEM = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_FAVORITESHOMEFRAGMENT = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.favorites.R.layout.favorites_edit_fragment, LAYOUT_FAVORITESEDITFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.favorites.R.layout.favorites_edit_listing_item, LAYOUT_FAVORITESEDITLISTINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.favorites.R.layout.favorites_home_fragment, LAYOUT_FAVORITESHOMEFRAGMENT);
   }
 
   @Override
@@ -47,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FavoritesEditListingItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for favorites_edit_listing_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FAVORITESHOMEFRAGMENT: {
+          if ("layout/favorites_home_fragment_0".equals(tag)) {
+            return new FavoritesHomeFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for favorites_home_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -116,11 +126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/favorites_edit_fragment_0", com.galrabex.android.navily.favorites.R.layout.favorites_edit_fragment);
       sKeys.put("layout/favorites_edit_listing_item_0", com.galrabex.android.navily.favorites.R.layout.favorites_edit_listing_item);
+      sKeys.put("layout/favorites_home_fragment_0", com.galrabex.android.navily.favorites.R.layout.favorites_home_fragment);
     }
   }
 }

@@ -46,7 +46,7 @@ val offlineModule = module {
     // resolve; consumers must ask for the interface.
     single<IStoreOfflineArea> {
         OfflineAreaRepository(
-            apiManager = get(),
+            offlineAreaApi = get(),
             offlineAreaDao = get(),
             offlinePackageManager = get()
         )
@@ -83,7 +83,7 @@ val offlineModule = module {
     // the shared singletons.
     factory { CreateOfflineAreaUseCase(offlineAreaRepository = get()) }
 
-    factory { GetMapPreviewForAreaUseCase(repo = get()) }
+    factory { GetMapPreviewForAreaUseCase(offlineAreaRepository = get()) }
 
     factory { FetchOfflineAreaUseCase(offlineAreaRepository = get()) }
 
@@ -91,9 +91,9 @@ val offlineModule = module {
 
     factory {
         DownloadOfflineAreaUseCase(
-            offlineAreaRepo = get(),
-            offlinePortRepo = get(),
-            offlineMooringRepo = get(),
+            offlineAreaRepository = get(),
+            portRepository = get(),
+            mooringRepository = get(),
             offlineAreaService = get()
         )
     }
@@ -110,16 +110,16 @@ val offlineModule = module {
         // viewModel instances are kept in the requesting owner's ViewModelStore, so they survive
         // configuration changes and each owner gets its own.
         OfflineAreaListViewModel(
-            fetchUserOfflineAreasUseCase = get(),
-            watchConnectionStatusUseCase = get(),
-            preferencesRepository = get()
+            fetchUserOfflineAreas = get(),
+            watchConnectionStatus = get(),
+            offlinePrefRepo = get()
         )
     }
 
     viewModel {
         MapAreaSelectionViewModel(
-            checkAreaContainsSpotsUseCase = get(),
-            getLastSeenPositionUseCase = get()
+            checkAreaContainsSpots = get(),
+            getLastSeenPosition = get()
         )
     }
 
@@ -127,17 +127,17 @@ val offlineModule = module {
         // Whether this instance is shared between screens depends on the owner used at the
         // injection site, not on this definition.
         SharedOfflineAreaCreationViewModel(
-            createOfflineAreaUseCase = get()
+            createOfflineArea = get()
         )
     }
 
     viewModel {
         OfflineAreaDetailsViewModel(
-            downloadOfflineAreaUseCase = get(),
-            getMapPreviewForAreaUseCase = get(),
-            fetchOfflineAreaUseCase = get(),
-            updateOfflineAreaNameUseCase = get(),
-            deleteUseCase = get()
+            downloadOfflineArea = get(),
+            getMapPreviewForArea = get(),
+            fetchOfflineArea = get(),
+            updateOfflineAreaName = get(),
+            deleteOfflineArea = get()
         )
     }
 }

@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputLayout
 import com.afollestad.materialdialogs.input.input
 import com.galrabex.android.navily.corepresentation.extensions.exhaustive
-import com.galrabex.android.navily.corepresentation.extensions.getDpToPx
+import com.galrabex.android.navily.corepresentation.extensions.dpToPx
 import com.galrabex.android.navily.corepresentation.ui.ErrorView
 import com.galrabex.android.navily.corepresentation.ui.NavilyBaseProgressDialog
 import com.galrabex.android.navily.corepresentation.ui.base.BaseFragment
@@ -58,7 +58,7 @@ class FavoritesEditFragment : BaseFragment(), FavoritesEditAdapter.ItemEditListe
         // Item changes never resize the list itself, so RecyclerView can skip a full relayout.
         listingListRecyclerView.setHasFixedSize(true)
         // 16 dp of spacing is converted to pixels for the screen's density.
-        listingListRecyclerView.addItemDecoration(SimpleSpaceItemDecoration(16.getDpToPx()))
+        listingListRecyclerView.addItemDecoration(SimpleSpaceItemDecoration(16.dpToPx))
 
         listingListRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 

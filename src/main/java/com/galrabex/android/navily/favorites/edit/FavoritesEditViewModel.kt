@@ -36,7 +36,7 @@ class FavoritesEditViewModel(
     init {
         // Each emission from the use case replaces the current result, but only while
         // favoritesResult has an active observer.
-        _favoritesResult.addSource(getFavoritesUseCase.getFavoritesListings()) {
+        _favoritesResult.addSource(getFavoritesUseCase.favoritesListings) {
             _favoritesResult.value = it
         }
 

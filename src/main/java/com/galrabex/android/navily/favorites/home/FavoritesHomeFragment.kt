@@ -56,7 +56,7 @@ class FavoritesHomeFragment : BaseFragment(),
             setHasFixedSize(true)
             addItemDecoration(
                 SimpleSpaceItemDecoration(
-                    spaceBetweenItems = 16.dpToPx
+                    pSpace = 16.dpToPx
                 )
             )
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -83,6 +83,7 @@ class FavoritesHomeFragment : BaseFragment(),
                 is LoadingDataResult.Success -> {
                     favoritesAdapter.submitList(favoritesResult.data)
                 }
+                is LoadingDataResult.Loading -> Unit
                 is LoadingDataResult.Error -> {
                     // The ErrorView is the first child of the error state layout
                     (view?.findViewById<MultiStateView>(R.id.multiStatesView) as MultiStateView)
@@ -126,7 +127,7 @@ class FavoritesHomeFragment : BaseFragment(),
                     // Navigation waits until the progress dialog has finished dismissing. The
                     // clicked listing is read first and then cleared along with the result, so the
                     // LiveData ends in the null state handled below.
-                    dismissNavilyProgressDialog(onDismiss = {
+                    dismissNavilyProgressDialog(animEndCallback = {
                         val selectedListing = favoritesHomeViewModel.clickedListing
                         favoritesHomeNavigation.favoritesListNavigateToFavorites(
                             entriesLoadingDataResult.data,

@@ -8,6 +8,6 @@ interface FavoritesHomeNavigation {
     /**
      * The caller passes both the loaded items and the listing that was clicked.
      */
-    fun favoritesListNavigateToFavorites(items: List<SearchItem>, clickedListing: Listing)
+    fun favoritesListNavigateToFavorites(items: List<SearchItem>, clickedListing: Listing?)
     fun favoritesListNavigateBack()
 }

@@ -64,7 +64,7 @@ class FavoritesHomeViewModel(
                 (it is LoadingDataResult.Success && it.data.isNotEmpty())
         }
 
-        _favoritesResult.addSource(getFavoritesUseCase.getFavoritesListingsData()) {
+        _favoritesResult.addSource(getFavoritesUseCase.favoritesListingsData) {
             _favoritesResult.value = it
         }
     }

@@ -10,7 +10,7 @@ import com.galrabex.android.navily.repository.tools.usecase.BaseUseCaseDataResul
 
 class GetFavoritesUseCase(
     private val listingRepository: ListingRepository
-) : BaseUseCaseDataResult<Unit>() {
+) : BaseUseCaseDataResult<Unit, Unit>() {
     val favoritesListingsData = MediatorLiveData<LoadingDataResult<List<FavoritesHomeData>>>()
 
     init {

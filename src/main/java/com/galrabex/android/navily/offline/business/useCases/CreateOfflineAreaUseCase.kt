@@ -19,13 +19,13 @@ class CreateOfflineAreaUseCase(private val offlineAreaRepository: IStoreOfflineA
         southWestCorner: GeoPoint,
         assetsOption: PackageDownloadOption = PackageDownloadOption.NO_PICTURE
     ): Result<OfflineArea, Failure> = coroutineScope {
-        // The option's assetsCount is what is sent as assetsPackageId. Callers that pass nothing
+        // The option's assetsCount is what is sent as assetDownloadCount. Callers that pass nothing
         // get NO_PICTURE.
         when (val result = offlineAreaRepository.registerNewOfflineArea(
-            areaGivenName = givenName,
+            givenName = givenName,
             northEastCorner = northEastCorner,
             southWestCorner = southWestCorner,
-            assetsPackageId = assetsOption.assetsCount
+            assetDownloadCount = assetsOption.getAssetsCount()
         )) {
             is Ok -> Ok(result.value)
             is Err -> {

@@ -25,7 +25,7 @@ class FetchUserOfflineAreasUseCase(
             // No signed-in user and a non-premium user both give NotPremiumFailure; userId is null
             // when nobody is signed in.
             if (user == null || user.isPremium == false) {
-                return@coroutineScope Err(NotPremiumFailure(userId = user?.id))
+                return@coroutineScope Err(NotPremiumFailure(user?.id))
             }
 
             // Without a usable connection, only areas already downloaded are kept

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
      fun toDownloadSize(): DownloadSize {
          // Matched case-insensitively. Any other unit, including an empty string, is treated as
          // Bytes.
-         val downloadUnit = when(unit.toLowerCase()) {
+         val downloadUnit = when(unit.lowercase()) {
              "ko" -> DownloadUnit.KiloBytes
              "mo" -> DownloadUnit.MegaBytes
              "go" -> DownloadUnit.GigaBytes

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.collect
 
 @ExperimentalCoroutinesApi
-private suspend fun OfflineAreaRepository.downloadTilesAndCountSuccesses(
+internal suspend fun OfflineAreaRepository.downloadTilesAndCountSuccesses(
         offlineAreaId: Int,
         coordinatesChannel: ReceiveChannel<TileCoordinates>,
         successfulDownloadChannel: Channel<Int>

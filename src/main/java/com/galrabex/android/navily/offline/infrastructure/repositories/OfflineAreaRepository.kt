@@ -2,8 +2,9 @@ package com.galrabex.android.navily.offline.infrastructure.repositories
 
 import com.galrabex.android.navily.cache.dataSources.OfflineAreaDao
 import com.galrabex.android.navily.cache.dto.OfflineAreaRecord
+import com.galrabex.android.navily.model.LocationCoordinate
+import com.galrabex.android.navily.offline.infrastructure.dto.BoundsResponse
 import com.galrabex.android.navily.offline.infrastructure.dataSources.OfflineAreaApi
-import com.galrabex.android.navily.offline.infrastructure.dto.CreateCustomOfflineAreaRequestBody
 import com.galrabex.android.navily.offline.infrastructure.dto.DeleteOfflineAreaRequestBody
 import com.galrabex.android.navily.offline.infrastructure.dto.OfflineAreaResponse
 import com.galrabex.android.navily.offline.infrastructure.dto.UpdateOfflineAreaRequestBody
@@ -11,12 +12,10 @@ import com.galrabex.android.navily.shared.business.entities.OfflineArea
 import com.galrabex.android.navily.shared.business.entities.PackageStatus
 import com.galrabex.android.navily.shared.business.entities.mapToEntity
 import com.galrabex.android.navily.shared.business.repositories.IStoreOfflineArea
-import com.galrabex.android.navily.shared.business.valueObjects.DownloadError
 import com.galrabex.android.navily.shared.business.valueObjects.DownloadSize
 import com.galrabex.android.navily.shared.business.valueObjects.DownloadState
 import com.galrabex.android.navily.shared.business.valueObjects.GeoPoint
 import com.galrabex.android.navily.shared.infrastructure.dataSources.IManageOfflinePackage
-import com.galrabex.android.navily.shared.infrastructure.dataSources.OfflinePackageDownloadState
 import com.galrabex.android.navily.shared.infrastructure.tools.PackageSizeHelper
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
@@ -24,17 +23,16 @@ import com.github.michaelbull.result.Result
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import timber.log.Timber
 
 class OfflineAreaRepository(
-    private val offlineAreaApi: OfflineAreaApi,
-    private val offlineAreaDao: OfflineAreaDao,
-    private val offlinePackageManager: IManageOfflinePackage,
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val offlineAreaApi: OfflineAreaApi,
+    internal val offlineAreaDao: OfflineAreaDao,
+    internal val offlinePackageManager: IManageOfflinePackage,
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : IStoreOfflineArea {
 
     override suspend fun allPartitionedForUser(
@@ -124,7 +122,7 @@ class OfflineAreaRepository(
         val locallyDeletedArea = partitionedRecords.second.let(::mapFromRecordsToEntities)
 
         (keptArea + locallyDeletedArea).distinctBy { it.id }
-            .sortedByDescending(OfflineArea::downloadDateMS)
+            .sortedByDescending(OfflineArea::updatedAt)
             .toList() to allLocalAreaRecords.toList()
     }
 
@@ -175,10 +173,10 @@ class OfflineAreaRepository(
     override suspend fun find(offlineAreaId: Int): OfflineArea? = withContext(dispatcher) {
 
         val localOfflineArea = runCatching {
-            offlineAreaDao.get(offlineAreaId).mapToEntity(
+            offlineAreaDao.get(offlineAreaId)!!.mapToEntity(
                 packageStatus = determinePackageStatus(offlineAreaId),
-                packageSizeOnDisk = calculatePackageSizeOnDisk(offlineAreaId),
-                mapPreviewPackageLocalURI = offlinePackageManager.getMapPreview(offlineAreaId),
+                packageSize = calculatePackageSizeOnDisk(offlineAreaId),
+                previewMedia = offlinePackageManager.getMapPreview(offlineAreaId),
             )
         }
             .getOrNull()
@@ -194,7 +192,7 @@ class OfflineAreaRepository(
         runCatching {
             offlineAreaApi.getOfflineArea(offlineAreaId).mapToEntity(
                 packageStatus = determinePackageStatus(offlineAreaId),
-                packageSizeOnDisk = calculatePackageSizeOnDisk(offlineAreaId),
+                packageSize = calculatePackageSizeOnDisk(offlineAreaId),
             )
         }
             .getOrNull()
@@ -231,70 +229,10 @@ class OfflineAreaRepository(
     }
 
     /**
-     * A DAO failure during COMPLETE is not caught here and ends the flow.
+     * Tiles, then the zip package; progress goes out as DownloadState.Progress percents.
      */
     override suspend fun downloadPackageWithProgress(offlineArea: OfflineArea): Flow<DownloadState> = channelFlow {
-
-        offlinePackageManager.downloadPackageFor(offlineArea)
-            .collect { awaitOfflinePackageDownloadState ->
-                when (awaitOfflinePackageDownloadState) {
-                    OfflinePackageDownloadState.ERROR_TMP_LOCATION_MISSING -> {
-                        send(DownloadState.ERROR(
-                            DownloadError.APP_ERROR,
-                            "ERROR: Missing temp file location"
-                        ))
-                    }
-
-
-                    is OfflinePackageDownloadState.NOT_YET_STARTED -> {
-                        // ignorable
-                    }
-
-
-                    is OfflinePackageDownloadState.UPDATE -> {
-                        // A null progress counts as 0 and is treated as a percentage. Example: 50
-                        // with a 2 GB package gives percent 0.5 and size 1 GB.
-                        val downloadPercent = (awaitOfflinePackageDownloadState.progress ?: 0)
-
-                        send(DownloadState.PROGRESS(
-                            percent = downloadPercent / 100.0f,
-                            size = DownloadSize.GB(offlineArea.packageMetrics.downloadSize.inGigaBytes * (downloadPercent / 100.0f))
-                        ))
-                    }
-
-
-                    is OfflinePackageDownloadState.COMPLETE -> {
-
-                        // The record is saved first. The package status is then re-read from disk,
-                        // not taken from the incoming area.
-                        offlineAreaDao.save(offlineArea.toRecord())
-                        val areaWithUpdatedPackageStatus = offlineArea.copy(
-                            packageStatus = determinePackageStatus(offlineArea.id)
-                        )
-
-                        send(DownloadState.COMPLETED(areaWithUpdatedPackageStatus))
-                    }
-
-
-                    is OfflinePackageDownloadState.CANCELED -> {send(DownloadState.CANCELLED)
-                    }
-
-
-                    is OfflinePackageDownloadState.ERROR_SPACE_MISSING -> {send(DownloadState.ERROR(DownloadError.DISK_SPACE_UNAVAILABLE ,"ERROR: Not enough disk space to start download"))
-                    }
-
-                    is OfflinePackageDownloadState.ERROR_UNKNOWN -> {send(DownloadState.ERROR(DownloadError.APP_ERROR ,"ERROR: Unknown error"))
-                    }
-
-                    is OfflinePackageDownloadState.ERROR_VALIDATION_FAILED -> {
-                        send(DownloadState.ERROR(DownloadError.APP_ERROR ,"Validation failed"))
-                    }
-                }
-            }
-
-        // This is reached once the upstream flow has finished. The cancel call runs when the
-        // channel closes or the producer is cancelled.
-        awaitClose { offlinePackageManager.cancelPackageDownloadFor(offlineArea) }
+        produceDownloadPackageWithProgress(this, offlineArea)
     }
 
     /**
@@ -323,7 +261,7 @@ class OfflineAreaRepository(
         // request leaves the cache unchanged.
         runCatching {
             offlineAreaApi.updateName(
-                id = offlineArea.id,
+                offlineAreaId = offlineArea.id,
                 requestBody = UpdateOfflineAreaRequestBody(offlineArea.name)
             )
 
@@ -336,51 +274,12 @@ class OfflineAreaRepository(
     // region REGISTRATION
 
     override suspend fun registerNewOfflineArea(
-        givenName: String,
+        givenName: String?,
         northEastCorner: GeoPoint,
         southWestCorner: GeoPoint,
         assetDownloadCount: Int,
     ): Result<OfflineArea, Throwable> = withContext(dispatcher) {
-
-        runCatching {
-
-            // Only decimal coordinates are sent. All degree/minute/second fields are null.
-            offlineAreaApi.createCustomOfflineArea(
-                CreateCustomOfflineAreaRequestBody(
-                    name = givenName,
-                    neLat = northEastCorner.latitude,
-                    neLng = northEastCorner.longitude,
-                    swLat = southWestCorner.latitude,
-                    swLng = southWestCorner.longitude,
-                    numOfAssets = assetDownloadCount,
-                    neD = null,
-                    neM = null,
-                    neS = null,
-                    swD = null,
-                    dswM = null,
-                    swS = null,
-                )
-            )
-        }
-            .map { offlineAreaResponse ->
-
-                offlineAreaDao.save(
-                    offlineAreaResponse.let(::toOfflineAreaRecord)
-                )
-
-                // A freshly created area has no package yet, so its size on disk is INVALID. Its
-                // status is still read from disk for the returned id.
-                Ok(
-                    offlineAreaResponse.mapToEntity(
-                        packageStatus = determinePackageStatus(offlineAreaResponse.id),
-                        packageSizeOnDisk = DownloadSize.INVALID
-                    )
-                )
-            }
-            .getOrElse { error ->
-                Timber.d(error)
-                Err(error)
-            }
+        registerNewOfflineArea(this, northEastCorner, southWestCorner, givenName.orEmpty(), assetDownloadCount)
     }
 
     override suspend fun containsPortsOrMoorings(
@@ -393,10 +292,10 @@ class OfflineAreaRepository(
         runCatching {
 
             offlineAreaApi.checkContainsPortsOrMoorings(
-                northEastLatitude = northEastCorner.latitude,
-                northEastLongitude = northEastCorner.longitude,
-                southWestLatitude = southWestCorner.latitude,
-                southWestLongitude = southWestCorner.longitude,
+                northEastLat = northEastCorner.latitude,
+                northEastLon = northEastCorner.longitude,
+                southWestLat = southWestCorner.latitude,
+                southWestLon = southWestCorner.longitude,
             )
         }
             .map { result: Map<String, Boolean> -> Ok(result["response"]!!) }
@@ -412,10 +311,10 @@ class OfflineAreaRepository(
     ): String? = withContext(dispatcher) {
         return@withContext runCatching {
             offlineAreaApi.getMapPreviewURLForCoordinates(
-                neLat = northEastCorner.latitude,
-                neLng = northEastCorner.longitude,
-                swLat = southWestCorner.latitude,
-                swLng = southWestCorner.longitude,
+                northEastLat = northEastCorner.latitude,
+                northEastLon = northEastCorner.longitude,
+                southWestLat = southWestCorner.latitude,
+                southWestLon = southWestCorner.longitude,
             )
         }
             .onFailure { error -> Timber.e(error) }
@@ -432,7 +331,7 @@ class OfflineAreaRepository(
          offlineAreaResponses.asSequence().map {  offlineAreaResponse ->
             offlineAreaResponse.mapToEntity(
                 packageStatus = determinePackageStatus(offlineAreaResponse.id),
-                packageSizeOnDisk = calculatePackageSizeOnDisk(offlineAreaResponse.id),
+                packageSize = calculatePackageSizeOnDisk(offlineAreaResponse.id),
             )
         }
 
@@ -445,8 +344,8 @@ class OfflineAreaRepository(
          offlineAreaRecords.asSequence().map {  offlineAreaRecord ->
             offlineAreaRecord.mapToEntity(
                 packageStatus = determinePackageStatus(offlineAreaRecord.uid),
-                packageSizeOnDisk = calculatePackageSizeOnDisk(offlineAreaRecord.uid),
-                mapPreviewPackageLocalURI = offlinePackageManager.getMapPreview(offlineAreaRecord.uid),
+                packageSize = calculatePackageSizeOnDisk(offlineAreaRecord.uid),
+                previewMedia = offlinePackageManager.getMapPreview(offlineAreaRecord.uid),
             )
         }
 
@@ -472,3 +371,21 @@ class OfflineAreaRepository(
     // endregion
 
 }
+
+/**
+ * Maps the stored corner columns back into bounds. The last two positional arguments are always
+ * false and null and never come from the record.
+ */
+fun OfflineAreaRecord.toOfflineAreaResponse() = OfflineAreaResponse(
+    id = this.uid,
+    name = this.name,
+    userId = this.userId,
+    bounds = BoundsResponse(
+        northEastCorner = LocationCoordinate(latitude = northEastCornerLat, longitude = northEastCornerLong),
+        southWestCorner = LocationCoordinate(latitude = southWestCornerLat, longitude = southWestCornerLong),
+    ),
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    false,
+    null,
+)

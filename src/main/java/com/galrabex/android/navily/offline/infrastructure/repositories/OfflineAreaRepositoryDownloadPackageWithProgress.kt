@@ -6,6 +6,7 @@ import com.galrabex.android.navily.shared.business.failures.Failure
 import com.galrabex.android.navily.shared.business.valueObjects.DownloadState
 import com.galrabex.android.navily.shared.infrastructure.tools.ErrorMapper
 import com.galrabex.android.navily.shared.infrastructure.tools.SphericalMercatorHelper
+import com.galrabex.android.navily.shared.business.valueObjects.TileCoordinates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -14,8 +15,8 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 
 /**
- * Progress goes out as DownloadState.InProgress steps summed from increments sent on
- * progressChannel, followed by Completed or Error.
+ * Progress goes out as DownloadState.Progress percents of the steps summed from increments sent
+ * on progressChannel (100 once the package is extracted), or as Error.
  */
 internal suspend fun OfflineAreaRepository.produceDownloadPackageWithProgress(
     scope: ProducerScope<DownloadState>,
@@ -24,8 +25,8 @@ internal suspend fun OfflineAreaRepository.produceDownloadPackageWithProgress(
     val downloadAreaName = offlineArea.id
     val productionInBackground = offlinePackageManager.hasPackageOnDisk(downloadAreaName).not()
     val tiles = SphericalMercatorHelper.getTilesCoordinatesFor(
-        upperRightCorner = offlineArea.northEastCorner,
-        lowerLeftCorner = offlineArea.southWestCorner,
+        northEastCorner = offlineArea.northEastCorner,
+        southWestCorner = offlineArea.southWestCorner,
     )
 
     // Producing in background counts one step per tile plus one for the package download, so 10
@@ -35,21 +36,17 @@ internal suspend fun OfflineAreaRepository.produceDownloadPackageWithProgress(
         else -> 2
     }
     val progressChannel = Channel<Int>(capacity = Channel.BUFFERED)
-    // Each value received is an increment, not a total. Completed is sent only once
+    // Each value received is an increment, not a total. The area is saved only once
     // progressChannel is closed and drained.
     scope.launch {
         var localProgressSent = 0
         for (progress in progressChannel) {
             localProgressSent += progress
             scope.send(
-                DownloadState.InProgress(
-                    downloadAreaName = downloadAreaName,
-                    progress = localProgressSent,
-                    progressMax = progressMax
-                )
+                DownloadState.Progress(percent = localProgressSent * 100 / progressMax)
             )
         }
-        scope.send(DownloadState.Completed(offlineArea))
+        runCatching { offlineAreaDao.save(offlineArea.toRecord()) }
         closeWithSuccess(progressChannel, scope)
     }
 
@@ -74,16 +71,17 @@ internal suspend fun OfflineAreaRepository.produceDownloadPackageWithProgress(
         false -> {
             // Package already on disk: drop it before fetching the archive again
             progressChannel.send(1)
-            offlinePackageManager.deletePackageFor(downloadAreaName, force = true)
+            offlinePackageManager.deletePackageFor(downloadAreaName, keepTiles = false)
         }
     }
 
     try {
         val downloadJob = downloadScope.async {
-            offlinePackageManager.downloadPackage(downloadAreaName)
+            zipDownloadJob(downloadAreaName)
         }
         downloadJob.await()
         progressChannel.send(1)
+        progressChannel.close()
     } catch (error: Throwable) {
         val failure =
             ErrorMapper.mapToFailure(error) ?: DownloadOfflineAreaFailure(downloadAreaName)
@@ -98,7 +96,7 @@ internal suspend fun OfflineAreaRepository.produceDownloadPackageWithProgress(
     runCatching {
         offlineAreaApi.notifyDownloadSuccess(
             offlineAreaId = offlineArea.id,
-            downloadSize = tiles.size
+            downloadedTilesCount = tiles.size
         )
     }
 }
@@ -106,13 +104,13 @@ internal suspend fun OfflineAreaRepository.produceDownloadPackageWithProgress(
 context(repository: OfflineAreaRepository)
 private suspend fun performDownload(
     downloadAreaName: Int,
-    tiles: List<SphericalMercatorHelper.Tile>,
+    tiles: List<TileCoordinates>,
     downloadScope: CoroutineScope,
     progressChannel: Channel<Int>
 ) {
     // A rendezvous channel hands each tile to exactly one receiver, so the two jobs share the
     // tiles without duplicates.
-    val tilesChannel = Channel<SphericalMercatorHelper.Tile>(capacity = 0)
+    val tilesChannel = Channel<TileCoordinates>(capacity = 0)
     downloadScope.launch {
         for (tile in tiles) {
             tilesChannel.send(tile)
@@ -121,7 +119,7 @@ private suspend fun performDownload(
         tilesChannel.close()
     }
     val firstDeferred = downloadScope.async {
-        repository.firstDownloadJob(
+        repository.downloadTilesAndCountSuccesses(
             downloadAreaName,
             tilesChannel,
             progressChannel
@@ -139,7 +137,7 @@ private suspend fun performDownload(
     secondDeferred.await()
 }
 
-private fun closeWithSuccess(
+internal fun closeWithSuccess(
     progressChannel: Channel<Int>,
     scope: ProducerScope<DownloadState>
 ) {

@@ -20,18 +20,18 @@ internal suspend fun OfflineAreaRepository.registerNewOfflineArea(
 ): Result<OfflineArea, Throwable> {
     // The tile count is sent to the API as downloadSize.
     val tiles = SphericalMercatorHelper.getTilesCoordinatesFor(
-        upperRightCorner = northEastCorner,
-        lowerLeftCorner = southWestCorner,
+        northEastCorner = northEastCorner,
+        southWestCorner = southWestCorner,
     )
 
     val requestBody = CreateOfflineAreaRequestBody(
-        givenName = givenName,
-        northEastCornerLatitude = northEastCorner.latitude,
-        northEastCornerLongitude = northEastCorner.longitude,
-        southWestCornerLatitude = southWestCorner.latitude,
-        southWestCornerLongitude = southWestCorner.longitude,
-        downloadSize = tiles.size,
-        downloadCount = assetDownloadCount
+        areaName = givenName,
+        northEastLat = northEastCorner.latitude,
+        northEastLon = northEastCorner.longitude,
+        southWestLat = southWestCorner.latitude,
+        southWestLon = southWestCorner.longitude,
+        tilesCount = tiles.size,
+        assetsCount = assetDownloadCount
     )
     // onFailure returns Err with the API cause, so getOrThrow never throws here.
     runCatching { offlineAreaApi.createOfflineArea(requestBody) }
@@ -39,7 +39,7 @@ internal suspend fun OfflineAreaRepository.registerNewOfflineArea(
         .getOrThrow()
         .mapToEntity(
             packageStatus = PackageStatus.NOT_DOWNLOADED,
-            downloadSize = DownloadSize.INVALID
+            packageSize = DownloadSize.INVALID
         )
         .also { offlineArea ->
             runCatching { offlineAreaDao.save(offlineArea.toRecord()) }

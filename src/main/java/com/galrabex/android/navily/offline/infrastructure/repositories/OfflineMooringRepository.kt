@@ -76,6 +76,6 @@ class OfflineMooringRepository(
     }
 
     private fun mapMooringMediasToLocalAssets(target: Mooring, offlineAreaId: Int) = target.copy(
-        medias = target.medias.map { mapUrlToOfflineAssetPath(it, offlinePackageManager, offlineAreaId) }
+        medias = target.medias.map { it.mapUrlToOfflineAssetPath(offlinePackageManager, offlineAreaId) }
     )
 }

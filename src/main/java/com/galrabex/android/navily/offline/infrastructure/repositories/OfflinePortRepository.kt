@@ -81,11 +81,10 @@ class OfflinePortRepository(
      */
     private fun mapPortMediasToLocalAssets(port: Port, offlineAreaId: Int): Port =
         port.copy(
-            medias = port.medias.map { mapUrlToOfflineAssetPath(it, offlinePackageManager, offlineAreaId) },
+            medias = port.medias.map { it.mapUrlToOfflineAssetPath(offlinePackageManager, offlineAreaId) },
             shops = port.shops?.map { shop ->
                 shop.copy(media = shop.media?.let {
-                    mapUrlToOfflineAssetPath(
-                        it,
+                    it.mapUrlToOfflineAssetPath(
                         offlinePackageManager,
                         offlineAreaId
                     )
@@ -93,8 +92,7 @@ class OfflinePortRepository(
             },
             visits = port.visits?.map { activity ->
                 activity.copy(media = activity.media?.let {
-                    mapUrlToOfflineAssetPath(
-                        it,
+                    it.mapUrlToOfflineAssetPath(
                         offlinePackageManager,
                         offlineAreaId
                     )

@@ -4,7 +4,7 @@ import com.galrabex.android.navily.shared.business.valueObjects.TileCoordinates
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collect
 
-private suspend fun OfflineAreaRepository.secondDownloadJob(
+internal suspend fun OfflineAreaRepository.secondDownloadJob(
     offlineAreaId: Int,
     coordinatesChannel: Channel<TileCoordinates>,
     successfulDownloadChannel: Channel<Int>,
@@ -12,7 +12,7 @@ private suspend fun OfflineAreaRepository.secondDownloadJob(
     offlinePackageManager
         .downloadTilesAndSaveThem(
             offlineAreaId = offlineAreaId,
-            coordinatesChannel = coordinatesChannel,
+            tilesChannel = coordinatesChannel,
         )
         .collect { success ->
             if (success) {

@@ -19,14 +19,14 @@ private suspend fun OfflineAreaRepository.trackDownloadProgress(
     var downloadedCount = 0
     for (success in successfulDownloadChannel) {
         downloadedCount++
-        producerScope.send(DownloadState.Progress(percentage = downloadedCount * 100 / totalDownloadNeeded))
+        producerScope.send(DownloadState.Progress(percent = downloadedCount * 100 / totalDownloadNeeded))
         // The area is saved with the current time only after every needed tile has succeeded.
         if (downloadedCount == totalDownloadNeeded) {
             // A failed save is ignored, so the channel is still closed.
             runCatching {
                 offlineAreaDao.save(offlineArea.toRecord().copy(updatedAt = OffsetDateTime.now()))
             }
-            successfulDownloadChannel.closeWithSuccess(producerScope)
+            closeWithSuccess(successfulDownloadChannel, producerScope)
         }
     }
 }

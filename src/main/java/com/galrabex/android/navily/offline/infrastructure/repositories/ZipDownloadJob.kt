@@ -3,7 +3,7 @@ package com.galrabex.android.navily.offline.infrastructure.repositories
 import com.galrabex.android.navily.networking.domain.ApiError
 import kotlinx.coroutines.delay
 
-private suspend fun OfflineAreaRepository.zipDownloadJob(offlineAreaId: Int) {
+internal suspend fun OfflineAreaRepository.zipDownloadJob(offlineAreaId: Int) {
     var attempt = 0
     val maxAttempts = 2
     // Two guarded tries come before the final call below.

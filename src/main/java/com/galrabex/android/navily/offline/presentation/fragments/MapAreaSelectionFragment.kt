@@ -172,7 +172,7 @@ class MapAreaSelectionFragment : BaseFragment(), OnMapReadyCallback {
 			val zoomLevel: Float = cameraPosition.zoom
 			areaSelectionViewModel.dispatchAction(
 				MapSelectionAction.UpdateCamera(
-					mapLocation = geoPoint,
+					location = geoPoint,
 					zoomLevel = zoomLevel
 				)
 			)

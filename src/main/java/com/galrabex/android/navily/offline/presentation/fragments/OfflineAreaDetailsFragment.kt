@@ -127,8 +127,8 @@ class OfflineAreaDetailsFragment : BaseFragment() {
             detailsViewModel.dispatchAction(
                 OfflineAreaDetailsAction.DisplayCreationInfo(
                     areaName = computeAreNewName(),
-                    areaNorthEastCorner = sharedCreationViewModel.areaNorthEastCorner!!,
-                    areaSouthWestCorner = sharedCreationViewModel.areaSouthWestCorner!!
+                    northEastCorner = sharedCreationViewModel.areaNorthEastCorner!!,
+                    southWestCorner = sharedCreationViewModel.areaSouthWestCorner!!
                 )
             )
         }
@@ -185,6 +185,7 @@ class OfflineAreaDetailsFragment : BaseFragment() {
                     is NotDownloaded -> renderNotDownloadedState(state)
                     is Downloaded -> renderDownloadedState(state)
                     is Offline -> renderOfflineState(state)
+                    is com.galrabex.android.navily.offline.presentation.udf.OfflineAreaDetailsState.Initial -> Unit
                 }
             }
 
@@ -302,7 +303,7 @@ class OfflineAreaDetailsFragment : BaseFragment() {
 
             sharedCreationViewModel.createOfflineAreaForUser(
                 areaName = nameField.text.toString(),
-                downloadOption = getDownloadOptionFromRadioButton(downloadOptionRadioGroup.checkedRadioButtonId),
+                downloadAssetOption = getDownloadOptionFromRadioButton(downloadOptionRadioGroup.checkedRadioButtonId),
             )
         }
 
@@ -493,7 +494,7 @@ class OfflineAreaDetailsFragment : BaseFragment() {
             is UpdateProgress -> updateNavilyDeterminateProgressDialog(effect.percent, effect.onCancel)
             // The empty onDismiss means cancelling closes the dialog without triggering anything
             // further.
-            CancelProgress -> dismissNavilyProgressDialog(onDismiss = {})
+            CancelProgress -> dismissNavilyProgressDialog(animEndCallback = {})
             is ShowProgressSuccess -> dismissNavilyProgressDialog(Anim.SUCCESS)
             is ShowProgressFailed -> dismissNavilyProgressDialog(Anim.ERROR)
             is ShowDeleteDialog -> displayDeletionDialog(effect.hasFullOptions)

@@ -110,7 +110,7 @@ class OfflineAreaListFragment : BaseFragment() {
             // Effects are collected while the view lifecycle is active
             FlowObserver(viewLifecycleOwner, viewEffects.onEach(::handleEffect)) {}
 
-            isOffline().observe(viewLifecycleOwner) { isOffline ->
+            isOffline.observe(viewLifecycleOwner) { isOffline ->
                 createOfflineAreaButton.root.visibleOrGone(isOffline.not())
                 when (isOffline) {
                     true -> {

@@ -179,10 +179,10 @@ class OfflineAreaDetailsViewModel(
                 else -> currentState
             }
             is OfflineAreaDetailsState.Creating -> when (partialState) {
-                is PartialState.IsEditingName -> currentState.copy(isEditingName = true)
+                is PartialState.IsEditingName -> currentState.copy(isEditingAreaName = true)
                 is PartialState.AreaNameUpdated -> currentState.copy(
                     areaName = partialState.areaName,
-                    isEditingName = false
+                    isEditingAreaName = false
                 )
                 is PartialState.DownloadOptionUpdated -> currentState.copy(
                     selectedDownloadOption = partialState.selectedDownloadOption
@@ -196,10 +196,10 @@ class OfflineAreaDetailsViewModel(
                 else -> currentState
             }
             is OfflineAreaDetailsState.NotDownloaded -> when (partialState) {
-                is PartialState.IsEditingName -> currentState.copy(isEditingName = true)
+                is PartialState.IsEditingName -> currentState.copy(isEditingAreaName = true)
                 is PartialState.AreaNameUpdated -> currentState.copy(
                     areaName = partialState.areaName,
-                    isEditingName = false
+                    isEditingAreaName = false
                 )
                 is PartialState.DownloadSucceed -> OfflineAreaDetailsState.Downloaded(
                     currentState.areaName,
@@ -211,10 +211,10 @@ class OfflineAreaDetailsViewModel(
                 else -> currentState
             }
             is OfflineAreaDetailsState.Downloaded -> when (partialState) {
-                is PartialState.IsEditingName -> currentState.copy(isEditingName = true)
+                is PartialState.IsEditingName -> currentState.copy(isEditingAreaName = true)
                 is PartialState.AreaNameUpdated -> currentState.copy(
                     areaName = partialState.areaName,
-                    isEditingName = false
+                    isEditingAreaName = false
                 )
                 is PartialState.DownloadSucceed -> currentState.copy(
                     lastUpdateDate = partialState.creationDate,
@@ -223,10 +223,10 @@ class OfflineAreaDetailsViewModel(
                 else -> currentState
             }
             is OfflineAreaDetailsState.Offline -> when (partialState) {
-                is PartialState.IsEditingName -> currentState.copy(isEditingName = true)
+                is PartialState.IsEditingName -> currentState.copy(isEditingAreaName = true)
                 is PartialState.AreaNameUpdated -> currentState.copy(
                     areaName = partialState.areaName,
-                    isEditingName = false
+                    isEditingAreaName = false
                 )
                 else -> currentState
             }

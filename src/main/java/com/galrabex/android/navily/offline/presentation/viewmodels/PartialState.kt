@@ -7,7 +7,7 @@ import com.galrabex.android.navily.shared.business.failures.Failure
 /**
  * A sealed class that encapsulates different [PartialState]s available in this feature.
  */
-internal sealed class PartialState {
+sealed class PartialState {
     data class Loading(val displayLoading: Boolean = true) : PartialState()
     /**
      * A successful fetch always clears any earlier failure and resets the ordering to ASCENDING.

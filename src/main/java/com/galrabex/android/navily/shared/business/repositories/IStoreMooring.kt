@@ -10,7 +10,7 @@ interface IStoreMooring {
 
     suspend fun allForOfflineArea(offlineAreaId: Int): List<Mooring>
 
-    suspend fun allFromOfflineAreaPackage(offlineAreaId: Int): List<Mooring>
+    suspend fun allFromOfflineAreaPackage(offlineAreaId: Int): List<Mooring>?
 
     /**
      * The lookup needs both ids, and a null result means no mooring with that id exists in that

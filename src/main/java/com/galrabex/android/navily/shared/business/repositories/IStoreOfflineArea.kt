@@ -14,7 +14,7 @@ interface IStoreOfflineArea {
     suspend fun deleteAll(offlineAreas: List<OfflineArea>, locallyOnly: Boolean = false): Boolean
     suspend fun deletePackage(offlineArea: OfflineArea): Boolean
     suspend fun allForUser(userId: Int, isOffline: Boolean): List<OfflineArea>
-    suspend fun allPartitionedForUser(userId: Int, isOffline: Boolean): Pair<List<OfflineArea>, List<OfflineArea>>
+    suspend fun allPartitionedForUser(userId: Int, isOffline: Boolean): Pair<List<OfflineArea>, List<OfflineArea>>?
     suspend fun update(offlineArea: OfflineArea): Boolean
 
     /**
@@ -44,5 +44,5 @@ interface IStoreOfflineArea {
     suspend fun getMapPreviewUrl(
         northEastCorner: GeoPoint,
         southWestCorner: GeoPoint
-    ): String
+    ): String?
 }

@@ -10,7 +10,7 @@ interface IStorePort {
 
     suspend fun allForOfflineArea(offlineAreaId: Int): List<Port>
 
-    suspend fun allFromOfflineAreaPackage(offlineAreaId: Int): List<Port>
+    suspend fun allFromOfflineAreaPackage(offlineAreaId: Int): List<Port>?
 
     /**
      * The lookup needs both ids, and a null result means no port with that id exists in that area.

@@ -18,11 +18,11 @@ interface IManageOfflinePackage {
     fun deletePackageFor(offlineAreaId: Int, keepTiles: Boolean = false): Boolean
     fun hasPackageOnDisk(offlineAreaId: Int): Boolean
     fun getPackageSizeInBytes(offlineAreaId: Int): Double
-    fun getMapPreview(offlineAreaId: Int): Media
+    fun getMapPreview(offlineAreaId: Int): Media?
     fun createAssetAbsolutePath(offlineAreaId: Int, relativePath: String): String
     fun getPortsJsonFor(offlineAreaId: Int): File
     fun getMooringsJsonFor(offlineAreaId: Int): File
-    fun getDownloadedTileFile(offlineAreaId: Int, tileCoordinates: TileCoordinates): File
+    fun getDownloadedTileFile(offlineAreaId: Int, tileCoordinates: TileCoordinates): File?
     /**
      * Tile coordinates arrive through a channel, so a producer can keep supplying them while this
      * suspends; results come back as a Flow of Booleans.
