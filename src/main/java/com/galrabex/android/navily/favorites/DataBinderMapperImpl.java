@@ -10,7 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrabex.android.navily.favorites.databinding.FavoritesEditFragmentBindingImpl;
 import com.galrabex.android.navily.favorites.databinding.FavoritesEditListingItemBindingImpl;
+import com.galrabex.android.navily.favorites.databinding.FavoritesHomeCreateListingItemBindingImpl;
 import com.galrabex.android.navily.favorites.databinding.FavoritesHomeFragmentBindingImpl;
+import com.galrabex.android.navily.favorites.databinding.FavoritesHomeListingItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,14 +23,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FAVORITESEDITLISTINGITEM = 2;
 
-  private static final int LAYOUT_FAVORITESHOMEFRAGMENT = 3;
+  private static final int LAYOUT_FAVORITESHOMECREATELISTINGITEM = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_FAVORITESHOMEFRAGMENT = 4;
+
+  private static final int LAYOUT_FAVORITESHOMELISTINGITEM = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.favorites.R.layout.favorites_edit_fragment, LAYOUT_FAVORITESEDITFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.favorites.R.layout.favorites_edit_listing_item, LAYOUT_FAVORITESEDITLISTINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.favorites.R.layout.favorites_home_create_listing_item, LAYOUT_FAVORITESHOMECREATELISTINGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.favorites.R.layout.favorites_home_fragment, LAYOUT_FAVORITESHOMEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galrabex.android.navily.favorites.R.layout.favorites_home_listing_item, LAYOUT_FAVORITESHOMELISTINGITEM);
   }
 
   @Override
@@ -52,11 +60,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for favorites_edit_listing_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_FAVORITESHOMECREATELISTINGITEM: {
+          if ("layout/favorites_home_create_listing_item_0".equals(tag)) {
+            return new FavoritesHomeCreateListingItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for favorites_home_create_listing_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_FAVORITESHOMEFRAGMENT: {
           if ("layout/favorites_home_fragment_0".equals(tag)) {
             return new FavoritesHomeFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for favorites_home_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FAVORITESHOMELISTINGITEM: {
+          if ("layout/favorites_home_listing_item_0".equals(tag)) {
+            return new FavoritesHomeListingItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for favorites_home_listing_item is invalid. Received: " + tag);
         }
       }
     }
@@ -126,12 +146,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/favorites_edit_fragment_0", com.galrabex.android.navily.favorites.R.layout.favorites_edit_fragment);
       sKeys.put("layout/favorites_edit_listing_item_0", com.galrabex.android.navily.favorites.R.layout.favorites_edit_listing_item);
+      sKeys.put("layout/favorites_home_create_listing_item_0", com.galrabex.android.navily.favorites.R.layout.favorites_home_create_listing_item);
       sKeys.put("layout/favorites_home_fragment_0", com.galrabex.android.navily.favorites.R.layout.favorites_home_fragment);
+      sKeys.put("layout/favorites_home_listing_item_0", com.galrabex.android.navily.favorites.R.layout.favorites_home_listing_item);
     }
   }
 }

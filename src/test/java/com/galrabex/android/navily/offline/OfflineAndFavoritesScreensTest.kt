@@ -43,5 +43,8 @@ class OfflineAndFavoritesScreensTest {
         val edit = mapper.getDataBinder(null, inflater.inflate(R.layout.favorites_edit_fragment, null, false),
             R.layout.favorites_edit_fragment) as FavoritesEditFragmentBinding
         assertEquals(R.id.favoritesListRV, edit.favoritesListRV.id)
+        for (row in listOf(R.layout.favorites_home_listing_item, R.layout.favorites_home_create_listing_item)) {
+            assertTrue(mapper.getDataBinder(null, inflater.inflate(row, null, false), row) != null)
+        }
     }
 }
