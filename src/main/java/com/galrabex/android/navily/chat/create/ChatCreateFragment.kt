@@ -68,7 +68,7 @@ class ChatCreateFragment : BaseFragment() {
         selectedUsersRecyclerView.setHasFixedSize(true)
         val manager = VariableScrollSpeedLinearLayoutManager(
             requireContext(), RecyclerView.HORIZONTAL, false,
-            millisecondsPerInch = 15f
+            factor = 15f
         )
         selectedUsersRecyclerView.layoutManager = manager
         chatCreateSelectionAdapter = ChatCreateSelectionAdapter()
@@ -192,6 +192,6 @@ class ChatCreateFragment : BaseFragment() {
             val padding = 8.dpToPx
             it.setPadding(padding, padding, padding, padding)
         }
-        collapsingToolbarLayout.title = getString(R.string.new_conversation_title)
+        getCollapsingToolbarLayout().title = getString(R.string.new_conversation_title)
     }
 }

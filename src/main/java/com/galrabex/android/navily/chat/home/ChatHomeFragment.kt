@@ -85,12 +85,13 @@ class ChatHomeFragment : BaseFragment() {
                             // The message is set only when the error state's first child is an
                             // ErrorView; otherwise nothing changes. The !! above throws if the
                             // multi-state view is absent.
-                            text = result.exception.message
-                            onRetryCallback = {
+                            setText(result.exception.message)
+                            setOnRetryCallback {
                                 chatHomeViewModel.loadChat()
                             }
                         }
                 }
+                else -> Unit
             }
         }
     }
@@ -101,7 +102,7 @@ class ChatHomeFragment : BaseFragment() {
     }
 
     private fun configureToolbarMenu() {
-        collapsingToolbarLayout.title = getString(R.string.conversations_title)
+        getCollapsingToolbarLayout().title = getString(R.string.conversations_title)
         requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             // The home screen shows no navigation icon.
             navigationIcon = null

@@ -10,7 +10,7 @@ class ConversationsAdapter : DataBindingAdapter<ConversationData>(ConversationDa
     /**
      * A position outside the list yields null instead of throwing.
      */
-    override fun getItem(position: Int): ConversationData? = kotlin.runCatching {
+    public override fun getItem(position: Int): ConversationData? = kotlin.runCatching {
         super.getItem(position)
     }.getOrNull()
 

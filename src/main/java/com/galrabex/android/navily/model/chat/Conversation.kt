@@ -67,15 +67,15 @@ data class Conversation(
     /**
      * type is nullable, so a missing type makes all three checks false.
      */
-    fun isGroupConversation(): Boolean {
+    val isGroupConversation: Boolean get() {
         return type == Type.GROUP
     }
 
-    fun isAlertConversation(): Boolean {
+    val isAlertConversation: Boolean get() {
         return type == Type.ALERT
     }
 
-    fun isAdConversation(): Boolean {
+    val isAdConversation: Boolean get() {
         return type == Type.AD
     }
 

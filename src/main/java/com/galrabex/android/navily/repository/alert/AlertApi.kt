@@ -52,7 +52,7 @@ interface AlertApi {
      */
     @FormUrlEncoded
     @POST("alerts/{id}/update")
-    fun updateSpotAlert(@Path("id") id: Int, @Field("description") description: String): Call<SimplifiedAlert>
+    fun updateSpotAlert(@Path("id") id: Int, @Field("description") description: String?): Call<SimplifiedAlert>
 
     /**
      * The response is typed Any, so nothing here relies on its shape.

@@ -26,7 +26,7 @@ class AlertRepository(private val alertApi: AlertApi) : LikableRepository, Disli
     suspend fun createSpotAlert(body: AlertApi.CreateSpotAlertRequestBody): DataResult<SimplifiedAlert> =
         alertApi.createSpotAlert(body).awaitDataResult()
 
-    suspend fun updateSpotAlert(alertId: Int, description: String): DataResult<SimplifiedAlert> =
+    suspend fun updateSpotAlert(alertId: Int, description: String?): DataResult<SimplifiedAlert> =
         alertApi.updateSpotAlert(alertId, description).awaitDataResult()
 
     /**

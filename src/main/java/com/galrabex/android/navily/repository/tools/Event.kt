@@ -13,6 +13,12 @@ fun MutableLiveData<Event<Unit>>.sendEvent() {
     this.value = Event(Unit)
 }
 
+/**
+ * The same as [MutableLiveData.sendEvent], for the callers that pass the LiveData.
+ */
+@JvmName("sendEventTo")
+fun sendEvent(liveData: MutableLiveData<Event<Unit>>) = liveData.sendEvent()
+
 fun <T> MutableLiveData<Event<T>>.sendEvent(event: T) {
     this.value = Event(event)
 }

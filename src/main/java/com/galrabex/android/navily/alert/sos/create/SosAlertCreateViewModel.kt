@@ -42,8 +42,8 @@ class SosAlertCreateViewModel(
     private val _createAlertResult = MutableLiveData<LoadingDataResult<SimplifiedAlert>>()
     val createAlertResult: LiveData<LoadingDataResult<SimplifiedAlert>> = _createAlertResult
 
-    private val originalUser: LiveData<User?> =
-        userRepository.getCurrentUser()
+    private val originalUser: LiveData<User> =
+        userRepository.currentUser
 
     /**
      * Every emission of the current user rebuilds the form from that user and replaces anything
@@ -200,7 +200,7 @@ class SosAlertCreateViewModel(
     private fun checkFormRequiredFields(): SosAlertFormErrorsStates? {
         // With no form data, this returns a state object instead of null, so onSaveClick does not
         // ask for confirmation before the user's data has arrived.
-        val formValue = formData.value ?: return SosAlertFormErrorsStates(forceInternalError = true)
+        val formValue = formData.value ?: return SosAlertFormErrorsStates(unknownError = true)
         return SosAlertFormErrorsStates(
             firstNameError = formValue.firstName.isNullOrEmpty(),
             phoneError = !formValue.phone.isNullOrEmpty() && validPhone == false,

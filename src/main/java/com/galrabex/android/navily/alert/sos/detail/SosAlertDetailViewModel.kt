@@ -45,14 +45,14 @@ class SosAlertDetailViewModel(
   var alertObject: MediatorLiveData<SimplifiedAlert> = MediatorLiveData()
   var isAdminMode: MutableLiveData<Boolean> = MutableLiveData()
 
-  private val currentUser: LiveData<User> = userRepository.getCurrentUser()
+  private val currentUser: LiveData<User> = userRepository.currentUser
 
   // LD
   private val _getAlertResult = MutableLiveData<LoadingDataResult<SimplifiedAlert>>()
   private val _endAlertResult = MutableLiveData<LoadingDataResult<Any>>()
   private val _joinConversationResult = MutableLiveData<LoadingDataResult<Any>>()
 
-  private val navigateToChat = MediatorLiveData<Event<Int>>()
+  val navigateToChat = MediatorLiveData<Event<Int>>()
 
   // TEXT LABELS
   val alertSectionTitleLabel: LiveData<String?> =
@@ -89,9 +89,8 @@ class SosAlertDetailViewModel(
   private var alertRefreshTimer: Timer? = null
 
   fun getGetAlertResult(): LiveData<LoadingDataResult<SimplifiedAlert>> = _getAlertResult
-  fun getEndAlertResult(): LiveData<LoadingDataResult<Any>> = _endAlertResult
-  fun getJoinConversationResult(): LiveData<LoadingDataResult<Any>> = _joinConversationResult
-  fun getNavigateToChat(): MediatorLiveData<Event<Int>> = navigateToChat
+  val endAlertResult: LiveData<LoadingDataResult<Any>> = _endAlertResult
+  val joinConversationResult: LiveData<LoadingDataResult<Any>> = _joinConversationResult
 
   init
   {

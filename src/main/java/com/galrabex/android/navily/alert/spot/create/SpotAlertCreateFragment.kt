@@ -155,8 +155,8 @@ class SpotAlertCreateFragment : BaseFragment() {
      */
     private fun getSpotCopyWithAlert(alert: SimplifiedAlert?): Spot? =
         when (argsSpot) {
-            is Mooring -> (argsSpot as Mooring).copy(activeAlert = alert)
-            is Port -> (argsSpot as Port).copy(activeAlert = alert)
+            is Mooring -> (argsSpot as Mooring).copy(alert = alert)
+            is Port -> (argsSpot as Port).copy(alert = alert)
             else -> null
         }
 

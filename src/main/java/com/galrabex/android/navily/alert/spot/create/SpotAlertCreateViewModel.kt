@@ -179,7 +179,7 @@ class SpotAlertCreateViewModel(
 
         // With no form yet, this never returns null, so sending is blocked.
         val form = formData.value ?: return SpotAlertFormErrorsStates(
-            descriptionRequired = true
+            descriptionError = true
         )
 
         // Set errors

@@ -386,10 +386,10 @@ class ConversationFragment :
         // completion.
         observeLCE(viewModel.toggleBlockResult)
         observeLCE(viewModel.toggleMuteResult)
-        observeLCE(viewModel.toggleArchiveResult, navigate = {
+        observeLCE(viewModel.toggleArchiveResult, successCallback = {
             conversationNavigation.navigateBack()
         })
-        observeLCE(viewModel.quitConversationResult, navigate = {
+        observeLCE(viewModel.quitConversationResult, successCallback = {
             conversationNavigation.navigateBack()
         })
         viewModel.showMediaPicker.observe(viewLifecycleOwner, EventObserver {

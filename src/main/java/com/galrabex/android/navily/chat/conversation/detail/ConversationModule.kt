@@ -17,7 +17,7 @@ val conversationModule = module {
         ConversationViewModel(
             getConversationUseCase = get(),
             sendMessageUseCase = get(),
-            toggleBlockGenericUseCase = get(),
+            toggleBlockUseCase = get(),
             toggleMuteUseCase = get(),
             toggleArchiveUseCase = get(),
             quitConversationUseCase = get(),

@@ -14,8 +14,8 @@ interface ConversationNavigation {
     fun navigateBack()
     fun navigateToLocationMap(
         locationCoordinate: LocationCoordinate,
-        user: User,
-        adTitle: String
+        user: User?,
+        adTitle: String?
     )
     fun navigateToSpotPicker()
     fun navigateToPublicProfile(userId: Int)

@@ -62,7 +62,7 @@ class ConversationViewModel(private val getConversationUseCase: GetConversationU
     /**
      * Compared by equality with new arguments in initWith.
      */
-    private var argReceiverIds: MutableList<Int>? = null
+    private var argReceiverIds: List<Int>? = null
 
     // Data
     private val _conversationResult = MediatorLiveData<LoadingDataResult<Conversation>>()
@@ -263,7 +263,7 @@ class ConversationViewModel(private val getConversationUseCase: GetConversationU
             addSource(_sendDemandMessageResult) {
                 if (it is LoadingDataResult.Success) {
                     // Scrolls down only on success; failed sends keep the current position.
-                    sendEvent(this)
+                    sendEvent()
                 }
             }
             // Load messages when the conversation has been loaded
@@ -302,7 +302,7 @@ class ConversationViewModel(private val getConversationUseCase: GetConversationU
                     // The picked media, spot and location are cleared once the message is sent, so
                     // they are not attached again to the next message.
                     clearShareBottomSheetState()
-                    sendEvent(this)
+                    sendEvent()
                 }
             }
         }
@@ -330,7 +330,7 @@ class ConversationViewModel(private val getConversationUseCase: GetConversationU
      * CALLED FROM VIEW
      * Init the view model with the conversation arguments
      */
-    fun initWith(pConversationId: Int?, pReceiverIds: MutableList<Int>?) {
+    fun initWith(pConversationId: Int?, pReceiverIds: List<Int>?) {
         // Check if args already loaded
         if (argConversationId == pConversationId
                 && argReceiverIds == pReceiverIds) {
@@ -378,8 +378,8 @@ class ConversationViewModel(private val getConversationUseCase: GetConversationU
 
     private fun loadConversation() {
         getConversationUseCase.executeAsyncLoadingLiveData(
-                parameters = GetConversationUseCase.Params(
-                        id = argConversationId,
+                executeParams = GetConversationUseCase.Params(
+                        conversationId = argConversationId,
                         receiverIds = argReceiverIds),
                 result = _conversationResult
         )
@@ -392,12 +392,12 @@ class ConversationViewModel(private val getConversationUseCase: GetConversationU
 
     private fun sendMessage() {
         sendMessageUseCase.executeAsyncLoadingLiveData(
-                parameters = SendMessageUseCase.Params(
+                executeParams = SendMessageUseCase.Params(
                         conversationId = getConversationId()!!,
-                        content = newMessageText.value!!,
-                        mediaFile = _mediaFilePicked.value,
-                        spotToShare = _spotToSharePicked.value,
-                        locationToShare = _currentLocationToShare.value),
+                        message = newMessageText.value!!,
+                        file = _mediaFilePicked.value,
+                        spot = _spotToSharePicked.value,
+                        location = _currentLocationToShare.value),
                 result = _sendDemandMessageResult
         )
     }
@@ -477,7 +477,7 @@ class ConversationViewModel(private val getConversationUseCase: GetConversationU
         val params = ToggleBlockGenericUseCase.Params(newUser) { usersWith.postValue(listOf(newUser)) }
 
         toggleBlockUseCase.executeAsyncLoadingLiveData(
-                parameters = params,
+                executeParams = params,
                 result = _toggleBlockResult
         )
     }
@@ -490,7 +490,7 @@ class ConversationViewModel(private val getConversationUseCase: GetConversationU
         val params = ToggleMuteUseCase.Params(newConversation) { this.conversation.postValue(newConversation) }
 
         toggleMuteUseCase.executeAsyncLoadingLiveData(
-                parameters = params,
+                executeParams = params,
                 result = _toggleMuteResult
         )
     }
@@ -503,7 +503,7 @@ class ConversationViewModel(private val getConversationUseCase: GetConversationU
         val params = ToggleArchiveUseCase.Params(newConversation) { this.conversation.postValue(newConversation) }
 
         toggleArchiveUseCase.executeAsyncLoadingLiveData(
-                parameters = params,
+                executeParams = params,
                 result = _toggleArchiveResult
         )
     }
@@ -511,7 +511,7 @@ class ConversationViewModel(private val getConversationUseCase: GetConversationU
     override fun onQuit() {
 
         quitConversationUseCase.executeAsyncLoadingLiveData(
-                parameters = QuitConversationUseCase.Params(getConversationId()!!),
+                executeParams = QuitConversationUseCase.Params(getConversationId()!!),
                 result = _quitConversationResult
         )
     }

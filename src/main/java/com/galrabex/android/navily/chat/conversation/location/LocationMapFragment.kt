@@ -88,12 +88,12 @@ class LocationMapFragment : BaseFragment() {
             // same map.
             map.clear()
             // Anchor (0.5, 1) puts the bottom centre of the pin on the location. The alert pin
-            // shows only when the user has an alert whose isFinished() is false. A null user or
+            // shows only when the user has an alert whose isFinished is false. A null user or
             // alert gets the plain pin.
             map.addMarker(MarkerOptions()
                     .position(position)
                     .anchor(0.5f, 1f)
-                    .icon(getBitmapDescriptorFromVector(requireContext(), if (argsUser?.alert?.isFinished() == false) R.drawable.ic_pinpoint_alert else R.drawable.ic_pinpoint))
+                    .icon(getBitmapDescriptorFromVector(requireContext(), if (argsUser?.alert?.isFinished == false) R.drawable.ic_pinpoint_alert else R.drawable.ic_pinpoint))
             )
         }
     }

@@ -49,7 +49,7 @@ class ConversationUsersFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner
         }
         .root
-        .wrapLayoutInCoordinatorLayout(false)
+        .let { wrapLayoutInCoordinatorLayout(it, false) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -98,15 +98,15 @@ class ConversationUsersFragment : BaseFragment() {
         val profiles = users ?: return
         convProfilesView?.apply {
             // For example, users Ann and Bob give the title "Ann, Bob".
-            title = profiles.map { user -> user.firstName }.joinToString(", ")
+            setTitle(profiles.map { user -> user.firstName }.joinToString(", "))
             // The "count" placeholder takes the number of users still in the conversation, for
             // example "2".
-            subtitle = StringsFormatter.formatString(
+            setSubtitle(StringsFormatter.formatString(
                 resources,
                 R.string.conversation_users_count,
                 "count",
                 profiles.size.toString()
-            )
+            ))
             setAvatar(R.drawable.ic_contact_users)
         }
     }

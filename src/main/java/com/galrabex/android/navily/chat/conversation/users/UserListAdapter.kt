@@ -11,7 +11,7 @@ class UserListAdapter : DataBindingAdapter<User>(DiffCallback()) {
      * An out-of-range position gives null rather than throwing, and the click handler then does
      * nothing.
      */
-    override fun getItem(position: Int): User? = runCatching { super.getItem(position) }.getOrNull()
+    public override fun getItem(position: Int): User? = runCatching { super.getItem(position) }.getOrNull()
 
     override fun getItemViewType(position: Int): Int = R.layout.user_item
 

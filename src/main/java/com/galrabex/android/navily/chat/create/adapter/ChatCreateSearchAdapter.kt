@@ -20,7 +20,7 @@ private class UserDiffCallback : DiffUtil.ItemCallback<User>() {
 class ChatCreateSearchAdapter : DataBindingAdapter<User>(UserDiffCallback()) {
 
     // Returns null instead of throwing when the item can't be read
-    override fun getItem(position: Int): User? = runCatching { super.getItem(position) }.getOrNull()
+    public override fun getItem(position: Int): User? = runCatching { super.getItem(position) }.getOrNull()
 
     /**
      * Every position returns the same type, so all rows share one layout.

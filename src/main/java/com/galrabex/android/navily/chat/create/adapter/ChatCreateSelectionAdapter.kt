@@ -8,7 +8,7 @@ import com.galrabex.android.navily.model.User
 class ChatCreateSelectionAdapter : DataBindingAdapter<User>(UserDiffCallback()) {
 
     // Returns null instead of throwing when the item can't be read
-    override fun getItem(position: Int): User? = runCatching { super.getItem(position) }.getOrNull()
+    public override fun getItem(position: Int): User? = runCatching { super.getItem(position) }.getOrNull()
 
     override fun getItemViewType(position: Int): Int = R.layout.chat_create_selected_user_item
 

@@ -22,7 +22,7 @@ class GetChatConversationsUseCase(
             is DataResult.Success -> {
                 // Throws if there is no current session. It is read only after a successful fetch
                 // because each conversation is mapped against this user.
-                val userId = sessionStore.getCurrentSession()!!.id
+                val userId = sessionStore.currentSession!!.id
 
                 DataResult.Success(result.data.data.map { conversation ->
                     conversation.toConversationData(userId, application.resources)

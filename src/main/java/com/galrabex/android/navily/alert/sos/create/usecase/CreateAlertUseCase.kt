@@ -51,12 +51,12 @@ class CreateAlertUseCase(
                 AlertApi.CreateAlertRequestBody(
                     description = executeParams.alertData.description,
                     firstName = executeParams.alertData.firstName!!,
-                    alertType = executeParams.alertType,
+                    type = executeParams.alertType,
                     phone = executeParams.alertData.phone,
                     boatName = executeParams.alertData.boatName,
                     boatType = executeParams.alertData.boatType,
                     boatLength = executeParams.alertData.boatLength,
-                    spotId = executeParams.spotId
+                    mooringId = executeParams.spotId
                 )
             )
 

@@ -18,12 +18,12 @@ class GetAlertUseCase(
     override suspend fun execute(executeParams: Params): DataResult<SimplifiedAlert> {
         // Resolves the current user location first; its result and any failure are ignored.
         kotlin.runCatching {
-            context.getCurrentUserLocation()
+            getCurrentUserLocation(context)
         }
         // Reached even when the location lookup throws, so loading the alert does not depend on
         // location being available.
         return alertRepository.getAlert(
-            alertId = executeParams.alertId,
+            id = executeParams.alertId,
         )
     }
 

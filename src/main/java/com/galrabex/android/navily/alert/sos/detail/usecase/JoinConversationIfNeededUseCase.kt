@@ -18,7 +18,7 @@ class JoinConversationIfNeededUseCase(
         // missing value, a failure or an absent list all lead to joining.
         val needToJoinConv = !(
             notificationRepository
-                .getNotificationsCount()
+                .notificationsCount
                 .value
                 ?.getOrNull()
                 ?.chat
@@ -33,7 +33,7 @@ class JoinConversationIfNeededUseCase(
         // conversationId on the alert.
         return chatRepository.addReceivers(
             conversationId = executeParams.alert.conversationId!!,
-            sessionIds =
+            receiverIds =
                 listOf(
                     sessionStore.currentSession!!.id,
                 ),

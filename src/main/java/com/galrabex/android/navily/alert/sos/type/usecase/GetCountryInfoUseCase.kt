@@ -16,7 +16,7 @@ class GetCountryInfoUseCase(
     private val countryRepository: CountryRepository
 ) : BaseUseCaseDataResult<Unit, CountrySosInfo?>() {
     override suspend fun execute(executeParams: Unit): DataResult<CountrySosInfo?> {
-        val coordinate = context.getCurrentUserLocation()!!
+        val coordinate = getCurrentUserLocation(context)!!
         // Errors other than JSON parsing are passed on unchanged, so the screen can show its error
         // state.
         return when (val result = countryRepository.getCountriesSosInfo(

@@ -31,7 +31,7 @@ class CreateSpotAlertUseCase(
 
         // The user location is requested, but failures are ignored and the result is not sent
         val location = runCatching {
-            context.getCurrentUserLocation()
+            getCurrentUserLocation(context)
         }
 
         /**
@@ -40,7 +40,7 @@ class CreateSpotAlertUseCase(
         val body = CreateSpotAlertRequestBody(
             description = executeParams.spotAlertData.description,
             type = executeParams.alertType,
-            spotId = executeParams.spotId
+            mooringId = executeParams.spotId
         )
 
         /**

@@ -38,7 +38,7 @@ class ConversationProfilesView @JvmOverloads constructor(context: Context, attrs
     }
 
     fun setAvatar(avatarMedia: Media?) {
-        findViewById<ImageView>(R.id.avatarIV).avatarMedia(avatarMedia, isUrgent = true, isRounded = true)
+        findViewById<ImageView>(R.id.avatarIV).avatarMedia(avatarMedia, circleCrop = true)
     }
 
     fun showArrowView(show: Boolean) {

@@ -20,11 +20,11 @@ class MessageSpotFromMeViewHolder(itemView: View, listener: ConversationMessages
     init {
         // adapterPosition is read when the click happens, so it reflects the current position and
         // may be NO_POSITION during layout changes.
-        itemView.findViewById<SpotHeroCardView>(R.id.spotHeroCardView).setListener(object : SpotHeroCardView.SpotHeroCardViewClickCallbacks {
+        itemView.findViewById<SpotHeroCardView>(R.id.spotHeroCardView).listener = object : SpotHeroCardView.SpotHeroCardViewClickCallbacks {
             override fun onSeePhotosClick() {
                 listener.onMessageSpotClick(adapterPosition)
             }
-        })
+        }
     }
 
     /**

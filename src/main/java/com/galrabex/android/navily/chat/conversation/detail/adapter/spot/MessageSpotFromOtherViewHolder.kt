@@ -17,13 +17,13 @@ class MessageSpotFromOtherViewHolder(itemView: View, listener: ConversationMessa
     : RecyclerView.ViewHolder(itemView) {
 
     init {
-        itemView.findViewById<SpotHeroCardView>(R.id.spotHeroCardView).setListener(object : SpotHeroCardView.SpotHeroCardViewClickCallbacks {
+        itemView.findViewById<SpotHeroCardView>(R.id.spotHeroCardView).listener = object : SpotHeroCardView.SpotHeroCardViewClickCallbacks {
             override fun onSeePhotosClick() {
                 // The position is read at click time rather than captured at bind, so it may be
                 // NO_POSITION while items are changing.
                 listener.onMessageSpotClick(adapterPosition)
             }
-        })
+        }
     }
 
     /**
