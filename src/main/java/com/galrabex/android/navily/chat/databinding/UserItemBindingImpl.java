@@ -12,8 +12,7 @@ import com.galrabex.android.navily.chat.BR;
 import com.galrabex.android.navily.chat.R;
 
 /**
- * Dirty bit 0x1 means the item changed and 0x2 means everything is invalid; executeBindings
- * rebinds the banner on either.
+ * Row of the conversation users list: binds its item to the banner, as the search result row does.
  */
 public class UserItemBindingImpl extends UserItemBinding {
 
@@ -25,15 +24,13 @@ public class UserItemBindingImpl extends UserItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // arrowIV has an id but no expression, so it takes slot 2 after the tagged banner in
-        // slot 1.
+        sViewsWithIds.put(R.id.profileBannerView, 1);
         sViewsWithIds.put(R.id.arrowIV, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public UserItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root, the banner, and the arrow.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -45,8 +42,6 @@ public class UserItemBindingImpl extends UserItemBinding {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Only tagged views carry a lookup tag to clear; arrowIV was found by id.
-        this.profileBannerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +49,6 @@ public class UserItemBindingImpl extends UserItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Plain assignment is enough because 0x2 alone passes the 0x3 mask.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -86,7 +80,6 @@ public class UserItemBindingImpl extends UserItemBinding {
     public void setItem(@Nullable com.galrabex.android.navily.model.User Item) {
         this.mItem = Item;
         synchronized(this) {
-            // OR rather than assign, so a pending full invalidation is not lost.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
@@ -102,16 +95,12 @@ public class UserItemBindingImpl extends UserItemBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Copy and clear under the lock, so a setItem arriving after this point schedules
-            // another pass instead of being dropped.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         com.galrabex.android.navily.model.User item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
-
-            // item may be null here and is passed through unchanged.
             this.profileBannerView.setUserWithInfo(item);
         }
     }
