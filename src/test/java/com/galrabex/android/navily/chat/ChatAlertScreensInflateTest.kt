@@ -10,13 +10,19 @@ import com.galrabex.android.navily.alert.databinding.SosAlertDetailFragmentBindi
 import com.galrabex.android.navily.alert.databinding.SosAlertTypeFragmentBinding
 import com.galrabex.android.navily.alert.databinding.SpotAlertCreateFragmentBinding
 import com.galrabex.android.navily.alert.databinding.SpotAlertTypeFragmentBinding
+import com.galrabex.android.navily.chat.conversation.detail.adapter.ConversationMessagesAdapter
+import com.galrabex.android.navily.chat.conversation.detail.data.ConversationDetailsMapper
 import com.galrabex.android.navily.chat.databinding.ChatCreateFragmentBinding
+import com.galrabex.android.navily.chat.databinding.ChatCreateSelectedUserItemBinding
 import com.galrabex.android.navily.chat.databinding.ChatHomeFragmentBinding
 import com.galrabex.android.navily.chat.databinding.ChatLocationSheetFragmentBinding
 import com.galrabex.android.navily.chat.databinding.ConversationFragmentBinding
+import com.galrabex.android.navily.chat.databinding.ConversationItemBinding
 import com.galrabex.android.navily.chat.databinding.ConversationShareSheetFragmentBinding
 import com.galrabex.android.navily.chat.databinding.ConversationUsersFragmentBinding
 import com.galrabex.android.navily.chat.databinding.LocationMapFragmentBinding
+import com.galrabex.android.navily.chat.databinding.SearchResultUserItemBinding
+import com.galrabex.android.navily.chat.databinding.UserItemBinding
 import com.galrabex.android.navily.corepresentation.ui.ErrorView
 import com.kennyc.view.MultiStateView
 import org.junit.Assert.assertTrue
@@ -26,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Each chat and alert screen's layout inflates in the app theme and binds through its module's mapper. */
+/** Each chat and alert screen and row layout inflates in the app theme, binding through its module's mapper or making its view holder. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatAlertScreensInflateTest {
@@ -49,6 +55,10 @@ class ChatAlertScreensInflateTest {
             Triple(R.layout.sos_alert_detail_fragment, alertMapper, SosAlertDetailFragmentBinding::class.java),
             Triple(R.layout.spot_alert_type_fragment, alertMapper, SpotAlertTypeFragmentBinding::class.java),
             Triple(R.layout.spot_alert_create_fragment, alertMapper, SpotAlertCreateFragmentBinding::class.java),
+            Triple(R.layout.conversation_item, chatMapper, ConversationItemBinding::class.java),
+            Triple(R.layout.search_result_user_item, chatMapper, SearchResultUserItemBinding::class.java),
+            Triple(R.layout.chat_create_selected_user_item, chatMapper, ChatCreateSelectedUserItemBinding::class.java),
+            Triple(R.layout.user_item, chatMapper, UserItemBinding::class.java),
         )
         Robolectric.buildActivity(FragmentActivity::class.java).also { controller ->
             controller.get().setTheme(R.style.AppTheme)
@@ -69,5 +79,55 @@ class ChatAlertScreensInflateTest {
         val host = controller.setup().get()
         val view = host.layoutInflater.inflate(R.layout.conversation_fragment, FrameLayout(host), false)
         assertTrue((view as MultiStateView).getView(MultiStateView.ViewState.ERROR) is ErrorView)
+    }
+
+    @Test
+    fun everyMessageRowMakesItsViewHolder() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val host = controller.setup().get()
+        val listener = object : ConversationMessagesAdapter.ConversationMessagesListener {
+            override fun onMessageSpotClick(itemPosition: Int) = Unit
+            override fun onMessageMediaClick(itemPosition: Int) = Unit
+            override fun onMessageLocationClick(itemPosition: Int) = Unit
+            override fun onMessageVideoClick(itemPosition: Int) = Unit
+            override fun onMessageButtonClick(itemPosition: Int) = Unit
+        }
+        val adapter = ConversationMessagesAdapter(ConversationDetailsMapper(host), listener, {})
+        val parent = androidx.recyclerview.widget.RecyclerView(host).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(host) }
+        listOf(
+            R.layout.conversation_message_network_state_item,
+            R.layout.conversation_message_from_other_item_layout,
+            R.layout.conversation_message_from_me_item_layout,
+            R.layout.conversation_message_location_from_me_item_layout,
+            R.layout.conversation_message_location_from_other_item_layout,
+            R.layout.conversation_message_media_from_me_item_layout,
+            R.layout.conversation_message_media_from_other_item_layout,
+            R.layout.conversation_message_spot_from_me_item_layout,
+            R.layout.conversation_message_spot_from_other_item_layout,
+            R.layout.conversation_message_video_layout,
+            R.layout.conversation_message_button_layout,
+            R.layout.conversation_date_section_item_layout,
+            R.layout.conversation_message_auto_item_layout,
+        ).forEach { layout ->
+            assertTrue(host.resources.getResourceEntryName(layout), adapter.onCreateViewHolder(parent, layout).itemView.parent == null)
+        }
+    }
+
+    @Test
+    fun chatAndAlertGraphsInflateWithTheirDestinations() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val navController = androidx.navigation.NavController(host)
+        navController.navigatorProvider.addNavigator(
+            androidx.navigation.fragment.FragmentNavigator(host, host.supportFragmentManager, android.R.id.content)
+        )
+        val chatGraph = navController.navInflater.inflate(R.navigation.chat_graph)
+        val alertGraph = navController.navInflater.inflate(R.navigation.alert_graph)
+        listOf(R.id.chatFragment, R.id.conversationFragment, R.id.chatCreateFragment, R.id.conversationUsersFragment, R.id.locationMapFragment)
+            .forEach { assertTrue(host.resources.getResourceEntryName(it), chatGraph.findNode(it) != null) }
+        listOf(R.id.sosAlertTypeFragment, R.id.sosAlertCreateFragment, R.id.sosAlertDetailFragment, R.id.spotAlertTypeFragment, R.id.spotAlertCreateFragment)
+            .forEach { assertTrue(host.resources.getResourceEntryName(it), alertGraph.findNode(it) != null) }
+        // The conversation screen reaches the actions named from the chat home through its graph.
+        assertTrue(chatGraph.findNode(R.id.conversationFragment)!!.getAction(R.id.action_chatFragment_to_locationMapFragment) != null)
     }
 }
