@@ -19,7 +19,7 @@ interface ShopNavigation {
      * This overload takes a ShopCreationItem where the one above takes a Shop.
      */
     fun navigateToShopCompletion(shop: ShopCreationItem, spot: ShopParentItem)
-    fun navigateToShopCreation(search: ShopSearch, searchText: String, spot: ShopParentItem)
+    fun navigateToShopCreation(search: ShopSearch?, searchText: String?, spot: ShopParentItem)
     fun navigateToShopHour(shop: Shop)
     fun navigateToShopPhotos(shop: Shop)
     fun navigateToShopReport(shop: Shop)
@@ -31,7 +31,7 @@ interface ShopNavigation {
     fun navigateToShopDetailFromCongrats(spot: ShopParentItem, shopId: Int, clickedButton: Int?)
     fun navigateToCongratsFragment(spot: ShopParentItem, shopId: Int)
     fun navigateToPublicProfileFromShop(userId: Int)
-    fun navigateToCommentScreen(shop: Shop, comment: Comment)
+    fun navigateToCommentScreen(shop: Shop, comment: Comment?)
 
     /**
      * The crop calls take the image file and differ only in the screen they start from.

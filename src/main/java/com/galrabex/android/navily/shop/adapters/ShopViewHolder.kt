@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.galrabex.android.navily.corepresentation.databinding.imageMediaForShop
 import com.galrabex.android.navily.corepresentation.extensions.visible
-import com.galrabex.android.navily.corepresentation.extensions.model.getIcon
-import com.galrabex.android.navily.corepresentation.extensions.model.getPlaceHolder
+import com.galrabex.android.navily.corepresentation.extensions.model.icon
+import com.galrabex.android.navily.corepresentation.extensions.model.placeHolder
 import com.galrabex.android.navily.model.Shop
 import com.galrabex.android.navily.shop.databinding.ShopItemViewBinding
 
@@ -21,11 +21,11 @@ class ShopViewHolder(
         binding.root.setOnClickListener {
             onItemClickListener(item)
         }
-        val placeHolder = getPlaceHolder(item.slugForFront)
+        val placeHolder = item.slugForFront.placeHolder
         val placeDrawable = ContextCompat.getDrawable(binding.root.context, placeHolder)
         // The shop image is set only when the placeholder drawable resolves.
-        placeDrawable?.let { imageMediaForShop(binding.shopImage, item.media, it) }
-        val icon = getIcon(item.slugForFront)
+        placeDrawable?.let { binding.shopImage.imageMediaForShop(item.media, it) }
+        val icon = item.slugForFront.icon
         val iconDrawable = ContextCompat.getDrawable(binding.root.context, icon)
 
         // A null isPremium counts as not premium.
@@ -33,7 +33,7 @@ class ShopViewHolder(
             // The premium label is shown only when the category has a label. The icon is set only
             // when its drawable resolves.
             item.category?.label?.let {
-                visible(binding.premiumLabel)
+                binding.premiumLabel.visible()
                 binding.premiumLabel.text = it
                 iconDrawable?.let { iconDrawable -> binding.premiumLabel.icon = iconDrawable }
             }
@@ -41,7 +41,7 @@ class ShopViewHolder(
         else {
             // The non-premium label follows the same rule, shown only with a category label.
             item.category?.label?.let {
-                visible(binding.label)
+                binding.label.visible()
                 binding.label.text = it
                 iconDrawable?.let { iconDrawable -> binding.label.icon = iconDrawable }
             }

@@ -91,8 +91,8 @@ class CreateShopFragment : BaseFragment() {
             categoriesListRV.layoutManager = LinearLayoutManager(requireContext())
             categoryAdapter = CreateCategoryAdapter().apply {
                 // Preselects the search result's category; null selects none.
-                setDefaultSelectedCategory(argCreateShop?.category?.id)
-                setItemClicked { createShopViewModel.categorySelected(it) }
+                defaultSelectedCategory = argCreateShop?.category?.id
+                itemClicked = { createShopViewModel.categorySelected(it) }
             }.also { categoriesListRV.adapter = it }
 
             // Init selected tags RecyclerView
@@ -100,15 +100,15 @@ class CreateShopFragment : BaseFragment() {
             selectedTagsListRV.layoutManager = LinearLayoutManager(requireContext())
             selectedTagsAdapter = CreateTagsAdapter().apply {
                 // Marks this adapter as the list of already-chosen tags.
-                setSelectedTags(true)
-                setItemClicked { item, selected -> createShopViewModel.tagSelected(item, selected) }
+                isSelectedTags = true
+                itemClicked = { item, selected -> createShopViewModel.tagSelected(item, selected) }
             }.also { selectedTagsListRV.adapter = it }
 
             // Init other tags RecyclerView
             notSelectedTagsListRV.setHasFixedSize(true)
             notSelectedTagsListRV.layoutManager = LinearLayoutManager(requireContext())
             notSelectedTagsAdapter = CreateTagsAdapter().apply {
-                setItemClicked { item, selected -> createShopViewModel.tagSelected(item, selected) }
+                itemClicked = { item, selected -> createShopViewModel.tagSelected(item, selected) }
             }.also { notSelectedTagsListRV.adapter = it }
 
             // Init places RecyclerView
@@ -116,7 +116,7 @@ class CreateShopFragment : BaseFragment() {
             placesListRV.addItemDecoration(SimpleSpaceItemDecoration(5.dpToPx))
             placesListRV.layoutManager = LinearLayoutManager(requireContext())
             placesAdapter = CreatePlacesAdapter().apply {
-                setItemClicked { place ->
+                itemClicked = { place ->
                     val geocoder = Geocoder(requireContext())
                     val address = place.getFullText(null).toString()
                     val addressList = geocoder.getFromLocationName(address, 1)
@@ -210,7 +210,7 @@ class CreateShopFragment : BaseFragment() {
                 createShopViewModel.hideErrorDialog()
                 createShopViewModel.locationSelected(null, null, null, "")
             }
-            return wrapLayoutInCoordinatorLayout(root, enable = false)
+            return wrapLayoutInCoordinatorLayout(root, false)
         }
     }
 
@@ -238,7 +238,7 @@ class CreateShopFragment : BaseFragment() {
             }
             // Name-only mode shows the name input. Otherwise the search result's name is shown as
             // a title.
-            isManualAddWithNameOnly().observe(viewLifecycleOwner) { isManualAddWithNameOnly ->
+            isManualAddWithNameOnly.observe(viewLifecycleOwner) { isManualAddWithNameOnly ->
                 _binding.nameTV.visibleOrGone(isManualAddWithNameOnly)
                 _binding.nameLayout.visibleOrGone(isManualAddWithNameOnly)
                 _binding.descriptionContent.visibleOrGone(isManualAddWithNameOnly)
@@ -253,7 +253,7 @@ class CreateShopFragment : BaseFragment() {
                 }
             })
             selectedCategory.observe(viewLifecycleOwner) { category ->
-                val selectedCategoryIndex = createShopViewModel.categories?.indexOf(category) ?: -1
+                val selectedCategoryIndex = createShopViewModel.getCategories()?.indexOf(category) ?: -1
 
                 // The index is -1 when categories is null or the category is not in it; then
                 // nothing is recolored and the list stays open. Only view holders currently laid
@@ -310,11 +310,12 @@ class CreateShopFragment : BaseFragment() {
                 when (result) {
                     is LoadingDataResult.Success -> {
                         placesAdapter.submitList(result.data)
-                        _binding.placesListRV.visibleOrGone(result.data.isNotEmpty())
+                        _binding.placesListRV.visibleOrGone(!result.data.isNullOrEmpty())
 
                     }
                     // A null result hides the list; other states leave it unchanged.
                     null -> _binding.placesListRV.gone()
+                    else -> Unit
                 }
             }
             showDistanceMessageError.observe(viewLifecycleOwner) { showDistanceErrorDialog ->
@@ -333,7 +334,7 @@ class CreateShopFragment : BaseFragment() {
             // The map picker screen returns its Address through the back stack entry's saved
             // state. The key is removed after reading, so the same Address is not applied again
             // when the LiveData re-emits.
-            val savedStateHandle = currentBackStackEntrySavedState
+            val savedStateHandle = getCurrentBackStackEntrySavedState()
             savedStateHandle?.getLiveData<Address>("locationSelected")
                 ?.observe(viewLifecycleOwner) {
                     // remove the [Address] from the bundle

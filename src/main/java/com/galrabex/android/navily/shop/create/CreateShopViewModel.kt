@@ -60,8 +60,8 @@ class CreateShopViewModel constructor(
     val searchLoading = MediatorLiveData<Boolean>().apply { value = false }
     private val searchQuery = MutableLiveData("")
     private val searchQueryDebounced = searchQuery.debounce(1000L)
-    private val _searchResult = MediatorLiveData<LoadingDataResult<List<AutocompletePrediction>>?>()
-    val searchResult: LiveData<LoadingDataResult<List<AutocompletePrediction>>?> = _searchResult
+    private val _searchResult = MediatorLiveData<LoadingDataResult<List<AutocompletePrediction>?>>()
+    val searchResult: LiveData<LoadingDataResult<List<AutocompletePrediction>?>> = _searchResult
     private val _createState = MediatorLiveData<CreateStateLiveData?>().apply {
         value = CreateStateLiveData()
     }
@@ -78,12 +78,12 @@ class CreateShopViewModel constructor(
             _getCategoriesResult
         )
 
-        _allVisibleTags = combineWith(_getCategoriesResult, selectedCategory) { categoriesResult, category ->
+        _allVisibleTags = _getCategoriesResult.combineWith(selectedCategory) { categoriesResult, category ->
             categoriesResult?.getOrNull()?.find { it.id == category?.id }?.tags
         }
 
         // Second value tells whether some of the visible tags are already selected
-        _notSelectedTags = combineWith(_allVisibleTags, _selectedTags) { allVisibleTags, selectedTags ->
+        _notSelectedTags = _allVisibleTags.combineWith(_selectedTags) { allVisibleTags, selectedTags ->
             val notSelectedTags = if (selectedTags != null) allVisibleTags?.minus(selectedTags.toSet()) else allVisibleTags
             // For example, 4 visible tags with 1 selected leaves 3 unselected, and the flag is
             // true.
@@ -99,7 +99,7 @@ class CreateShopViewModel constructor(
             val origin = spot.value?.coordinate
             // With no spot coordinate or no new coordinate there is no distance, and the error
             // stays off.
-            val lastDistance = if (origin != null && newCoordinates != null) origin getDistanceTo newCoordinates else null
+            val lastDistance = if (origin != null && newCoordinates != null) origin.getDistanceTo(newCoordinates) else null
             // Only a distance above 5000 raises the error.
             showDistanceMessageError.value = lastDistance != null && lastDistance > 5000f
         }
@@ -122,10 +122,10 @@ class CreateShopViewModel constructor(
             _selectedTags.value = shopSearch.tags.toMutableList()
             coordinate.value = shopSearch.coordinate
             _createState.value = _createState.value?.copy(
-                nameChange = true,
-                categoryChange = true,
-                tagSelected = true,
-                addressChange = true,
+                name = true,
+                category = true,
+                subcategory = true,
+                address = true,
             )
         } else {
             // Searches run only after the query has been stable for 1000 ms and has at least 2
@@ -158,19 +158,19 @@ class CreateShopViewModel constructor(
      */
     private fun initCreateState() {
         _createState.addSource(_shopName) {
-            _createState.value = _createState.value?.copy(nameChange = !it.isNullOrEmpty())
+            _createState.value = _createState.value?.copy(name = !it.isNullOrEmpty())
         }
 
         _createState.addSource(_selectedCategory) {
-            _createState.value = _createState.value?.copy(categoryChange = it != null)
+            _createState.value = _createState.value?.copy(category = it != null)
         }
 
         _createState.addSource(_selectedTags) {
-            _createState.value = _createState.value?.copy(tagSelected = !it.isNullOrEmpty())
+            _createState.value = _createState.value?.copy(subcategory = !it.isNullOrEmpty())
         }
 
         _createState.addSource(address) {
-            _createState.value = _createState.value?.copy(addressChange = !it.isNullOrEmpty())
+            _createState.value = _createState.value?.copy(address = !it.isNullOrEmpty())
         }
     }
 
@@ -180,12 +180,12 @@ class CreateShopViewModel constructor(
 
     fun categoryClicked() {
         // Toggles the category picker. A missing event counts as open, so the picker closes.
-        categoryClicked sendEvent !(categoryClicked.value?.peekContent() ?: true)
+        categoryClicked.sendEvent(!(categoryClicked.value?.peekContent() ?: true))
     }
 
     fun tagClicked() {
         // Tags can be toggled only once a category is selected.
-        if (canClickToTags.value?.peekContent() ?: false) tagClicked sendEvent !(tagClicked.value?.peekContent() ?: true)
+        if (canClickToTags.value?.peekContent() ?: false) tagClicked.sendEvent(!(tagClicked.value?.peekContent() ?: true))
     }
 
     fun categorySelected(category: Category) {
@@ -213,7 +213,7 @@ class CreateShopViewModel constructor(
     }
 
     fun setIsMoving(isMoving: Boolean) {
-        _createState.value = _createState.value?.copy(isMovingChange = isMoving)
+        _createState.value = _createState.value?.copy(isMoving = isMoving)
     }
 
     fun locationSelected(latitude: Double?, longitude: Double?, placeId: String?, address: String?) {
@@ -250,12 +250,15 @@ class CreateShopViewModel constructor(
                 categoryId = _selectedCategory.value!!.id,
                 latitude = coordinate.value?.latitude ?: spot.coordinate!!.latitude,
                 longitude = coordinate.value?.longitude,
-                tagIds = _selectedTags.value!!.map { tag -> tag.id },
-                type = type,
-                parentId = spot.parentId,
+                tagsIds = _selectedTags.value!!.map { tag -> tag.id },
+                itemType = type,
+                itemId = spot.parentId,
                 address = address.value,
-                isMovingPicked = isMoving,
-                googlePlaceId = _placeId.value
+                isMoving = isMoving,
+                placeId = _placeId.value,
+                website = null,
+                phone = null,
+                email = null
             )
         }
     }

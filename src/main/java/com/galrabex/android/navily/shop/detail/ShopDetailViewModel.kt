@@ -250,6 +250,8 @@ class ShopDetailViewModel(
         if (mode == _commentSortMode.value)
             return
         _commentSortMode.value = mode
+        // The comments are fetched again in the new order once a shop is loaded.
+        if (_shop.value != null) getShopComments()
     }
 
     /**

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galrabex.android.navily.corepresentation.extensions.SnapOnScrollListener
 import com.galrabex.android.navily.corepresentation.extensions.attachSnapHelperWithListener
 import com.galrabex.android.navily.corepresentation.extensions.betterSmoothScrollToPosition
-import com.galrabex.android.navily.corepresentation.extensions.getExhaustive
+import com.galrabex.android.navily.corepresentation.extensions.exhaustive
 import com.galrabex.android.navily.corepresentation.extensions.getSnapPosition
 import com.galrabex.android.navily.corepresentation.extensions.gone
 import com.galrabex.android.navily.corepresentation.extensions.toColorStateList
@@ -177,13 +177,13 @@ class ShopFilterFragment : BaseFragment(), SnapOnScrollListener.OnSnapPositionCh
             shopNavigation.navigateToSearch(argSpot)
         }
 
-        shopsAdapter.setItemClicked {
-            shopNavigation.navigateToShopView(argSpot, it.id, OriginToShopDetail.Filter)
+        shopsAdapter.itemClicked = {
+            if (it != null) shopNavigation.navigateToShopView(argSpot, it.id, OriginToShopDetail.Filter)
         }
 
         // Passes the handler set just above, so both lists open the same shop detail. This line
         // must stay after that call.
-        shopsMapAdapter.setItemClicked(shopsAdapter.itemClicked)
+        shopsMapAdapter.itemClicked = shopsAdapter.itemClicked
     }
 
     private fun setupToolbar() {
@@ -230,11 +230,11 @@ class ShopFilterFragment : BaseFragment(), SnapOnScrollListener.OnSnapPositionCh
             bottomSheetDialog.dismiss()
         }
 
-        shopsFilterAdapter.setItemClicked {
+        shopsFilterAdapter.itemClicked = {
             viewModel.setCategory(it)
         }
 
-        shopsFilterTagAdapter.setItemClicked {
+        shopsFilterTagAdapter.itemClicked = {
             // An index of -1 means the tag is not selected yet. setSelectedTags is then told to
             // add it, otherwise to remove it.
             val dividerIndex = viewModel.selectedTags.value?.indexOf(it) ?: -1
@@ -368,7 +368,7 @@ class ShopFilterFragment : BaseFragment(), SnapOnScrollListener.OnSnapPositionCh
             }
         }
 
-        viewModel.isEmptyViewVisible().observe(viewLifecycleOwner) {
+        viewModel.isEmptyViewVisible.observe(viewLifecycleOwner) {
             _shopFilterViewBinding.emptyTextView.visibleOrGone(it)
             // Sub-tags show only when results exist and the tag list is non-empty. Null tags hide
             // them.
@@ -407,7 +407,7 @@ class ShopFilterFragment : BaseFragment(), SnapOnScrollListener.OnSnapPositionCh
                 is LoadingDataResult.Error -> {
                     dismissNavilyProgressDialogAndShowErrorDialog(result)
                 }
-            }.getExhaustive
+            }.exhaustive
         }
     }
 

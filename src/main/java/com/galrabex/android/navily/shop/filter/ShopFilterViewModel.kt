@@ -188,7 +188,7 @@ class ShopFilterViewModel(
             locateUser = false,
             defaultLocation = true
         )
-        userLocationPermissionStore.hasAskedForUserLocPermission = true
+        userLocationPermissionStore.setHasAskedForUserLocPermission(true)
         _askUserLocationPermission.value = UserLocPermissionState.DONE
     }
 

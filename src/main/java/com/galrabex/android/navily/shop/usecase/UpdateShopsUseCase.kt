@@ -8,7 +8,7 @@ import com.galrabex.android.navily.repository.tools.usecase.BaseUseCaseDataResul
 
 class UpdateShopsUseCase(
     private val shopRepository: ShopRepository
-) : BaseUseCaseDataResult<Shop, UpdateShopsUseCase.Params>() {
+) : BaseUseCaseDataResult<UpdateShopsUseCase.Params, Shop>() {
 
     data class Params(val shop: Shop)
 

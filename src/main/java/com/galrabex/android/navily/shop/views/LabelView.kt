@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.galrabex.android.navily.corepresentation.databinding.imageMedia
-import com.galrabex.android.navily.corepresentation.extensions.model.getIcon
+import com.galrabex.android.navily.corepresentation.extensions.model.icon
 import com.galrabex.android.navily.model.Shop
 import com.galrabex.android.navily.shop.R
 import com.galrabex.android.navily.shop.databinding.LabelViewBinding
@@ -75,8 +75,8 @@ class LabelView @JvmOverloads constructor(
         // The icon changes only when slug_2 is present; otherwise the previously shown image
         // stays.
         category?.slug_2?.let { slug ->
-            val drawable = ContextCompat.getDrawable(context, slug.getIcon())
-            _binding.photoContainer.imageMedia(url = null, drawable = drawable)
+            val drawable = ContextCompat.getDrawable(context, slug.icon)
+            _binding.photoContainer.imageMedia(media = null, placeholder = drawable)
         }
         _binding.labelText.setText(category?.label)
         setDisplayMode(isPremium)

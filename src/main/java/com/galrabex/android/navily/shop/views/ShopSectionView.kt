@@ -32,7 +32,7 @@ class ShopSectionView @JvmOverloads constructor(
      * Clicks before initShopSectionListeners is called are dropped, because the callback is still
      * null.
      */
-    private val shopsAdapter = ShopAdapter(navigateToPortShopScreen = { shop ->
+    private val shopsAdapter = ShopAdapter(onItemClickListener = { shop ->
         _navigateToPortShopScreen?.invoke(shop)
     })
     private val shopsFilterAdapter = ShopFilterAdapter()

@@ -155,7 +155,7 @@ class ShopCompleteInformationFragment : BaseFragment() {
                 // Waits until resumed before writing refreshShop on the previous back stack entry
                 // and navigating back.
                 lifecycleScope.launchWhenResumed {
-                    previousBackStackEntrySavedState?.set("refreshShop", true)
+                    getPreviousBackStackEntrySavedState().set("refreshShop", true)
                     shopNavigation.navigateBack()
                 }
             } else {

@@ -107,7 +107,7 @@ class ShopCompleteInformationViewModel(
     // keeps the lowercased kind the same under any device locale.
     if (shopCreationItem == null) {
       shopItemToComplete.value = shop?.toShopCreationItem(
-        spot!!.kind.name.toLowerCase(Locale.ROOT),
+        spot!!.kind.name.lowercase(Locale.ROOT),
         spot.parentId
       )
     } else {

@@ -46,12 +46,12 @@ class CreateCongratulationFragment : BaseFragment() {
         if (argSpot != null && argsShopId != null) {
             binding.goToShop.setOnClickListener {
                 with(shopNavigation) {
-                    // Each button opens the same shop detail with a different scrollTo value: 0, 1
+                    // Each button opens the same shop detail with a different clickedButton value: 0, 1
                     // or 2.
                     navigateToShopDetailFromCongrats(
                         spot = argSpot!!,
                         shopId = argsShopId!!,
-                        scrollTo = 0
+                        clickedButton = 0
                     )
                 }
             }
@@ -60,7 +60,7 @@ class CreateCongratulationFragment : BaseFragment() {
                     navigateToShopDetailFromCongrats(
                         spot = argSpot!!,
                         shopId = argsShopId!!,
-                        scrollTo = 1
+                        clickedButton = 1
                     )
                 }
             }
@@ -69,7 +69,7 @@ class CreateCongratulationFragment : BaseFragment() {
                     navigateToShopDetailFromCongrats(
                         spot = argSpot!!,
                         shopId = argsShopId!!,
-                        scrollTo = 2
+                        clickedButton = 2
                     )
                 }
             }

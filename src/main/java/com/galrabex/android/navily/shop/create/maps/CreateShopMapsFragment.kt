@@ -81,7 +81,7 @@ class CreateShopMapsFragment : BaseFragment() {
                 // The address list goes on the previous back stack entry under "locationSelected"
                 // only when the geocoder found one. The screen closes either way.
                 if (!list.isNullOrEmpty() && list[0] != null) {
-                    previousBackStackEntrySavedState?.set(
+                    getPreviousBackStackEntrySavedState().set(
                         "locationSelected",
                         list
                     )

@@ -61,14 +61,14 @@ class SearchShopFragment : BaseFragment() {
             resultsSearchListRV.setHasFixedSize(true)
             resultsSearchListRV.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             searchAdapter = SearchShopAdapter().apply {
-                setItemClicked { model ->
+                itemClicked = { model ->
                     if (model.type == ShopSearchModel.SearchOrShop.Shop) {
                         // Shop rows open the shop's detail by id. Other rows are turned into a
                         // search value by the view model, and nothing happens when that returns
                         // null.
                         shopNavigation.navigateToShopView(argSpot!!, model.id!!, OriginToShopDetail.Search)
                     } else searchShopViewModel.getSearchValue(model)
-                        ?.let { searchValue -> shopNavigation.navigateToShopCreation(searchValue, spot = argSpot!!) }
+                        ?.let { searchValue -> shopNavigation.navigateToShopCreation(searchValue, shopNameET.text?.toString(), spot = argSpot!!) }
                 }
             }
             resultsSearchListRV.adapter = searchAdapter
@@ -112,7 +112,7 @@ class SearchShopFragment : BaseFragment() {
                     // addManuallyText and opens shop creation with the typed name. Otherwise it
                     // runs a search.
                     if (searchBT.text == addManuallyText)
-                        shopNavigation.navigateToShopCreation(spot = argSpot!!, shopName = text)
+                        shopNavigation.navigateToShopCreation(null, text, spot = argSpot!!)
                     else
                         searchShopViewModel.onSearchClicked(text)
                 } else {
@@ -127,7 +127,7 @@ class SearchShopFragment : BaseFragment() {
             searchBTTxt.setOnClickListener {
                 // The link is shown only after a search that returned results.
                 val text = shopNameET.text.toString()
-                shopNavigation.navigateToShopCreation(spot = argSpot!!, shopName = text)
+                shopNavigation.navigateToShopCreation(null, text, spot = argSpot!!)
             }
 
         }
@@ -145,7 +145,7 @@ class SearchShopFragment : BaseFragment() {
     }
 
     private fun initLivedata() {
-        searchShopViewModel.getSearchShopResult().observe(viewLifecycleOwner) { response ->
+        searchShopViewModel.searchShopResult.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is LoadingDataResult.Loading -> showNavilyProgressDialog()
                 is LoadingDataResult.Success -> {
@@ -168,7 +168,7 @@ class SearchShopFragment : BaseFragment() {
             }.exhaustive
         }
 
-        searchShopViewModel.getShopSearchModels().observe(viewLifecycleOwner) {
+        searchShopViewModel.shopSearchModels.observe(viewLifecycleOwner) {
             searchAdapter.submitList(it)
         }
     }

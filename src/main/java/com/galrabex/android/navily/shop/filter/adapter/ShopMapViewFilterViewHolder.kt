@@ -6,7 +6,7 @@ import com.galrabex.android.navily.corepresentation.databinding.imageMediaForSho
 import com.galrabex.android.navily.corepresentation.extensions.getCurrentHoursFormattedForShop
 import com.galrabex.android.navily.corepresentation.extensions.gone
 import com.galrabex.android.navily.corepresentation.extensions.isClosed
-import com.galrabex.android.navily.corepresentation.extensions.model.getPlaceHolder
+import com.galrabex.android.navily.corepresentation.extensions.model.placeHolder
 import com.galrabex.android.navily.corepresentation.extensions.toColorInt
 import com.galrabex.android.navily.corepresentation.extensions.visible
 import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatterSingleton
@@ -22,7 +22,7 @@ class ShopMapViewFilterViewHolder(
     fun bind(item: Shop) = with(binding) {
         var name = item.name
         // When the placeholder drawable cannot be loaded, the photo is left unset.
-        val placeHolder = item.slugForFront.getPlaceHolder()
+        val placeHolder = item.slugForFront.placeHolder
         val imageDrawable = ContextCompat.getDrawable(binding.root.context, placeHolder)
         imageDrawable?.let {
             binding.photoContainer.imageMediaForShop(item.media, it)
@@ -66,7 +66,7 @@ class ShopMapViewFilterViewHolder(
         }
         // Holders are recycled, so old tags are removed before adding this shop's.
         tagsContainer.removeAllViews()
-        item.tags.addTags(binding.root.context, tagsContainer, rightContent)
+        addTags(item.tags, binding.root.context, tagsContainer, rightContent)
 
         setMilesCount(item.distance)
 
@@ -87,7 +87,7 @@ class ShopMapViewFilterViewHolder(
         // distance.
         if (distance == null) binding.milesCount.text = "" else {
             binding.milesCount.text =
-                UnitsFormatterSingleton.getUnitsFormatter()
+                UnitsFormatterSingleton.unitsFormatter
                     .formatDistance(distance, true, true)
         }
     }

@@ -11,7 +11,7 @@ import com.galrabex.android.navily.corepresentation.extensions.gone
 import com.galrabex.android.navily.corepresentation.extensions.isClosed
 import com.galrabex.android.navily.corepresentation.extensions.toColorInt
 import com.galrabex.android.navily.corepresentation.extensions.visible
-import com.galrabex.android.navily.corepresentation.extensions.model.getPlaceHolder
+import com.galrabex.android.navily.corepresentation.extensions.model.placeHolder
 import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatterSingleton
 import com.galrabex.android.navily.model.Shop
 import com.galrabex.android.navily.shop.R
@@ -28,7 +28,7 @@ class ShopViewFilterViewHolder(
      */
     fun bind(item: Shop) {
         val name = item.name
-        @DrawableRes val placeHolder = item.slugForFront.getPlaceHolder()
+        @DrawableRes val placeHolder = item.slugForFront.placeHolder
         val style = ContextCompat.getDrawable(binding.root.context, placeHolder)
         style?.let {
             binding.photoContainer.imageMediaForShop(item.media, it)
@@ -38,7 +38,7 @@ class ShopViewFilterViewHolder(
         // A missing rating shows zero stars.
         binding.ratingBar.rating = item.rating?.toFloat() ?: 0f
         val hoursInfo = item.openings?.let {
-            getCurrentHoursFormattedForShop(it, binding.root.context)
+            it.getCurrentHoursFormattedForShop(binding.root.context)
         } ?: Pair("", -1)
         // Codes 1 and 0 update the views only when their condition holds. Otherwise shopStatus and
         // openOrCloseAt are left as they were.

@@ -16,7 +16,7 @@ class ShopViewMapFilterAdapter : ListAdapter<Shop, ShopMapViewFilterViewHolder>(
      * If super.getItem throws, for example on an invalid position, this returns null, so callers
      * must handle null.
      */
-    override fun getItem(position: Int): Shop? {
+    public override fun getItem(position: Int): Shop? {
         return try {
             super.getItem(position)
         } catch (f: Throwable) {

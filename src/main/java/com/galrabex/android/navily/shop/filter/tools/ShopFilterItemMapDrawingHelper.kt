@@ -1,7 +1,7 @@
 package com.galrabex.android.navily.shop.filter.tools
 
 import android.content.Context
-import com.galrabex.android.navily.corepresentation.extensions.model.getPinPoint
+import com.galrabex.android.navily.corepresentation.extensions.model.pinPoint
 import com.galrabex.android.navily.map.home.markers.ISearchResultsMapDrawing
 import com.galrabex.android.navily.map.home.tools.animateBitmapDescriptorFromVector
 import com.galrabex.android.navily.map.home.tools.getBitmapDescriptorFromVector
@@ -84,7 +84,7 @@ class ShopFilterItemMapDrawingHelper : ISearchResultsMapDrawing<Shop> {
         shopFilterItem: Shop,
         bigSize: Boolean = false
     ): BitmapDescriptor {
-        val pinPoint = shopFilterItem.slugForFront.getPinPoint()
+        val pinPoint = shopFilterItem.slugForFront.pinPoint
         val pinPointKey = "${pinPoint}_${if (bigSize) "big" else "normal"}"
         return markersIconsMap[pinPointKey]
             ?: run {
@@ -108,7 +108,7 @@ class ShopFilterItemMapDrawingHelper : ISearchResultsMapDrawing<Shop> {
         // Shrinks the pin from the big scale (0.64) to the normal one (0.4).
         context.animateBitmapDescriptorFromVector(
             marker,
-            shopFilterItem.slugForFront.getPinPoint(),
+            shopFilterItem.slugForFront.pinPoint,
             getMarkerResIconScaleRatio(true),
             getMarkerResIconScaleRatio()
         )
@@ -119,7 +119,7 @@ class ShopFilterItemMapDrawingHelper : ISearchResultsMapDrawing<Shop> {
         // Grows the pin from the normal scale (0.4) to the big one (0.64).
         context.animateBitmapDescriptorFromVector(
             marker,
-            shopFilterItem.slugForFront.getPinPoint(),
+            shopFilterItem.slugForFront.pinPoint,
             getMarkerResIconScaleRatio(),
             getMarkerResIconScaleRatio(true)
         )

@@ -2,7 +2,7 @@ package com.galrabex.android.navily.shop.create.search.adapter
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.galrabex.android.navily.corepresentation.extensions.model.getIcon
+import com.galrabex.android.navily.corepresentation.extensions.model.icon
 import com.galrabex.android.navily.model.Shop
 import com.galrabex.android.navily.shop.R
 import com.galrabex.android.navily.shop.create.search.ShopSearchModel
@@ -20,7 +20,7 @@ class ShopSearchViewHolder(
             labelText.text = item.category?.label
             // With no category, or no icon for slug_2, the drawable is not touched, so a recycled
             // row keeps its previous image.
-            item.category?.slug_2?.getIcon()?.let {
+            item.category?.slug_2?.icon?.let {
                 photoContainer.setImageDrawable(
                     ContextCompat.getDrawable(binding.root.context, it)
                 )
