@@ -25,13 +25,7 @@ fun ApiStandInServer.placeRoutes() {
         port(p, this)
     }
     on("POST", "ports/{id}/delete") { deleteSpot("ports", id(), user()) }
-    on("GET", "ports/{id}/disabled") {
-        val p = store.get("ports", id())
-        val taken = store.all("demands").filter { it.int("_portId") == p.int("id") && it["state"] == "confirmed" && it.int("_userId") != me?.int("id") }
-            .flatMap { d -> days(LocalDate.parse(d.str("arrivalDate")), LocalDate.parse(d.str("departureDate"))).map { obj("date" to it.toString(), "status" to "other_demand") } }
-        val closed = p.list("_closed").map { obj("date" to it, "status" to "disabled") }
-        obj("dates" to closed + taken, "conditions" to listOf(obj("start" to "${LocalDate.now().year}-07-01", "end" to "${LocalDate.now().year}-08-31", "status" to "min_night", "value" to 2)))
-    }
+    on("GET", "ports/{id}/disabled") { store.get("ports", id()).let { obj("dates" to disabledDates(it, me), "conditions" to conditions(it)) } }
     on("GET", "ports/{id}/prices") {
         val p = store.get("ports", id())
         val boat = int("boat_id")?.let { store.get("boats", it) } ?: me?.let { store.find("boats", it.int("_boatId")) }
@@ -272,7 +266,7 @@ private fun ApiStandInServer.port(p: J, c: Call): J {
             "offlineHarbourOffice" to (0 until 4).map { weekSchedule(p, today.plusWeeks(it.toLong())) },
             "sluiceSchedule" to if (p["_sluice"] != null) sluice(p, today) else null,
             "portClosed" to p.list("_closed").map { LocalDate.parse(it.toString()) }.firstOrNull { !it.isBefore(today) }?.let { obj("from" to it.toString(), "to" to it.toString()) }),
-        "alert" to activeAlert(ref, me),
+        "alert" to activeAlert(ref, me), "weather" to weather(p),
         "distance" to c.position?.let { meters(p, it.first, it.second) },
     )
 }
@@ -295,7 +289,7 @@ private fun ApiStandInServer.mooring(m: J, c: Call): J {
             obj("id" to p["id"], "name" to p["name"], "distance" to meters(p, at.dbl("latitude")!!, at.dbl("longitude")!!), "rating" to rating("port:${p["id"]}"),
                 "counts" to obj("comments" to store.all("comments").count { it["_on"] == "port:${p["id"]}" }), "price" to p["price"], "currency" to p["currency"],
                 "media" to store.all("medias").firstOrNull { it["_on"] == "port:${p["id"]}" }, "coordinate" to p["coordinate"]) }),
-        "alert" to activeAlert(ref, me),
+        "alert" to activeAlert(ref, me), "weather" to weather(m),
         "distance" to c.position?.let { meters(m, it.first, it.second) },
     )
 }
@@ -368,7 +362,8 @@ private fun ApiStandInServer.writeShop(s: J, c: Call) {
 }
 
 /** The vhf / phone / place_number / max_length / is_paying ... detail of a port or mooring. */
-private fun setDetail(o: J, type: String, value: Any?) {
+private fun setDetail(o: J, wireType: String, value: Any?) {
+    val type = wireType.lowercase()
     val key = mapOf("place_number" to "placeNumber", "max_length" to "maxLength", "max_draft" to "maxDraft", "is_paying" to "paying", "paying" to "paying",
         "is_permanent" to "isPermanent", "has_guest_buoy" to "hasGuestBuoy", "has_electricity" to "hasElectricity", "has_water_source" to "hasWaterSource")[type]
         ?: type.takeIf { it == "vhf" || it == "phone" } ?: refuse(120, "Unknown detail $type")
@@ -380,7 +375,18 @@ private fun setDetail(o: J, type: String, value: Any?) {
     }
 }
 
-private fun days(from: LocalDate, to: LocalDate) = generateSequence(from) { it.plusDays(1) }.takeWhile { it.isBefore(to) }.toList()
+/** The nights a port cannot take: its closed days, and those of the user's own open requests there. */
+fun ApiStandInServer.disabledDates(p: J, me: J?): List<J> = p.list("_closed").map { obj("date" to it, "status" to "disabled") } +
+    (me?.let { mine("demands", it) } ?: emptyList()).filter { it.int("_portId") == p.int("id") && it["state"] in setOf("pending", "pending_offer", "review", "confirmed") }
+        .flatMap { d -> days(LocalDate.parse(d.str("arrivalDate")), LocalDate.parse(d.str("departureDate"))).map { obj("date" to it.toString(), "status" to "other_demand") } }
+
+/** The port's seasonal conditions (`_conditions`, month-day bounds) for this year and the next. */
+fun conditions(p: J): List<J> = listOf(0L, 1L).flatMap { plus ->
+    val year = LocalDate.now().year + plus
+    p.list("_conditions").map { it as J }.map { obj("start" to "$year-${it["start"]}", "end" to "$year-${it["end"]}", "status" to it["status"], "value" to it["value"]) }
+}
+
+fun days(from: LocalDate, to: LocalDate) = generateSequence(from) { it.plusDays(1) }.takeWhile { it.isBefore(to) }.toList()
 
 /** The week (Monday to Sunday) holding [date], from the port's opening hours per weekday (`_hours`, 0 = Sunday). */
 private fun weekSchedule(p: J, date: LocalDate): J {

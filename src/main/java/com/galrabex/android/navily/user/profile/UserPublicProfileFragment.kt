@@ -137,6 +137,7 @@ class UserPublicProfileFragment : BaseFragment() {
                         // animator.
                         setupAvatarInteractions()
                 }
+                else -> Unit
             }
         }
 
@@ -144,11 +145,12 @@ class UserPublicProfileFragment : BaseFragment() {
             when (it) {
                 is LoadingDataResult.Success -> {
                     // The block/unblock was successful: We must refresh the map
-                    previousBackStackEntrySavedState?.set("refreshMap", true)
+                    getPreviousBackStackEntrySavedState().set("refreshMap", true)
                 }
                 is LoadingDataResult.Error -> {
                     dismissNavilyProgressDialogAndShowErrorDialog(it)
                 }
+                else -> Unit
             }
         }
 
