@@ -8,6 +8,8 @@ import com.galrabex.android.navily.model.SearchItem.Kind.REGION
 import com.galrabex.android.navily.model.User
 import com.galrabex.android.navily.model.mooring.Mooring.MooringType
 import com.galrabex.android.navily.model.mooring.Mooring.Seabed
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 object MapFilterHelper {
 
@@ -64,7 +66,7 @@ object MapFilterHelper {
     }
 
     private fun filterPort(item: SearchItem, filter: MapFilterData, commentsCountAverage: Int): Boolean {
-        if (filter.portBookableWithNavily && !item.isBookableWithNavily) return false
+        if (filter.portBookableWithNavily && !item.isBookableWithNavily()) return false
         // A missing rating counts as 0, so it fails any positive minimum.
         if ((item.rating ?: 0f) < filter.portRating) return false
         // At least one of the selected mooring types must match, unlike protections, which must
@@ -118,7 +120,13 @@ object MapFilterHelper {
         } else {
             // Missing counts add 0 but still count in the divisor. For example, 3, null and 6 give
             // 9 / 3 = 3.0 before rounding.
-            roundUp(items.sumOf { it.counts?.comments?.toDouble() ?: 0.0 } / items.size)
+            (items.sumOf { it.counts?.comments?.toDouble() ?: 0.0 } / items.size).roundUp()
         }
     }
 }
+
+/**
+ * Rounds away from zero via the decimal string: 2.1 → 3, -2.1 → -3.
+ */
+internal fun Double.roundUp() =
+    BigDecimal(this.toString()).setScale(0, RoundingMode.UP).toInt()
