@@ -86,3 +86,9 @@ open class Event<out T>(private val content: T) {
 
     fun peekContent(): T = content
 }
+
+/**
+ * The same as [MutableLiveData.sendEvent] with a payload, for the callers that pass the LiveData.
+ */
+@JvmName("sendEventTo")
+fun <T> sendEvent(liveData: MutableLiveData<Event<T>>, event: T) = liveData.sendEvent(event)
