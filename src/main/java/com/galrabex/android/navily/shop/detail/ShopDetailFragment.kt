@@ -83,8 +83,8 @@ class ShopDetailFragment : BaseFragment(),
         _binding = ShopDetailFragmentBinding.inflate(inflater, container, false)
         with(_binding) {
             shopPhotoIV.listener = this@ShopDetailFragment
-            commentsView.setCommentViewCallbacks(this@ShopDetailFragment)
-            commentsSortView.setListener(this@ShopDetailFragment)
+            commentsView.commentViewCallbacks = this@ShopDetailFragment
+            commentsSortView.listener = this@ShopDetailFragment
             contributeBT.setOnClickListener { viewModel.onContributeClick() }
             addCommentBT.setOnClickListener { viewModel.getShop { navigateToComment(viewModel.getMyCommentIfPossible()) } }
             phoneBT.setOnClickListener { viewModel.getShop { onPhone(it) } }

@@ -427,7 +427,7 @@ class ShopFilterFragment : BaseFragment(), SnapOnScrollListener.OnSnapPositionCh
 
             googleMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
 
-            if (mapsSettingsStore.displayOpenSeaMapLayer)
+            if (mapsSettingsStore.getDisplayOpenSeaMapLayer())
                 // Each tile is 256 by 256 pixels, the standard web map tile size.
                 openSeaMapTileOver = map.addTileOverlay(
                     TileOverlayOptions()
@@ -438,7 +438,7 @@ class ShopFilterFragment : BaseFragment(), SnapOnScrollListener.OnSnapPositionCh
             map.uiSettings.isMyLocationButtonEnabled = false
             map.uiSettings.isRotateGesturesEnabled = false
 
-            addMapLocationLayerIfPossible(map, activity)
+            map.addMapLocationLayerIfPossible(activity)
 
             // A tap on empty map clears the selection.
             map.setOnMapClickListener {

@@ -88,9 +88,10 @@ class ShopFilterItemMapDrawingHelper : ISearchResultsMapDrawing<Shop> {
         val pinPointKey = "${pinPoint}_${if (bigSize) "big" else "normal"}"
         return markersIconsMap[pinPointKey]
             ?: run {
-                context.getBitmapDescriptorFromVector(
+                getBitmapDescriptorFromVector(
+                    context,
                     pinPoint,
-                    scaleFactor = getMarkerResIconScaleRatio(bigSize)
+                    scaleRatio = getMarkerResIconScaleRatio(bigSize)
                 ).also {
                     markersIconsMap[pinPointKey] = it
                 }
@@ -106,7 +107,8 @@ class ShopFilterItemMapDrawingHelper : ISearchResultsMapDrawing<Shop> {
         // here.
         val shopFilterItem = marker.tag as Shop
         // Shrinks the pin from the big scale (0.64) to the normal one (0.4).
-        context.animateBitmapDescriptorFromVector(
+        animateBitmapDescriptorFromVector(
+            context,
             marker,
             shopFilterItem.slugForFront.pinPoint,
             getMarkerResIconScaleRatio(true),
@@ -117,7 +119,8 @@ class ShopFilterItemMapDrawingHelper : ISearchResultsMapDrawing<Shop> {
     override fun animateUpMarker(context: Context, marker: Marker) {
         val shopFilterItem = marker.tag as Shop
         // Grows the pin from the normal scale (0.4) to the big one (0.64).
-        context.animateBitmapDescriptorFromVector(
+        animateBitmapDescriptorFromVector(
+            context,
             marker,
             shopFilterItem.slugForFront.pinPoint,
             getMarkerResIconScaleRatio(),
