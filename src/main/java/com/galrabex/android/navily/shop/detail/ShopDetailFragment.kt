@@ -138,7 +138,7 @@ class ShopDetailFragment : BaseFragment(),
         // Locating the user gives the distance to the shop and the itinerary's start.
         viewModel.askUserLocationPermission.observe(viewLifecycleOwner) { state ->
             if (state != ShopFilterViewModel.UserLocPermissionState.DONE) {
-                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (!hasLocationPermission()) {
                     askUserLocPermission(this, viewModel)
                 } else {
                     viewModel.onUserLocationPermissionResult(true)
@@ -151,7 +151,8 @@ class ShopDetailFragment : BaseFragment(),
                 viewModel.getShop { updateDistance(it) }
             }
         }
-        viewModel.onManualAskUserLocationPermission()
+        // Without the permission, the user is asked only on asking for an itinerary.
+        if (hasLocationPermission()) viewModel.onManualAskUserLocationPermission()
 
         // The completion screen sets refreshShop after an update; the crop screen hands back the
         // cropped photo; the comment screen tells of an updated comment.
@@ -253,7 +254,14 @@ class ShopDetailFragment : BaseFragment(),
         shop.website?.let { requireContext().browse(it) }
     }
 
+    private fun hasLocationPermission() =
+        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
     private fun onAddress(isItinerary: Boolean) {
+        if (isItinerary && userPosition == null && !hasLocationPermission()) {
+            viewModel.onManualAskUserLocationPermission()
+            return
+        }
         viewModel.onAddressClick()
         viewModel.getShop { shop ->
             ShopAddressMapLambda(isItinerary && userPosition != null, this, userPosition ?: shop.coordinate)(shop)
