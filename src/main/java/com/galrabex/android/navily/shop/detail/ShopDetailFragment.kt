@@ -129,7 +129,11 @@ class ShopDetailFragment : BaseFragment(),
             }.exhaustive
         }
         viewModel.commentSortMode.observe(viewLifecycleOwner) { _binding.commentsSortView.setMode(it) }
-        observeLCE(viewModel.addShopPhotoResult, showSuccessAnim = true)
+        // The photo result starts as Loading and is reset to an empty Success on each shop load,
+        // so only its errors are shown; the medias observer shows the added photo.
+        viewModel.addShopPhotoResult.observe(viewLifecycleOwner) {
+            if (it is LoadingDataResult.Error) dismissNavilyProgressDialogAndShowErrorDialog(it)
+        }
         viewModel.toggleCommentLikeResult.observe(viewLifecycleOwner) {
             if (it is LoadingDataResult.Error) dismissNavilyProgressDialogAndShowErrorDialog(it)
         }
