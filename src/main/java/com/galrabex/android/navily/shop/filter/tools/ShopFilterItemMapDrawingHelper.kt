@@ -1,7 +1,7 @@
 package com.galrabex.android.navily.shop.filter.tools
 
 import android.content.Context
-import com.galrabex.android.navily.corepresentation.extensions.model.getPinPoint
+import com.galrabex.android.navily.corepresentation.extensions.model.pinPoint
 import com.galrabex.android.navily.map.home.markers.ISearchResultsMapDrawing
 import com.galrabex.android.navily.map.home.tools.animateBitmapDescriptorFromVector
 import com.galrabex.android.navily.map.home.tools.getBitmapDescriptorFromVector
@@ -84,13 +84,14 @@ class ShopFilterItemMapDrawingHelper : ISearchResultsMapDrawing<Shop> {
         shopFilterItem: Shop,
         bigSize: Boolean = false
     ): BitmapDescriptor {
-        val pinPoint = shopFilterItem.slugForFront.getPinPoint()
+        val pinPoint = shopFilterItem.slugForFront.pinPoint
         val pinPointKey = "${pinPoint}_${if (bigSize) "big" else "normal"}"
         return markersIconsMap[pinPointKey]
             ?: run {
-                context.getBitmapDescriptorFromVector(
+                getBitmapDescriptorFromVector(
+                    context,
                     pinPoint,
-                    scaleFactor = getMarkerResIconScaleRatio(bigSize)
+                    scaleRatio = getMarkerResIconScaleRatio(bigSize)
                 ).also {
                     markersIconsMap[pinPointKey] = it
                 }
@@ -106,9 +107,10 @@ class ShopFilterItemMapDrawingHelper : ISearchResultsMapDrawing<Shop> {
         // here.
         val shopFilterItem = marker.tag as Shop
         // Shrinks the pin from the big scale (0.64) to the normal one (0.4).
-        context.animateBitmapDescriptorFromVector(
+        animateBitmapDescriptorFromVector(
+            context,
             marker,
-            shopFilterItem.slugForFront.getPinPoint(),
+            shopFilterItem.slugForFront.pinPoint,
             getMarkerResIconScaleRatio(true),
             getMarkerResIconScaleRatio()
         )
@@ -117,9 +119,10 @@ class ShopFilterItemMapDrawingHelper : ISearchResultsMapDrawing<Shop> {
     override fun animateUpMarker(context: Context, marker: Marker) {
         val shopFilterItem = marker.tag as Shop
         // Grows the pin from the normal scale (0.4) to the big one (0.64).
-        context.animateBitmapDescriptorFromVector(
+        animateBitmapDescriptorFromVector(
+            context,
             marker,
-            shopFilterItem.slugForFront.getPinPoint(),
+            shopFilterItem.slugForFront.pinPoint,
             getMarkerResIconScaleRatio(),
             getMarkerResIconScaleRatio(true)
         )
