@@ -74,8 +74,8 @@ class MapFilterFragment : BaseFragment(), ProtectionsView.OnProtectionClickListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        appBarLayout.setExpanded(false)
-        toolBarOrThrow.setNavigationIcon(R.drawable.ic_close_midnight_24dp)
+        getAppBarLayout().setExpanded(false)
+        getToolBarOrThrow().setNavigationIcon(R.drawable.ic_close_midnight_24dp)
         // The reset menu is added only for premium users.
         if(mapFilterViewModel.isPremium()) {
             configureToolbarMenu()
@@ -120,7 +120,7 @@ class MapFilterFragment : BaseFragment(), ProtectionsView.OnProtectionClickListe
             )
         }
         mapFilterViewModel.mapFilterFormDataLive.mooringProtections.observe(viewLifecycleOwner) {
-            mooringsProtectionsView.setSelectedProtections(it)
+            mooringsProtectionsView.selectedProtections = it
         }
         mapFilterViewModel.mapFilterFormDataLive.portMooringTypeAlongside.observe(viewLifecycleOwner) {
             portsMooringAlongsideType.updateTopDrawable(ContextCompat.getDrawable(requireContext(), if(it) R.drawable.ic_alongside_active else R.drawable.ic_alongside_inactive))
@@ -159,13 +159,13 @@ class MapFilterFragment : BaseFragment(), ProtectionsView.OnProtectionClickListe
         // Seeds the view with the current selection, or an empty list while there is no value yet.
         // This happens before the listener below is attached, so any callback raised by seeding
         // reaches no listener.
-        mooringsProtectionsView.setSelectedProtections(mapFilterViewModel.mapFilterFormDataLive.mooringProtections.value ?: listOf())
-        mooringsProtectionsView.setOnProtectionListener(this)
+        mooringsProtectionsView.selectedProtections = mapFilterViewModel.mapFilterFormDataLive.mooringProtections.value ?: listOf()
+        mooringsProtectionsView.onProtectionListener = this
 
         mapFilterViewModel.mapFilterFormDataLive.portDraught.observe(viewLifecycleOwner){
-            portsDraughtPicker.setDraught(it)
+            portsDraughtPicker.draught = it
         }
-        portsDraughtPicker.setOnDraughtChangeListener(this)
+        portsDraughtPicker.onDraughtChangeListener = this
         mapFilterViewModel.mapsDisplayMode.observe(viewLifecycleOwner) {
             onMapsDisplayChange(it)
         }
@@ -210,7 +210,7 @@ class MapFilterFragment : BaseFragment(), ProtectionsView.OnProtectionClickListe
     }
 
     private fun configureToolbarMenu() {
-        toolBarOrThrow.apply {
+        getToolBarOrThrow().apply {
             inflateMenu(R.menu.filter_menu)
             resetMenuItem = menu.findItem(R.id.reset).apply {
                 // The view model may have no value yet, so the item starts disabled. The observer

@@ -114,8 +114,7 @@ import com.skydoves.powerspinner.PowerSpinnerView
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.channels.BroadcastChannel
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 import org.koin.android.ext.android.inject
@@ -231,6 +230,7 @@ class MapFragment :
                     is PreviewItemData.CampaignData -> onCampaignClick(item.campaign)
                     is PreviewItemData.PreviewUserData -> mapNavigation.navigateFromMapToUserProfile(item.user.id)
                     is PreviewItemData.PreviewSpotData -> onSeeItem(item.searchItem)
+                    else -> {}
                 }
             }
         }
@@ -242,7 +242,7 @@ class MapFragment :
             setOnSpinnerItemSelectedListener<OfflineArea> { _, _, _, newItem ->
                 mapViewModel.onOfflineAreaSelected(newItem)
             }
-            setLifecycleOwner(viewLifecycleOwner)
+            lifecycleOwner = viewLifecycleOwner
             spinnerView = this
         }
 
@@ -295,7 +295,7 @@ class MapFragment :
         lifecycleScope.launchWhenResumed {
             // Collected only while resumed, so campaign visibility events are not processed while
             // the fragment is paused.
-            adCampaignVisibilityChannel.asFlow()
+            adCampaignVisibilityChannel
                 .distinctUntilChanged()
                 .collect(
                     AdCampaignVisibilityCollector(this@MapFragment)
@@ -526,7 +526,7 @@ class MapFragment :
         mapViewModel.expandRegionTooltipLogic(false)
 
         // Check if we were asked to open search fragment
-        if (onBoardingStore.getOnBoardingSearchChosen()) {
+        if (onBoardingStore.onBoardingSearchChosen) {
             mapViewModel.onGoToMapSearch()
             onBoardingStore.saveOnBoardingSearchChoice(false)
         }
@@ -879,13 +879,14 @@ class MapFragment :
                                 )
                             }
                         }
+                        else -> {}
                     }
                 }
             }
         )
 
         // Refresh requested through the back stack entry saved state
-        currentBackStackEntrySavedState?.run {
+        getCurrentBackStackEntrySavedState()?.run {
             getLiveData<Boolean>("refreshMap").observe(viewLifecycleOwner) {
                 // The key is removed after it is read so the same refresh isn't delivered again
                 // when the observer re-subscribes.
@@ -961,11 +962,12 @@ class MapFragment :
                 is LoadingDataResult.Error -> {
                     dismissNavilyProgressDialog()
                 }
+                null -> {}
             }
         }
 
         // Check if we need to pre-open itinerary with specified destination
-        currentBackStackEntrySavedState?.run {
+        getCurrentBackStackEntrySavedState()?.run {
             getLiveData<SearchItem>("ItineraryDestination").observe(viewLifecycleOwner) {
                 // Removed after reading so the itinerary is not reopened to the same destination
                 // on the next subscription.
@@ -1253,7 +1255,7 @@ class MapFragment :
     /**
      * Emits the campaign currently shown in the previews (or null)
      */
-    private val adCampaignVisibilityChannel = BroadcastChannel<Map<String, Int>?>(1)
+    private val adCampaignVisibilityChannel = MutableSharedFlow<Map<String, Int?>?>(extraBufferCapacity = 1)
 
     /**
      * Ping in channel in order to know when a campaign (or null) is displayed to the user
@@ -1262,14 +1264,14 @@ class MapFragment :
         if (displayedItem is PreviewItemData.CampaignData) {
             // The keys are sent as written. Collectors receive the map only when it differs from
             // the last value, because of distinctUntilChanged.
-            adCampaignVisibilityChannel.send(
+            adCampaignVisibilityChannel.emit(
                 mutableMapOf(
                     "campaingId" to displayedItem.campaign.id,
                     "adTargetingLanguageId" to displayedItem.campaign.adTargetingLanguageId
                 )
             )
         } else {
-            adCampaignVisibilityChannel.send(null)
+            adCampaignVisibilityChannel.emit(null)
         }
     }
 

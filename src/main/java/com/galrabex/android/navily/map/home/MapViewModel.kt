@@ -220,7 +220,7 @@ class MapViewModel(
     val showAddWizard = MediatorLiveData<Boolean>().apply { value = false }
     val showItinerary = MediatorLiveData<Boolean>().apply { value = false }
     val showTopButtons = MediatorLiveData<Boolean>().apply { value = true }
-    val showRegionSpot = MutableLiveData<Boolean?>().apply { value = false }
+    val showRegionSpot = MutableLiveData<Boolean>().apply { value = false }
     val _expandRegionTooltip = MutableLiveData<Boolean>(false)
     val expandRegionTooltip = _expandRegionTooltip as LiveData<Boolean>
     fun expandRegionTooltipLogic(expand: Boolean) {
@@ -256,7 +256,7 @@ class MapViewModel(
 
     val showFilterBadge = MediatorLiveData<FilterBadgeVisibility>().apply { value = FilterBadgeVisibility(false) }
 
-    private val _getCampaignResult = MediatorLiveData<LoadingDataResult<AdCampaignResponse?>>()
+    private val _getCampaignResult = MediatorLiveData<LoadingDataResult<AdCampaignResponse>>()
 
     private var shouldResetAd = true
 
@@ -581,7 +581,7 @@ class MapViewModel(
                         if (it is LoadingDataResult.Success) {
                             _moveMapToLocation.value = Event(it.data)
                         } else if (it is LoadingDataResult.Error && it.exception is GetInitialSearchPositionUseCase.NeverAskedForUserLocalisationPermission) {
-                            _askUserLocationPermission.value = when (onBoardingStore.getOnBoardingSearchChosen()) {
+                            _askUserLocationPermission.value = when (onBoardingStore.onBoardingSearchChosen) {
                                 true -> UserLocPermissionState.DONE
                                 else -> UserLocPermissionState.AUTOMATIC
                             }

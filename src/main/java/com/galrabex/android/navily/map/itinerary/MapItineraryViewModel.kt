@@ -164,7 +164,7 @@ class MapItineraryViewModel(
                 GetItineraryUseCase.Params(
                     departSpot.value!!,
                     arrivalSpot.value!!
-                ), _itineraryResult
+                ), _itineraryResult as MutableLiveData<LoadingDataResult<Itinerary>>
             )
         }
 

@@ -33,7 +33,7 @@ import com.google.android.material.textview.MaterialTextView
 import io.noties.markwon.Markwon
 import io.noties.markwon.linkify.LinkifyPlugin
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -47,9 +47,7 @@ class RegionDetailFragment : BaseFragment() {
      * Scoped to the activity rather than this fragment, so the map screen reads the same instance
      * and sees the search location set here.
      */
-    private val sharedMapSearchPositionViewModel: SharedMapSearchPositionViewModel by viewModel(owner = {
-         ViewModelOwner.from(requireActivity(), requireActivity()) }
-    )
+    private val sharedMapSearchPositionViewModel: SharedMapSearchPositionViewModel by sharedViewModel()
 
     /**
      * Throws only when the arguments bundle is null. Bundle.getInt returns 0 when the key is

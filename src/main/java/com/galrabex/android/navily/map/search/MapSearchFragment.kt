@@ -192,7 +192,7 @@ class MapSearchFragment : BaseFragment(), MapSearchSwipeToDeleteCallback.OnMapSe
         setRecyclerViewScrollListener()
 
         // The up button is hidden while the onboarding search choice is set.
-        _binding.navigationUpIB.visibility = if (onBoardingStore.getOnBoardingSearchChosen()) View.GONE else View.VISIBLE
+        _binding.navigationUpIB.visibility = if (onBoardingStore.onBoardingSearchChosen) View.GONE else View.VISIBLE
         _binding.navigationUpIB.setOnClickListener {
             hideKeyboard()
             mapSearchNavigation.searchNavigateBack()

@@ -146,7 +146,7 @@ class MapSearchViewModel(
         // lastLoadedFor keeps the same query and kind from being sent twice unless more pages are
         // asked for.
         _specificSearchResult.addSource(
-                combineWith(currentKindFilter.distinctUntilChanged(),
+                currentKindFilter.distinctUntilChanged().combineWith(
                         _searchResult.distinctUntilChanged(),
                         loadMore.distinctUntilChanged()
                 ) { kindFilter, searchResultLoadingDataResult, loadMore ->
@@ -365,7 +365,7 @@ class MapSearchViewModel(
     }
 
     private fun getSearchPlaceHistoric(): List<MapSearchData.MapSearchResultPlaceHistoric> {
-        return mapSearchPlaceHistoricStore.getMapSearchPlaceHistoric()
+        return mapSearchPlaceHistoricStore.mapSearchPlaceHistoric
                 .map { MapSearchData.MapSearchResultPlaceHistoric(it) }
     }
 
@@ -389,7 +389,7 @@ class MapSearchViewModel(
 
     private fun getSearchItemsHistoric() {
         // Keeps the first 5 entries in the order the store returns them.
-        _historicResult.value = mapSearchItemHistoricStore.getMapSearchItemsHistoric().take(5)
+        _historicResult.value = mapSearchItemHistoricStore.mapSearchItemsHistoric.take(5)
     }
 
     fun saveSearchItem(searchItem: SearchItem) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
  */
 class EventObserver<T>(
     private val onEventUnhandledContent: (T) -> Unit
-) : Observer<Event<out T>> {
+) : Observer<Event<out T>?> {
     /**
      * Drops a null event, and anything getContentIfNotHandled does not return. A null content is
      * dropped too.

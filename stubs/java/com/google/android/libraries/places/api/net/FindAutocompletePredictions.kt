@@ -6,7 +6,7 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 
 class FindAutocompletePredictionsRequest private constructor(
-    private val query: String?,
+    internal val query: String?,
     private val typesFilter: List<String>,
     private val sessionToken: AutocompleteSessionToken?
 ) {

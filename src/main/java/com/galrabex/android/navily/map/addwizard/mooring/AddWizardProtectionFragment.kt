@@ -30,7 +30,7 @@ class AddWizardProtectionFragment : BaseFragment() {
 
         // Preselects protections already stored in the shared form data, so returning to this step
         // keeps the earlier choice. A null value starts with nothing selected.
-        binding.protectionsView.setSelectedProtections(sharedAddWizardViewModel.addWizardMooringInfoFormDataLive.protections.value ?: emptyList())
+        binding.protectionsView.selectedProtections = sharedAddWizardViewModel.addWizardMooringInfoFormDataLive.protections.value ?: emptyList()
 
         return binding.cardLayout
     }

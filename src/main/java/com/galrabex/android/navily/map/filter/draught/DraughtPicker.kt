@@ -33,10 +33,10 @@ class DraughtPicker @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.draught_picker_internal, this, true)
-        portsDraughtMinLabelTV.text = UnitsFormatterSingleton.unitsFormatter.formatMeasure(min, withUnit = true)
-        portsDraughtMaxLabelTV.text = UnitsFormatterSingleton.unitsFormatter.formatMeasure(max, withUnit = true)
+        portsDraughtMinLabelTV.text = UnitsFormatterSingleton.unitsFormatter.formatMeasure(min, appendUnitName = true)
+        portsDraughtMaxLabelTV.text = UnitsFormatterSingleton.unitsFormatter.formatMeasure(max, appendUnitName = true)
         portsDraughtMiddleLabelTV.text =
-            UnitsFormatterSingleton.unitsFormatter.formatMeasure((max - min) / 2f + min, withUnit = true)
+            UnitsFormatterSingleton.unitsFormatter.formatMeasure((max - min) / 2f + min, appendUnitName = true)
         refreshCenterDividerColor()
         portsDraughtSeekBar.onThumbClickListener = object : CustomSeekBar.OnThumbClickListener {
             override fun onThumbClick() {
@@ -58,7 +58,7 @@ class DraughtPicker @JvmOverloads constructor(
                 portsDraughtRB.isChecked = true
                 val draught = this@DraughtPicker.draught
                 portsDraughtProgressTV.text =
-                    UnitsFormatterSingleton.unitsFormatter.formatMeasure(draught ?: 0f, withUnit = true)
+                    UnitsFormatterSingleton.unitsFormatter.formatMeasure(draught ?: 0f, appendUnitName = true)
                 refreshCenterDividerColor()
                 // The radio button follows the thumb, since its bias is the progress fraction.
                 portsDraughtRB.updateLayoutParams<LayoutParams> {

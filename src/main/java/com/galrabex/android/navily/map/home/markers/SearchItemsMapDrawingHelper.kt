@@ -13,7 +13,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.galrabex.android.navily.corepresentation.extensions.getDpToPx
+import com.galrabex.android.navily.corepresentation.extensions.dpToPx
 import com.galrabex.android.navily.map.R
 import com.galrabex.android.navily.map.home.tools.animateBitmapDescriptor
 import com.galrabex.android.navily.map.home.tools.animateBitmapDescriptorFromVector
@@ -192,7 +192,7 @@ class SearchItemsMapDrawingHelper : ISearchResultsMapDrawing<SearchItem> {
 
                     override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         handler.post {
-                            callback(resource?.toUserBitmapWithBorder(context, getDpToPx(sizeInPx)) ?: bitmapPlaceHolder ?: getBitmapPlaceholder())
+                            callback(resource?.toUserBitmapWithBorder(context, sizeInPx.dpToPx) ?: bitmapPlaceHolder ?: getBitmapPlaceholder())
                         }
 
                         return false
@@ -211,16 +211,16 @@ class SearchItemsMapDrawingHelper : ISearchResultsMapDrawing<SearchItem> {
      * 64 + 3dp at y = 128, arrow tip 3dp below that at x = 64.
      */
     private fun createBitmapWithBubble(src: Bitmap, context: Context, size: Int): Bitmap {
-        val strokeWidth = getDpToPx(3).toFloat()
+        val strokeWidth = 3.dpToPx.toFloat()
         val dstWidth = src.width / 2f
         val dstHeight = src.height / 2f
-        val arrowWidth = getDpToPx(6)
-        val arrowHeight = getDpToPx(3)
+        val arrowWidth = 6.dpToPx
+        val arrowHeight = 3.dpToPx
         val circleRadius = min(dstWidth, dstHeight)
 
         // The source is drawn at the top-left corner, so the extra 25dp only adds room to the
         // right and below, where the arrow is drawn under the circle.
-        val marginCorrection = getDpToPx(25)
+        val marginCorrection = 25.dpToPx
         val width = src.width + marginCorrection
         val height = src.height + marginCorrection
 
@@ -242,7 +242,7 @@ class SearchItemsMapDrawingHelper : ISearchResultsMapDrawing<SearchItem> {
         arrowPath.fillType = Path.FillType.EVEN_ODD
         paint.style = Paint.Style.FILL_AND_STROKE
         paint.color = Color.WHITE
-        paint.strokeWidth = getDpToPx(2).toFloat()
+        paint.strokeWidth = 2.dpToPx.toFloat()
 
         arrowPath.moveTo(circleRadius - bubbleMargin, src.height.toFloat())
         arrowPath.lineTo(circleRadius - bubbleMargin + arrowWidth, src.height.toFloat())
@@ -286,15 +286,15 @@ class SearchItemsMapDrawingHelper : ISearchResultsMapDrawing<SearchItem> {
 
     private fun getMarkerBitmap(context: Context, searchItem: SearchItem, callback: (Bitmap) -> Unit) {
         // The placeholder is built on every call, even when the avatar url later loads.
-        val placeHolderImage = getBitmapFromVector(context, R.drawable.profile_picture_placeholder, MARKER_VECTOR_NORMAL_SCALE).toUserBitmapWithBorder(context, getDpToPx(MARKER_NORMAL_SIZE_IN_DP))
+        val placeHolderImage = getBitmapFromVector(context, R.drawable.profile_picture_placeholder, MARKER_VECTOR_NORMAL_SCALE).toUserBitmapWithBorder(context, MARKER_NORMAL_SIZE_IN_DP.dpToPx)
 
         getAvatarBitmapForRegion(
             context = context,
             bitmapPlaceHolder = placeHolderImage,
             getBitmapPlaceholder = {
-                getBitmapFromVector(context, R.drawable.profile_picture_placeholder, MARKER_VECTOR_NORMAL_SCALE).toUserBitmapWithBorder(context, getDpToPx(MARKER_NORMAL_SIZE_IN_DP))
+                getBitmapFromVector(context, R.drawable.profile_picture_placeholder, MARKER_VECTOR_NORMAL_SCALE).toUserBitmapWithBorder(context, MARKER_NORMAL_SIZE_IN_DP.dpToPx)
             },
-            sizeInPx = getDpToPx(MARKER_NORMAL_SIZE_IN_DP),
+            sizeInPx = MARKER_NORMAL_SIZE_IN_DP.dpToPx,
             forcePlaceHolder = false,
             searchItem = searchItem,
             callback = callback,
@@ -312,9 +312,9 @@ class SearchItemsMapDrawingHelper : ISearchResultsMapDrawing<SearchItem> {
                 context = context,
                 bitmapPlaceHolder = null,
                 getBitmapPlaceholder = {
-                    getBitmapFromVector(context, R.drawable.profile_picture_placeholder, MARKER_VECTOR_BIG_SCALE).toUserBitmapWithBorder(context, getDpToPx(MARKER_BIG_SIZE_IN_DP))
+                    getBitmapFromVector(context, R.drawable.profile_picture_placeholder, MARKER_VECTOR_BIG_SCALE).toUserBitmapWithBorder(context, MARKER_BIG_SIZE_IN_DP.dpToPx)
                 },
-                sizeInPx = getDpToPx(MARKER_BIG_SIZE_IN_DP),
+                sizeInPx = MARKER_BIG_SIZE_IN_DP.dpToPx,
                 forcePlaceHolder = false,
                 searchItem = searchItem,
                 callback = {
@@ -341,9 +341,9 @@ class SearchItemsMapDrawingHelper : ISearchResultsMapDrawing<SearchItem> {
                 context = context,
                 bitmapPlaceHolder = null,
                 getBitmapPlaceholder = {
-                    getBitmapFromVector(context, R.drawable.profile_picture_placeholder, MARKER_VECTOR_NORMAL_SCALE).toUserBitmapWithBorder(context, getDpToPx(MARKER_NORMAL_SIZE_IN_DP))
+                    getBitmapFromVector(context, R.drawable.profile_picture_placeholder, MARKER_VECTOR_NORMAL_SCALE).toUserBitmapWithBorder(context, MARKER_NORMAL_SIZE_IN_DP.dpToPx)
                 },
-                sizeInPx = getDpToPx(MARKER_BIG_SIZE_IN_DP),
+                sizeInPx = MARKER_BIG_SIZE_IN_DP.dpToPx,
                 forcePlaceHolder = false,
                 searchItem = searchItem,
                 callback = {

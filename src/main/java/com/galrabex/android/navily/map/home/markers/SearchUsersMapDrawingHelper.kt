@@ -14,7 +14,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.galrabex.android.navily.corepresentation.extensions.getDpToPx
+import com.galrabex.android.navily.corepresentation.extensions.dpToPx
 import com.galrabex.android.navily.map.R
 import com.galrabex.android.navily.map.home.tools.animateBitmapDescriptor
 import com.galrabex.android.navily.map.home.tools.getBitmapFromVector
@@ -165,7 +165,7 @@ class SearchUsersMapDrawingHelper : ISearchResultsMapDrawing<User> {
             user,
             if (forcePlaceHolder) userPositionMarkerAlert.value else userPositionMarker,
             null,
-            sizeInPx = MARKER_NORMAL_SIZE_IN_DP.getDpToPx(),
+            sizeInPx = MARKER_NORMAL_SIZE_IN_DP.dpToPx,
             forcePlaceholder = forcePlaceHolder,
             callback = callback
         )
@@ -195,7 +195,7 @@ class SearchUsersMapDrawingHelper : ISearchResultsMapDrawing<User> {
                 getBitmapFromVector(context, R.drawable.profile_picture_placeholder, MARKER_VECTOR_BIG_SCALE)
                     .toUserBitmapWithBorder(context)
             },
-            MARKER_BIG_SIZE_IN_DP.getDpToPx()
+            MARKER_BIG_SIZE_IN_DP.dpToPx
         ) { bitmap ->
             handler.post {
                 // Posted, so the shrink animation runs on a later loop turn even when the
@@ -222,7 +222,7 @@ class SearchUsersMapDrawingHelper : ISearchResultsMapDrawing<User> {
                 getBitmapFromVector(context, R.drawable.profile_picture_placeholder, MARKER_VECTOR_BIG_SCALE)
                     .toUserBitmapWithBorder(context)
             },
-            MARKER_BIG_SIZE_IN_DP.getDpToPx()
+            MARKER_BIG_SIZE_IN_DP.dpToPx
         ) { bitmap ->
             animateBitmapDescriptor(
                 marker,
@@ -325,7 +325,7 @@ class SearchUsersMapDrawingHelper : ISearchResultsMapDrawing<User> {
             context.resources,
             createBitmapWithBorder(
                 this,
-                borderSize = 3.getDpToPx().toFloat(),
+                borderSize = 3.dpToPx.toFloat(),
                 borderColor = borderColor,
                 context
             )

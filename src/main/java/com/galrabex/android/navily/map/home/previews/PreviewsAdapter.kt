@@ -35,7 +35,7 @@ class PreviewsAdapter(
     private var maxItemWidth: Int = -1
 
     // Returns null instead of throwing when the position is not available
-    override fun getItem(position: Int): PreviewItemData? = try {
+    public override fun getItem(position: Int): PreviewItemData? = try {
         super.getItem(position)
     } catch (t: Throwable) {
         null
@@ -98,7 +98,7 @@ class PreviewsAdapter(
             holder.itemView.findViewById<TextView>(R.id.boatInfoTV)
                 .text = item.user.boat?.getBoatInfo(
                 holder.itemView.resources,
-                UnitsFormatterSingleton.getUnitsFormatter(), false)
+                UnitsFormatterSingleton.unitsFormatter, false)
         } else if (item is PreviewItemData.CampaignData) {
             val view = holder.itemView
             // Only a BannerCampaignView gets the events listener. Other views bound as campaigns

@@ -23,9 +23,8 @@ fun TextView.priceTonightFormatted(searchItem: SearchItem) {
     // an earlier value.
     text = searchItem.priceTonight?.priceTonight?.let {
         formatPriceWithSuperScriptCurrency(
-            singleCurrency = searchItem.priceTonight?.currency,
-            price = it,
-            displayCurrency = true
+            currencyString = searchItem.priceTonight?.currency,
+            price = it
         )
     }
 }

@@ -57,7 +57,7 @@ internal fun Itinerary.Waypoint.toItineraryWaypointData(
             null
         } else {
             context.getString(R.string.itinerary_waypoint_description)
-                .replace("%distance%", UnitsFormatterSingleton.getUnitsFormatter().formatDistance(distance!!.toFloat(), true))
+                .replace("%distance%", UnitsFormatterSingleton.unitsFormatter.formatDistance(distance!!.toFloat(), true))
                 .replace("%direction%", direction?.toInt().let {
                     // Negative bearings are shifted into the 0..360 range
                     if (it == null) {

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.galrabex.android.navily.corepresentation.extensions.getDpToPx
+import com.galrabex.android.navily.corepresentation.extensions.dpToPx
 import com.galrabex.android.navily.corepresentation.extensions.toColorInt
 import com.galrabex.android.navily.corepresentation.ui.glide.transform.TextTransformation
 import com.galrabex.android.navily.map.R
@@ -49,22 +49,22 @@ class ItineraryMapDrawingHelper {
         itineraryLine = googleMap.addPolyline(
             PolylineOptions()
                 .color(R.color.bleu_de_france.toColorInt(context))
-                .pattern(listOf(Dot(), Gap(5.getDpToPx().toFloat())))
-                .width(5.getDpToPx().toFloat())
+                .pattern(listOf(Dot(), Gap(5.dpToPx.toFloat())))
+                .width(5.dpToPx.toFloat())
                 .jointType(JointType.ROUND) // corner polyline
                 .addAll(itinerary.waypoints.map { it.coordinate.toLatLng() })
         )
 
         // add Waypoint marker
         itinerary.startWaypoint?.takeIf { it.item == null }?.let { waypoint ->
-            val markerIcon = BitmapDescriptorFactory.fromBitmap(context.getBitmapFromVector(
+            val markerIcon = BitmapDescriptorFactory.fromBitmap(getBitmapFromVector(context,
                 R.drawable.ic_map_directions_start, 1.5f))
             // Start and arrival markers are drawn only when the waypoint has no item; anchor 1.0
             // puts the icon's bottom centre on the coordinate.
             googleMap.addWaypoint(this, waypoint, 1.0f, markerIcon)
         }
         itinerary.arrivalWaypoint?.takeIf { it.item == null }?.let { waypoint ->
-            val markerIcon = BitmapDescriptorFactory.fromBitmap(context.getBitmapFromVector(
+            val markerIcon = BitmapDescriptorFactory.fromBitmap(getBitmapFromVector(context,
                 R.drawable.ic_map_directions_arrival, 1.5f))
             googleMap.addWaypoint(this, waypoint, 1.0f, markerIcon)
         }

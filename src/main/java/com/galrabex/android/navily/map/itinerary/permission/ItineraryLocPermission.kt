@@ -22,15 +22,16 @@ fun askUserLocPermissionForItinerary(baseFragment: BaseFragment, mapItineraryVie
         onPermanentlyDenied {
             mapItineraryViewModel.onCloseItineraryClick()
             // The system will not prompt again, so the dialog is shown without the approval step.
-            baseFragment.showUserLocDialog(false)
+            showUserLocDialog(baseFragment, false)
         }
         // The request is re-sent only if the user confirms the rationale dialog; cancelling closes
         // the itinerary.
         onShouldShowRationale { _, nonce ->
-            baseFragment.showUserLocDialog(
-                needApproval = true,
-                onConfirm = { nonce.use() },
-                onCancel = { mapItineraryViewModel.onCloseItineraryClick() }
+            showUserLocDialog(
+                baseFragment,
+                rationaleMode = true,
+                rationalePositiveButtonBlock = { nonce.use() },
+                rationaleNegativeButtonBlock = { mapItineraryViewModel.onCloseItineraryClick() }
             )
         }
     }

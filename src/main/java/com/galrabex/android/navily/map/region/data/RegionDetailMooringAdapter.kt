@@ -30,7 +30,7 @@ class RegionDetailMooringAdapter(
      * Any failure in the base lookup, such as an out-of-range position, yields null instead of
      * throwing.
      */
-    override fun getItem(position: Int): MooringData? = try {
+    public override fun getItem(position: Int): MooringData? = try {
         super.getItem(position)
     }catch (e: Throwable){
         null

@@ -30,7 +30,7 @@ class RegionDetailPortAdapter(
      * Any failure in the base lookup, such as an out-of-range position, yields null instead of
      * throwing.
      */
-    override fun getItem(position: Int): PortData? = try {
+    public override fun getItem(position: Int): PortData? = try {
         super.getItem(position)
     } catch (e: Throwable){
         null

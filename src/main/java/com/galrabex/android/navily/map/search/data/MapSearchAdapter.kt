@@ -18,7 +18,7 @@ class MapSearchAdapter : DataBindingAdapter<MapSearchData>(MapSearchDiffCallback
      * Any failure from the base lookup, such as a position outside the current list, yields null
      * instead of propagating.
      */
-    override fun getItem(position: Int): MapSearchData? {
+    public override fun getItem(position: Int): MapSearchData? {
         return try {
             super.getItem(position)
         } catch (t: Throwable) {

@@ -10,7 +10,7 @@ import com.galrabex.android.navily.model.SearchItem
 class SearchHistoricAdapter : DataBindingAdapter<SearchItem>(SearchHistoricDiffCallback()) {
 
     // Positions without an item yield null instead of throwing
-    override fun getItem(position: Int) = try {
+    public override fun getItem(position: Int) = try {
         super.getItem(position)
     } catch (throwable: Throwable) {
         null

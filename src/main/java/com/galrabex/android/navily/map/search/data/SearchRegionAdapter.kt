@@ -13,7 +13,7 @@ class SearchRegionAdapter(private val widthScreen: Int) :
     DataBindingAdapter<Country.Region>(SearchRegionDiffCallback()) {
 
 
-    override fun getItem(position: Int): Country.Region? {
+    public override fun getItem(position: Int): Country.Region? {
         // A failing lookup is reported as a missing item
         return runCatching {
             super.getItem(position)
