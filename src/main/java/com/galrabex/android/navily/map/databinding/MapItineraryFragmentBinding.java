@@ -181,6 +181,6 @@ public abstract class MapItineraryFragmentBinding extends ViewDataBinding {
   public static MapItineraryFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of map_itinerary_fragment, since the binding is resolved against
     // that layout id.
-    return ViewDataBinding.<MapItineraryFragmentBinding>bind(component, view, R.layout.map_itinerary_fragment);
+    return (MapItineraryFragmentBinding)bind(component, view, R.layout.map_itinerary_fragment);
   }
 }
