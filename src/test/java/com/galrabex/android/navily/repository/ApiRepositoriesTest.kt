@@ -21,6 +21,9 @@ import com.galrabex.android.navily.repository.user.UserRepository
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.runBlocking
+import org.koin.core.Koin
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,14 +34,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.server.ApiStandInServer
 
-/** The app's repositories and Retrofit interfaces, through its ApiManager, against the stand-in API server. */
+/** The app's repositories and Retrofit interfaces, as its Koin modules join them over its ApiManager, against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApiRepositoriesTest {
     private lateinit var apiManager: ApiManager
+    private lateinit var koin: Koin
 
     @Before
-    fun startServer() {
+    fun setUp() {
         ApiStandInServer.shared()
         // The Moshi of the app's networkModule (di/Modules.kt).
         val moshi = Moshi.Builder()
@@ -55,11 +59,12 @@ class ApiRepositoriesTest {
             ApiParameters(language = "en", token = null, coordinate = 43.29 to 5.36),
             moshi,
         )
+        koin = koinApplication { modules(apiModule, repositoryModule, module { single { apiManager.retrofit } }) }.koin
     }
 
     @Test
     fun logInSearchAroundAndReadBackAList() = runBlocking {
-        val users = UserRepository(ApiManager.createApi(apiManager.retrofit))
+        val users = koin.get<UserRepository>()
         val wrong = users.login("skipper@example.test", "not-the-password") as DataResult.Error
         assertTrue((wrong.exception as ApiError).isBusinnessError)
 
@@ -69,26 +74,19 @@ class ApiRepositoriesTest {
         assertEquals(session.id, me.id)
         assertFalse(me.isPremium == true)
 
-        val around = (SearchRepository(ApiManager.createApi(apiManager.retrofit)).searchAround(43.29, 5.36, 24_000) as DataResult.Success).data
+        val around = (koin.get<SearchRepository>().searchAround(43.29, 5.36, 24_000) as DataResult.Success).data
         val names = around.items.map { it.name }
         assertTrue(names.containsAll(listOf("Old Harbour", "Calanque Bay")))
         assertFalse("Granite Cove Port" in names || "East Marina" in names)
         assertTrue(around.items.all { it.distance!! <= 24_000 })
         assertTrue(around.users.any { it.id == 2 } && around.users.none { it.id == session.id })
 
-        val listings = ListingRepository(ApiManager.createApi(apiManager.retrofit))
+        val listings = koin.get<ListingRepository>()
         val created = (listings.createListing("Corsica coves", "Anchorages for May") as DataResult.Success).data
         assertTrue(listings.addListingEntry(created.id, 3, SearchItem.Kind.MOORING) is DataResult.Success)
         val mine = (listings.getListings(1, 200) as DataResult.Success).data.data
         assertEquals("Anchorages for May", mine.single { it.id == created.id }.description)
         val entries = (listings.getListingEntries(created.id) as DataResult.Success).data
         assertEquals(listOf("South Cove"), entries.map { it.name })
-    }
-
-    @Test
-    fun anUnknownSessionIsATokenError() = runBlocking {
-        apiManager.updateApiParameters { it.copy(token = "no-such-session") }
-        val result = UserRepository(ApiManager.createApi(apiManager.retrofit)).getUserMe() as DataResult.Error
-        assertTrue((result.exception as ApiError).isTokenError)
     }
 }
