@@ -31,7 +31,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[3]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
             , (androidx.fragment.app.FragmentContainerView) bindings[2]
@@ -45,7 +45,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -74,18 +74,59 @@ public class MainActivityBindingImpl extends MainActivityBinding {
 
     public void setViewModel(@Nullable com.galrabex.android.navily.main.MainViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(com.galrabex.android.navily.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelShowBottomBar((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelShowBottomBar(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelShowBottomBar, int fieldId) {
+        if (fieldId == com.galrabex.android.navily.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.galrabex.android.navily.main.MainViewModel viewModel = mViewModel;
+        androidx.lifecycle.MediatorLiveData<java.lang.Boolean> viewModelShowBottomBar = null;
+        java.lang.Boolean viewModelShowBottomBarGetValue = null;
+        int viewModelShowBottomBarViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.showBottomBar
+                    viewModelShowBottomBar = viewModel.getShowBottomBar();
+                }
+                updateLiveDataRegistration(0, viewModelShowBottomBar);
+                if (viewModelShowBottomBar != null) {
+                    // read viewModel.showBottomBar.getValue()
+                    viewModelShowBottomBarGetValue = viewModelShowBottomBar.getValue();
+                }
+                viewModelShowBottomBarViewVISIBLEViewGONE = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowBottomBarGetValue)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+            this.bottomNavView.setVisibility(viewModelShowBottomBarViewVISIBLEViewGONE);
         }
     }
 }

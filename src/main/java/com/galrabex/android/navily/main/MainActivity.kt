@@ -156,7 +156,7 @@ class MainActivity : BaseActivity(), BottomNavigationViewManager {
             lifecycle.addObserver(it)
         }
 
-        mainViewModel.isConnectionAvailable().observe(this) { isAvailable: Boolean ->
+        mainViewModel.isConnectionAvailable.observe(this) { isAvailable: Boolean ->
             setupNavBarForConnection(isAvailable)
         }
 
@@ -246,7 +246,7 @@ class MainActivity : BaseActivity(), BottomNavigationViewManager {
                 showTabBadgeView(this,
                     findViewById(com.galrabex.android.navily.R.id.bottomNavView),
                     com.galrabex.android.navily.R.id.profileFragment,
-                    text = "DEV")
+                    value = "DEV")
             }
         }
     }

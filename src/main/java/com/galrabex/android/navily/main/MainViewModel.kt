@@ -57,12 +57,12 @@ class MainViewModel(
         get() = userRepository.getCurrentUserOrNull()
 
     init {
-        _getNotifCountResult.addSource(getNotificationsCountUseCase.getNotificationsCount()) { result ->
+        _getNotifCountResult.addSource(getNotificationsCountUseCase.notificationsCount) { result ->
             _getNotifCountResult.value = result
         }
         // The profile is refreshed only when a session exists; a failed fetch leaves the stored
         // user unchanged.
-        if (sessionStore.getCurrentSession() != null) {
+        if (sessionStore.currentSession != null) {
             viewModelScope.launch {
                 userRepository.getUserMe().getOrNull()?.let {
                     sessionStore.setNewUser(it)
@@ -109,7 +109,7 @@ class MainViewModel(
 
     // No ad for freshly created sessions, nor when a campaign was already requested
     private fun shouldDisplayAd(): Boolean {
-        val session = sessionStore.getCurrentSession()
+        val session = sessionStore.currentSession
 
         return session?.hasJustBeenCreated != true && _getCampaignResult.value == null
     }

@@ -1389,7 +1389,7 @@ class NavigationManager(private val context: Context) :
         // Opens the port with the add-comment action set.
         navigate(
             R.id.action_myBookingsFragment_to_portFragment,
-            PortFragment.getArgsBundle(portId, actionAddComment = true),
+            PortFragment.getArgsBundle(portId, addComment = true),
         )
     }
 

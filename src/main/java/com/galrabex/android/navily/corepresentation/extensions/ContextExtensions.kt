@@ -49,12 +49,12 @@ fun Context.isLocationEnabled(): Boolean {
  * Any failure returns false. This includes no app handling the URL, or a non-activity context
  * started without newTask.
  */
-fun Context.browse(url: String, newTask: Boolean = false): Boolean =
+fun Context.browse(url: String, newTask: Boolean = false, forceChooser: Boolean = false): Boolean =
     try {
         val webIntent = Intent(Intent.ACTION_VIEW)
         webIntent.data = Uri.parse(url)
         if (newTask) webIntent.addFlags(FLAG_ACTIVITY_NEW_TASK)
-        this.startActivity(webIntent)
+        this.startActivity(if (forceChooser) Intent.createChooser(webIntent, null) else webIntent)
         true
     } catch (e: Exception) {
         Timber.e(e, "Context.Browse exception.")

@@ -59,7 +59,7 @@ class ListRowView : ConstraintLayout {
             // -1 marks a missing start icon. The image view is then gone and no tint is read.
             val startIconResId = it.getResourceId(R.styleable.ListRowView_list_row_view_start_icon, -1)
             val displayStartIcon = startIconResId != -1
-            findViewById<AppCompatImageView>(R.id.listRowStartIconIV).setImageResource(startIconResId)
+            if (displayStartIcon) findViewById<AppCompatImageView>(R.id.listRowStartIconIV).setImageResource(startIconResId)
             findViewById<AppCompatImageView>(R.id.listRowStartIconIV).visibleOrGone(displayStartIcon)
             if (displayStartIcon) {
                 val startIconTint = it.getColor(R.styleable.ListRowView_list_row_view_start_icon_tint, -2)
@@ -75,7 +75,7 @@ class ListRowView : ConstraintLayout {
                 val endIconTintlist = if (endIconTint != -2) ColorStateList.valueOf(endIconTint) else null
                 ImageViewCompat.setImageTintList(findViewById<ImageView>(R.id.listRowEndIconIV), endIconTintlist)
             }
-            findViewById<ImageView>(R.id.listRowEndIconIV).setImageResource(endIconResId)
+            if (displayEndIcon) findViewById<ImageView>(R.id.listRowEndIconIV).setImageResource(endIconResId)
             findViewById<ImageView>(R.id.listRowEndIconIV).visibleOrGone(
                 displayEndIcon
             )

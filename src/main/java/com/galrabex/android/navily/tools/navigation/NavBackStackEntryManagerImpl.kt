@@ -8,16 +8,16 @@ import com.galrabex.android.navily.corepresentation.ui.base.NavBackStackEntryMan
 class NavBackStackEntryManagerImpl : NavBackStackEntryManager {
 
     /**
-     * Null when the back stack is empty.
+     * A fragment shown by a NavHostFragment always has a current back stack entry.
      */
-    override fun getCurrentBackStackEntrySavedState(fragment: Fragment): SavedStateHandle? {
-        return fragment.findNavController().currentBackStackEntry?.savedStateHandle
+    override fun getCurrentBackStackEntrySavedState(fragment: Fragment): SavedStateHandle {
+        return fragment.findNavController().currentBackStackEntry!!.savedStateHandle
     }
 
     /**
-     * Null when the current destination is the first entry on the back stack.
+     * Called only from a destination reached from another one, which has a previous entry.
      */
-    override fun getPreviousBackStackEntrySavedState(fragment: Fragment): SavedStateHandle? {
-        return fragment.findNavController().previousBackStackEntry?.savedStateHandle
+    override fun getPreviousBackStackEntrySavedState(fragment: Fragment): SavedStateHandle {
+        return fragment.findNavController().previousBackStackEntry!!.savedStateHandle
     }
 }
