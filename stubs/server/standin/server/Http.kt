@@ -2,7 +2,7 @@
  * Stand-in for the app's backend REST API (the server the app's Retrofit interfaces talk to), plus
  * the map-tile, static-map and connectivity-probe hosts the app reaches. This file holds the HTTP
  * plumbing: routing, request parsing, the client's error contract and the JSON writer. The routes
- * themselves are in Routes.kt, the in-memory store in Store.kt.
+ * are in PeopleRoutes.kt, PlaceRoutes.kt and ContentRoutes.kt, the in-memory store in Store.kt.
  */
 package standin.server
 
@@ -129,7 +129,10 @@ open class Http(val store: Store) {
                     }
                 }) {
                 val call = Call(method, segments.joinToString("/"), params, query, form, json, files, headers, store)
-                if (call.token != null && call.me == null && !public(segments)) refuse(111, "Session is no longer valid", 401)
+                if (call.token != null && call.me == null && !public(segments)) {
+                    if (call.token in store.revoked) refuse(112, "Session ended by a password change", 401)
+                    refuse(111, "Session is no longer valid", 401)
+                }
                 return synchronized(store) {
                     call.position?.let { (lat, lon) -> call.me?.let { it["coordinate"] = obj("latitude" to lat, "longitude" to lon); it["locationUpdatedAt"] = Store.now() } }
                     route.handler(call)

@@ -52,6 +52,7 @@ fun ApiStandInServer.peopleRoutes() {
         val u = store.all("users").firstOrNull { it["_recoveryCode"] != null && it["_recoveryCode"] == need("code") } ?: refuse(3, "Unknown code")
         if (need("password").length < 6) refuse(120, "Password too short")
         u["_password"] = need("password"); u.remove("_recoveryCode")
+        store.endSessions(u.int("id")!!, null)
         session(u)
     }
     on("GET", "users/blacklist") { user().ints("_blocked").mapNotNull { store.find("users", it) }.map { user(it, me) } }
@@ -80,6 +81,7 @@ fun ApiStandInServer.peopleRoutes() {
         if (u["_password"] != need("password")) refuse(4, "The current password is wrong")
         if (need("new_password").length < 6) refuse(120, "Password too short")
         u["_password"] = need("new_password")
+        store.endSessions(u.int("id")!!, token)
         obj("success" to true)
     }
     on("POST", "users/update/avatar") { user()["_avatarId"] = store.get("medias", int("media_id") ?: -1)["id"]; user(user(), me) }
@@ -87,7 +89,7 @@ fun ApiStandInServer.peopleRoutes() {
     on("POST", "users/update/identity/remove") { user().remove("_identityId"); user(user(), me) }
 
     // ---- boats ----
-    on("GET", "boats") { page(mine("boats", user()).map { boat(it) }, this) }
+    on("GET", "boats") { page(mine("boats", user()).filter { !it.bool("_removed") }.map { boat(it) }, this) }
     on("GET", "boats/brands") { page(store.all("brands").sortedBy { it.str("name") }, this) }
     on("POST", "boats/create") {
         val u = user()
@@ -99,7 +101,7 @@ fun ApiStandInServer.peopleRoutes() {
     on("POST", "boats/{id}/update") { boat(owned("boats", id(), user()).also { updateBoat(it, this) }) }
     on("POST", "boats/{id}/remove") {
         val b = owned("boats", id(), user())
-        store.all("boats").remove(b)
+        b["_removed"] = true // kept for the bookings that name it
         if (user().int("_boatId") == b.int("id")) user().remove("_boatId")
         obj("success" to true)
     }
@@ -208,7 +210,8 @@ fun ApiStandInServer.peopleRoutes() {
         on("POST", "conversations/{id}/$action") { val me = user(); mark(member(store.get("conversations", id()), me), key, me, value) }
     }
     on("POST", "conversations/{id}/receivers/add") {
-        val conv = member(store.get("conversations", id()), user())
+        // Anyone may join an alert's conversation (to help); other conversations take new people from their members only.
+        val conv = store.get("conversations", id()).let { if (it["type"] == "alert") it else member(it, user()) }
         need("receiver_ids").split(',').mapNotNull { it.trim().toIntOrNull() }.forEach { store.get("users", it); if (it !in conv.ints("_userIds")) conv.list("_userIds") += it }
         if (conv["type"] == "single" && conv.ints("_userIds").size > 2) conv["type"] = "group"
         obj("success" to true)
@@ -231,7 +234,7 @@ fun ApiStandInServer.peopleRoutes() {
     on("POST", "demands/create") {
         val me = user()
         val port = store.get("ports", int("port_id") ?: -1)
-        val boat = owned("boats", int("boat_id") ?: -1, me)
+        val boat = owned("boats", int("boat_id") ?: -1, me).also { if (it.bool("_removed")) refuse(121, "This boat was removed", 404) }
         if (port["inAppPayments"] != true) refuse(20, "This port does not take bookings")
         val arrival = LocalDate.parse(need("arrival_date")); val departure = LocalDate.parse(need("departure_date"))
         checkStay(port, me, arrival, departure)
@@ -327,7 +330,8 @@ fun ApiStandInServer.peopleRoutes() {
         val convs = store.all("conversations").filter { me.int("id") in it.ints("_userIds") && me.int("id") !in it.ints("_readBy") && me.int("id") !in it.ints("_quitBy") }
         obj("unreadCount" to mine("notifications", me).count { it.bool("unread") },
             "hasDemands" to mine("demands", me).any { !past(it) },
-            "chat" to obj("unreadCount" to convs.size, "conversationIds" to convs.map { it["id"] }, "alertConversationIds" to convs.filter { it["type"] == "alert" }.map { it["id"] }),
+            "chat" to obj("unreadCount" to convs.size, "conversationIds" to convs.map { it["id"] },
+                "alertConversationIds" to store.all("conversations").filter { it["type"] == "alert" && me.int("id") in it.ints("_userIds") }.map { it["id"] }),
             "alertId" to store.all("alerts").firstOrNull { it.int("_userId") == me.int("id") && it["status"] == "active" }?.get("id"),
             "lastPaymentIntentFailed" to mine("failedPayments", me).lastOrNull()?.let { failedPayment(it) })
     }
@@ -359,6 +363,7 @@ private fun ApiStandInServer.checkStay(port: J, me: J, arrival: LocalDate, depar
 }
 
 private fun ApiStandInServer.updateUser(u: J, c: Call) {
+    c.str("email")?.let { email -> if (store.all("users").any { it !== u && it.str("email").equals(email, ignoreCase = true) }) refuse(2, "This email is already registered") }
     for ((field, key) in listOf("first_name" to "firstName", "last_name" to "lastName", "email" to "email", "phone" to "phone", "birth_date" to "birthDate", "quiet" to "quiet", "invisible" to "invisible")) {
         c.arg(field)?.let { u[key] = it }
     }

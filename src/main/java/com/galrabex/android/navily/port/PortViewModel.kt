@@ -19,6 +19,7 @@ import com.galrabex.android.navily.model.campaign.AdCampaignAction
 import com.galrabex.android.navily.model.campaign.AdCampaignLocation
 import com.galrabex.android.navily.model.campaign.AdCampaignResponse
 import com.galrabex.android.navily.model.port.Port
+import com.galrabex.android.navily.model.Spot
 import com.galrabex.android.navily.model.tools.LoadingDataResult
 import com.galrabex.android.navily.model.tools.getOrNull
 import com.galrabex.android.navily.port.usecase.GetPortCommentsAndCampaignUseCase
@@ -117,7 +118,7 @@ class PortViewModel(
         // alongside the source below. The empty observer only keeps the combined source
         // subscribed; the fetch runs inside the combine lambda.
         _getCommentsResult.addSource(
-            combineWith(_commentSortMode, _getPortResult) { mode, result ->
+            _commentSortMode.combineWith(_getPortResult) { mode, result ->
                 if (result is LoadingDataResult.Success && mode != lastSortMode) {
                     getPortComments()
                     mode?.let { lastSortMode = it }
@@ -167,7 +168,7 @@ class PortViewModel(
 
         // Waits for both the port and the comment list to be Success before firing.
         handleInitActionAddComment.addSource(
-            combineWith(_getPortResult, _getCommentsResult) { result, comments ->
+            _getPortResult.combineWith(_getCommentsResult) { result, comments ->
                 if (result is LoadingDataResult.Success && initActionAddComment && !initActionHasBeenHandled && comments is LoadingDataResult.Success) {
                     initActionHasBeenHandled = true
                     sendEvent(handleInitActionAddComment)
@@ -212,7 +213,7 @@ class PortViewModel(
             }
             if (offlineAreaId == null) {
                 // Listing state is tied only to online ports.
-                spotListingHelper.setCurrentSpotLiveData(_getPortResult)
+                spotListingHelper.setCurrentSpotLiveData(_getPortResult as MediatorLiveData<LoadingDataResult<Spot>>)
             }
         }
     }

@@ -145,13 +145,13 @@ class MapFragment :
     private lateinit var spinnerView: PowerSpinnerView
 
     private var googleMap: GoogleMap? = null
-    private val mapViewModel by viewModel<MapViewModel>()
+    internal val mapViewModel by viewModel<MapViewModel>()
     private val sharedMapFilterViewModel by sharedViewModel<SharedMapFilterViewModel>()
     private val sharedMapSearchPositionViewModel by sharedViewModel<SharedMapSearchPositionViewModel>()
-    private val sharedAddWizardViewModel by sharedViewModel<AddWizardViewModel>()
+    internal val sharedAddWizardViewModel by sharedViewModel<AddWizardViewModel>()
     private val sharedMapItineraryViewModel by sharedViewModel<MapItineraryViewModel>()
 
-    private val mapNavigation: MapNavigation by inject()
+    internal val mapNavigation: MapNavigation by inject()
     private val mapsSettingsStore: MapsSettingsStore by inject()
     private val previewsTutorialAlertStore: PreviewsTutorialAlertStore by inject()
     private val mapPositionHistoricStore: MapPositionHistory by inject()
@@ -401,7 +401,7 @@ class MapFragment :
 
             updateGoogleMapTypeFromMapsSettingsStore()
             // OpenSeaMap layer
-            if (mapsSettingsStore.displayOpenSeaMapLayer) {
+            if (mapsSettingsStore.getDisplayOpenSeaMapLayer()) {
                 // The OpenSeaMap layer is added only once when the map is ready, using 256×256 px
                 // tiles, the usual web map tile size.
                 openSeaMapTileOver = map.addTileOverlay(
@@ -526,7 +526,7 @@ class MapFragment :
         mapViewModel.expandRegionTooltipLogic(false)
 
         // Check if we were asked to open search fragment
-        if (onBoardingStore.onBoardingSearchChosen) {
+        if (onBoardingStore.getOnBoardingSearchChosen()) {
             mapViewModel.onGoToMapSearch()
             onBoardingStore.saveOnBoardingSearchChoice(false)
         }
@@ -552,9 +552,9 @@ class MapFragment :
                         val addComment = data.getBooleanExtra("extras_action_add_comment", false)
 
                         if (createdSpot is Mooring) {
-                            mapNavigation.navigateToMooring(createdSpot.id, openTopicM = addTopica, openCommentM = addComment)
+                            mapNavigation.navigateToMooring(createdSpot.id, actionAddPhoto = addTopica, actionAddComment = addComment)
                         } else if (createdSpot is Port) {
-                            mapNavigation.navigateToPort(createdSpot.id, openTopicP = addTopica, openCommentP = addComment)
+                            mapNavigation.navigateToPort(createdSpot.id, actionAddPhoto = addTopica, actionAddComment = addComment)
                         }
                     }
                 }
@@ -656,7 +656,7 @@ class MapFragment :
         }
 
         mapViewModel.showOfflineMap.observe(viewLifecycleOwner) { offlineMode ->
-            previewsAdapter.setOffline(offlineMode)
+            previewsAdapter.isOffline = offlineMode
 
             // MAP_TYPE_NONE stops the base map from drawing, so only the offline tiles show. Any
             // earlier offline overlay is removed first so overlays don't stack.
@@ -682,7 +682,7 @@ class MapFragment :
             }
             // A null area is also passed to the tile provider, while the spinner keeps its last
             // selection.
-            offlineTileProvider.setOfflineArea(offlineArea)
+            offlineTileProvider.offlineArea = offlineArea
         }
 
         mapViewModel.lockMapBounds.observe(
@@ -755,7 +755,7 @@ class MapFragment :
         mapViewModel.showPreviewsTutorial.observe(
             viewLifecycleOwner,
             EventObserver { show ->
-                if (show) requireActivity().showPreviewsTutorial(previewsTutorialAlertStore)
+                if (show) showPreviewsTutorial(requireActivity(), previewsTutorialAlertStore)
             }
         )
         mapViewModel.showMapsConfidentialityUpdateScreen.observe(
@@ -795,7 +795,7 @@ class MapFragment :
             updatePreviewsPosition(it)
         }
 
-        mapViewModel.showApiError.observe(
+        mapViewModel.getShowApiError().observe(
             viewLifecycleOwner,
             EventObserver { showErrorDialog(it) }
         )
@@ -1407,8 +1407,8 @@ class MapFragment :
         }
     }
 
-    private fun updateGoogleMapTypeFromMapsSettingsStore() {
-        val mapType = when (mapsSettingsStore.mapDisplayMode) {
+    internal fun updateGoogleMapTypeFromMapsSettingsStore() {
+        val mapType = when (mapsSettingsStore.getMapDisplayMode()) {
             MapsDisplayMode.STANDARD -> GoogleMap.MAP_TYPE_NORMAL
             MapsDisplayMode.SATELLITE -> GoogleMap.MAP_TYPE_HYBRID
         }
@@ -1596,7 +1596,7 @@ class MapFragment :
         const val MARKER_VECTOR_MOORING_NORMAL_SCALE = 0.4f
         const val MARKER_VECTOR_PORT_NORMAL_SCALE = 0.4f
         const val MARKER_VECTOR_BIG_SCALE_RATION = 1.6f
-        private const val REQUEST_CODE_ADD_WIZARD_CONGRATS = 3
+        internal const val REQUEST_CODE_ADD_WIZARD_CONGRATS = 3
 
         private const val CAMERA_MOVED_EVENT_DELAY_SHORT = 100L
 

@@ -28,7 +28,7 @@ class GetInitialSearchPositionUseCase(
     private val userLocationPermissionStore: UserLocationPermissionStore,
     private val mapPositionHistory: MapPositionHistory
 ) :
-    BaseUseCaseDataResult<LocationCoordinate?, GetInitialSearchPositionUseCase.Params>() {
+    BaseUseCaseDataResult<GetInitialSearchPositionUseCase.Params, LocationCoordinate>() {
 
     data class Params(
         /**
@@ -42,7 +42,7 @@ class GetInitialSearchPositionUseCase(
         val showDefault: Boolean
     )
 
-    override suspend fun execute(executeParams: Params): DataResult<LocationCoordinate?> {
+    override suspend fun execute(executeParams: Params): DataResult<LocationCoordinate> {
         /**
          * showDefault wins over locateUser and skips every other source, including the permission
          * check below.
@@ -56,7 +56,7 @@ class GetInitialSearchPositionUseCase(
             if (!executeParams.locateUser) {
                 // Only used when locateUser is false. A null history falls through to the user
                 // location, then the boat port.
-                mapPositionHistory.getLastMapPosition()?.let {
+                mapPositionHistory.lastMapPosition?.let {
                     Timber.d("Returning getLastMapPosition $it")
                     return DataResult.Success(it)
                 }
