@@ -5,12 +5,15 @@ import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.galrabex.android.navily.repository.session.SessionStore
 import com.galrabex.android.navily.repository.tools.Event
 import com.galrabex.android.navily.shared.infrastructure.tools.RefreshNotifCountManager
+import com.google.firebase.FirebaseApp
 import com.onesignal.OneSignal
 import im.crisp.client.Crisp
 
@@ -30,6 +33,10 @@ class LibsManager(
         get() = _navigateToNotificationDeepLinkLiveData
 
     fun onCreateLib() {
+        // Both are started by the manifest's providers where the platform runs them first; an
+        // earlier start makes these calls return at once.
+        AppInitializer.getInstance(context).initializeComponent(ProcessLifecycleInitializer::class.java)
+        FirebaseApp.initializeApp(context)
         OneSignal.initWithContext(context)
         OneSignal.setAppId(ONESIGNAL_APP_ID)
         OneSignal.setNotificationOpenedHandler { result ->
