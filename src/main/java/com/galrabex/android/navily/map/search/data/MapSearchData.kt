@@ -1,6 +1,6 @@
 package com.galrabex.android.navily.map.search.data
 
-import com.galrabex.android.navily.corepresentation.extensions.model.getWhitePlaceHolder
+import com.galrabex.android.navily.corepresentation.extensions.model.whitePlaceHolder
 import com.galrabex.android.navily.map.R
 import com.galrabex.android.navily.model.SearchItem
 import com.galrabex.android.navily.model.SearchPlace
@@ -86,7 +86,7 @@ sealed class MapSearchData(val count: Int = 0, val kindFilter: KindFilter = Kind
         val kind: KindFilter
     ) : MapSearchData(counts, kind) {
         val rating = "(${item.counts.comments ?: 0})"
-        val placeholder = getWhitePlaceHolder(item.slugForFront)
+        val placeholder = item.slugForFront.whitePlaceHolder
     }
 
     /**
