@@ -235,7 +235,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
         /**
          * Starts the stand-in once per JVM (also across Robolectric's class loaders, through the
          * system properties) and points the app's settings at it: `app.api.url`, `app.probe.host`,
-         * `app.probe.port`. Returns the base URL.
+         * `app.probe.port` and the image and tile hosts. Returns the base URL.
          */
         @JvmStatic
         @Synchronized
@@ -247,6 +247,9 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
             System.setProperty("app.api.url", url)
             System.setProperty("app.probe.host", "127.0.0.1")
             System.setProperty("app.probe.port", port)
+            for (host in listOf("app.images.url", "app.satellite.url", "app.seamark.url", "app.staticmap.url")) {
+                System.setProperty(host, url)
+            }
             return url
         }
 

@@ -59,7 +59,9 @@ private fun MutableList<Equipment>.addIfNeeded(
     // Presence is checked against mainEquipments, not against the list being filled. A null
     // mainEquipments adds every entry.
     if (mainEquipments?.any { it.key == key } != true) {
-        add(Equipment(key, context.resources.getString(name), imageUrl))
+        // The system property app.images.url points the image host elsewhere, e.g. at this machine.
+        val host = System.getProperty("app.images.url", "https://api.marina.example/")
+        add(Equipment(key, context.resources.getString(name), imageUrl.replace("https://api.marina.example/", host)))
     }
 }
 

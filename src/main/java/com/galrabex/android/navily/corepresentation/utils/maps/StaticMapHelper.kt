@@ -37,7 +37,8 @@ object StaticMapHelper {
         }
         // maptype is dropped when kind has no match. For example, getStaticMapUrl(43.3, 5.4, 12,
         // null, "x") has no maptype.
-        return "https://api.static-charts.example/static-map?" +
+        // The system property app.staticmap.url points the image host elsewhere, e.g. at this machine.
+        return System.getProperty("app.staticmap.url", "https://api.static-charts.example/") + "static-map?" +
                 "latitude=$latitude&longitude=$longitude&zoom=$zoom" +
                 if (navilyKind != null) "&kind=$navilyKind" + if (maptype != null) "&maptype=$maptype" else "" else ""
     }

@@ -14,7 +14,9 @@ import timber.log.Timber
 class OpenSeaMapTileProvider(width: Int, height: Int) : UrlTileProvider(width, height) {
 
     companion object {
-        private const val BASE_URL = "http://tiles.openseamap.org/seamark/{z}/{x}/{y}.png"
+        // The system property app.seamark.url points the tile host elsewhere, e.g. at this machine.
+        private val BASE_URL get() = System.getProperty("app.seamark.url", "http://tiles.openseamap.org/") +
+            "seamark/{z}/{x}/{y}.png"
     }
 
     override fun getTileUrl(x: Int, y: Int, zoom: Int): URL? =

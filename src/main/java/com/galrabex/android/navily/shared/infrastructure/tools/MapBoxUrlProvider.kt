@@ -4,7 +4,9 @@ import com.galrabex.android.navily.shared.business.valueObjects.TileCoordinates
 
 object MapBoxUrlProvider {
     private const val accessToken = "YOUR_MAPBOX_ACCESS_TOKEN"
-    private const val baseUrl = "https://api.mapbox.com/styles/v1/mapbox/satellite-streets-v12/tiles"
+    // The system property app.satellite.url points the tile host elsewhere, e.g. at this machine.
+    private val baseUrl get() = System.getProperty("app.satellite.url", "https://api.mapbox.com/") +
+        "styles/v1/mapbox/satellite-streets-v12/tiles"
 
 
     fun getTileUrl(tileCoordinates: TileCoordinates): String {
