@@ -247,7 +247,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
             System.setProperty("app.api.url", url)
             System.setProperty("app.probe.host", "127.0.0.1")
             System.setProperty("app.probe.port", port)
-            for (host in listOf("app.images.url", "app.satellite.url", "app.seamark.url", "app.staticmap.url")) {
+            for (host in listOf("app.api.dev.url", "app.images.url", "app.satellite.url", "app.seamark.url", "app.staticmap.url")) {
                 System.setProperty(host, url)
             }
             return url

@@ -29,8 +29,10 @@ class ApiHeadersInterceptor(
             requestBase.addHeader("X-App-Signature", sign(getMethodUrl(chain.request().url())))
 
         if (!apiParameters.useProdDomain) {
+            // The system property app.api.dev.url points the dev host elsewhere, e.g. at this machine.
+            val devUrl = System.getProperty("app.api.dev.url", "https://api-dev.backend.example/")
             requestWitSignature.url(
-                chain.request().url().newBuilder().host(HttpUrl.parse("https://api-dev.backend.example/")!!.host()).build()
+                chain.request().url().newBuilder().host(HttpUrl.parse(devUrl)!!.host()).build()
             )
         }
 
