@@ -11,13 +11,13 @@ import androidx.lifecycle.MutableLiveData
 import com.galrabex.android.navily.corepresentation.utils.maps.MapsDisplayMode
 
 @BindingAdapter(value = ["mapDisplayMode"])
-fun setMapsDisplayMode(radioGroup: RadioGroup, itemLiveData: MutableLiveData<MapsDisplayMode>) {
+fun setMapsDisplayMode(radioGroup: RadioGroup, item: MapsDisplayMode?) {
     // Skipping a null value, or one that is already selected, avoids setting the button again and
     // firing the change listener once more.
-    if ((itemLiveData.value != null) && (getMapsDisplayMode(radioGroup) != itemLiveData.value)) {
+    if ((item != null) && (getMapsDisplayMode(radioGroup) != item)) {
         // Buttons are matched by a tag equal to the enum's toString(). If no tag matches, the
         // current selection stays.
-        val button: RadioButton? = radioGroup.findViewWithTag(itemLiveData.value.toString())
+        val button: RadioButton? = radioGroup.findViewWithTag(item.toString())
         button?.isChecked = true
     }
 }

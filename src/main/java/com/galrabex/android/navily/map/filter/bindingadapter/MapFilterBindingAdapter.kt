@@ -9,8 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.galrabex.android.navily.model.mooring.Mooring
 
 @BindingAdapter("mooringType")
-fun setMooringType(radioGroup: RadioGroup, itemLiveData: MutableLiveData<Mooring.MooringType?>) {
-    val itemValue = itemLiveData.value
+fun setMooringType(radioGroup: RadioGroup, itemValue: Mooring.MooringType?) {
     if (itemValue == null) {
         radioGroup.clearCheck()
     } else if (radioGroup.getMooringType() != itemValue) {
