@@ -120,7 +120,7 @@ class NavilyApplication : MultiDexApplication(), DefaultLifecycleObserver, OnMap
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<MultiDexApplication>.onCreate()
 
         // The client token is set before sdkInitialize so the SDK has it when it initializes.
         FacebookSdk.setClientToken("YOUR_FACEBOOK_CLIENT_TOKEN")

@@ -169,7 +169,7 @@ class MainActivity : BaseActivity(), BottomNavigationViewManager {
                 if (campaignView == null) {
                     // Create new campaign view to add on top of any child view
                     FullScreenCampaignView(this).apply {
-                        setEventsListener(object : FullScreenCampaignView.EventsListener {
+                        eventsListener = object : FullScreenCampaignView.EventsListener {
                             override fun onCampaignClick() {
                                 mainViewModel.onCampaignAdClicked(campaign)
                                 // Open URI either in external browser (for web links) or use NavigationManager (for deep links)
@@ -181,7 +181,7 @@ class MainActivity : BaseActivity(), BottomNavigationViewManager {
                                     else -> browse(uri.toString(), forceChooser = true)
                                 }
                             }
-                        })
+                        }
                         setCampaign(campaign)
                     }.let {
                         // Filling the whole coordinator puts the campaign on top of every other
