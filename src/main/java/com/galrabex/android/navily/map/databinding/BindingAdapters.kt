@@ -6,7 +6,6 @@ import android.widget.RadioGroup
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
-import androidx.lifecycle.MutableLiveData
 
 import com.galrabex.android.navily.corepresentation.utils.maps.MapsDisplayMode
 
