@@ -1,0 +1,107 @@
+package com.galrabex.android.navily
+
+import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.work.impl.WorkManagerImpl
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of running the app under Robolectric, as a device does it: binds the manifest's
+ * services, starts the launcher activity, creates each activity the app starts in turn, sends the
+ * app to the background, and ends the process between runs. No app logic is here.
+ */
+object AppHost {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts the app from its launcher and returns the activity shown once its routing is done. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services?.forEach { info ->
+            val intent = Intent().setClassName(app, info.name)
+            val service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service::class.java), intent).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, info.name), service.onBind(intent))
+        }
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** Creates the activity [intent] names, then each one it starts, and returns the last. */
+    fun start(intent: Intent): Activity {
+        var top = create(intent)
+        while (true) {
+            idle()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return top
+            top = create(next)
+        }
+    }
+
+    /** Runs the main thread until [done] holds (work on other threads, e.g. network calls, may post to it). */
+    fun waitUntil(timeoutMillis: Long = 15_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** The activity the app started last, created, or null. */
+    fun nextStarted(): Activity? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { start(it) }
+
+    /** Types [email] and [password] into the login flow as a user does and returns the activity shown after. */
+    fun logIn(loginFlow: Activity, email: String, password: String): Activity {
+        loginFlow.findViewById<View>(R.id.loginBT).performClick()
+        idle()
+        loginFlow.findViewById<EditText>(R.id.emailET).setText(email)
+        loginFlow.findViewById<EditText>(R.id.passwordET).setText(password)
+        loginFlow.findViewById<View>(R.id.loginBT).performClick()
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        return nextStarted() ?: loginFlow
+    }
+
+    /** Stops every activity, as pressing Home does, so the process goes to the background. */
+    fun background() {
+        controllers.filter { !it.get().isDestroyed }.forEach { it.pause().stop() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Draws [activity]'s window into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        idle()
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Ends the app's process: what outlives an application object in one JVM is cleared. */
+    fun endProcess() {
+        controllers.clear()
+        stopKoin()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    private fun create(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}

@@ -1,0 +1,22 @@
+package com.galrabex.android.navily
+
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import standin.server.ApiStandInServer
+import java.lang.reflect.Method
+
+/**
+ * Robolectric as the app's host, as a device starts it: the stand-in API server runs and the app's
+ * settings point at it before the application class starts, and the manifest's content providers
+ * are created before it (Robolectric leaves them out unless asked).
+ */
+class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        ApiStandInServer.shared()
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
