@@ -10,6 +10,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -93,15 +96,20 @@ object AppHost {
     fun endProcess() {
         controllers.clear()
         stopKoin()
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) set(WorkManagerImpl::class.java, null, name, null)
+        set(AppInitializer::class.java, null, "sInstance", null)
+        val process = ProcessLifecycleOwner.get()
+        for ((name, value) in listOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true,
+                "mRegistry" to LifecycleRegistry(process))) set(ProcessLifecycleOwner::class.java, process, name, value)
     }
 
     private fun create(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
     }
+
+    private fun set(type: Class<*>, owner: Any?, field: String, value: Any?) =
+        type.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -10,7 +10,8 @@ import java.lang.reflect.Method
 /**
  * Robolectric as the app's host, as a device starts it: the stand-in API server runs and the app's
  * settings point at it before the application class starts, and the manifest's content providers
- * are created before it (Robolectric leaves them out unless asked).
+ * are created before it (Robolectric leaves them out unless asked). Its test classes carry
+ * `@GraphicsMode(NATIVE)`, which gives them a sandbox of their own, apart from the screen tests.
  */
 class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {

@@ -8,20 +8,22 @@ import com.galrabex.android.navily.AppHost
 import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
 import com.galrabex.android.navily.navigation.loginflow.LoginFlowActivity
+import com.galrabex.android.navily.model.Session
 import com.galrabex.android.navily.repository.session.SessionStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
+import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** The app from its launcher: routing without a session, the app's own login, and a forced logout. */
 @RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     @After
     fun endProcess() = AppHost.endProcess()
@@ -44,21 +46,25 @@ class AppStartTest {
 
     @Test
     fun aTokenErrorFromTheServerLogsOut() {
-        AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
-        // The password is changed on another device: the server ends this device's session.
-        val otherToken = Regex("\"token\":\"(\\w+)\"").find(post("users/auth", null, "email=$EMAIL&password=$PASSWORD"))!!.groupValues[1]
-        post("users/update/password", otherToken, "password=$PASSWORD&new_password=$PASSWORD")
-        AppHost.background()
+        // A session the app stored at an earlier run; since then the password was changed on another
+        // device, which ended it on the server.
+        sessionStore().setNewSession(Session(1, logInOnServer()))
+        post("users/update/password", logInOnServer(), "password=$PASSWORD&new_password=$PASSWORD")
 
+        // The check on start meets the token error and shows it; dismissing it logs out.
         val main = AppHost.launch() as AppCompatActivity
         var dialog: DialogFragment? = null
         assertTrue(AppHost.waitUntil { dialog = main.supportFragmentManager.findFragmentByTag("ErrorDialog") as DialogFragment?; dialog != null })
         dialog!!.dismiss()
         var login: Activity? = null
-        assertTrue(AppHost.waitUntil { login = login ?: AppHost.nextStarted(); login != null && get<SessionStore>(SessionStore::class.java).currentSession == null })
+        assertTrue(AppHost.waitUntil { login = login ?: AppHost.nextStarted(); login != null && sessionStore().currentSession == null })
         assertTrue(login is LoginFlowActivity)
-        assertNull(get<SessionStore>(SessionStore::class.java).currentSession)
     }
+
+    private fun sessionStore() = get<SessionStore>(SessionStore::class.java)
+
+    private fun logInOnServer() =
+        Regex("\"token\":\"(\\w+)\"").find(post("users/auth", null, "email=$EMAIL&password=$PASSWORD"))!!.groupValues[1]
 
     private fun post(path: String, token: String?, form: String): String {
         val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
