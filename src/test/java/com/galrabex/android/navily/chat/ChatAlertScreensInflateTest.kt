@@ -123,11 +123,15 @@ class ChatAlertScreensInflateTest {
         )
         val chatGraph = navController.navInflater.inflate(R.navigation.chat_graph)
         val alertGraph = navController.navInflater.inflate(R.navigation.alert_graph)
-        listOf(R.id.chatFragment, R.id.conversationFragment, R.id.chatCreateFragment, R.id.conversationUsersFragment, R.id.locationMapFragment)
+        // The screens other areas open too stand on the main graph.
+        val mainGraph = navController.navInflater.inflate(R.navigation.main_graph)
+        listOf(R.id.chatFragment, R.id.chatCreateFragment)
             .forEach { assertTrue(host.resources.getResourceEntryName(it), chatGraph.findNode(it) != null) }
-        listOf(R.id.sosAlertTypeFragment, R.id.sosAlertCreateFragment, R.id.sosAlertDetailFragment, R.id.spotAlertTypeFragment, R.id.spotAlertCreateFragment)
+        listOf(R.id.sosAlertTypeFragment, R.id.sosAlertCreateFragment)
             .forEach { assertTrue(host.resources.getResourceEntryName(it), alertGraph.findNode(it) != null) }
-        // The conversation screen reaches the actions named from the chat home through its graph.
-        assertTrue(chatGraph.findNode(R.id.conversationFragment)!!.getAction(R.id.action_chatFragment_to_locationMapFragment) != null)
+        listOf(R.id.conversationFragment, R.id.conversationUsersFragment, R.id.locationMapFragment, R.id.sosAlertDetailFragment, R.id.spotAlertTypeFragment, R.id.spotAlertCreateFragment)
+            .forEach { assertTrue(host.resources.getResourceEntryName(it), mainGraph.findNode(it) != null) }
+        // The conversation screen holds the actions named from the chat home.
+        assertTrue(mainGraph.findNode(R.id.conversationFragment)!!.getAction(R.id.action_chatFragment_to_locationMapFragment) != null)
     }
 }
