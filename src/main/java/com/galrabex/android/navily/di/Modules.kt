@@ -30,6 +30,8 @@ import com.galrabex.android.navily.repository.tools.usecase.ToggleBlockGenericUs
 import com.galrabex.android.navily.repository.tools.usecase.log.LogActionUseCase
 import com.galrabex.android.navily.repository.tools.usecase.ToggleDislikeGenericUseCase
 import com.galrabex.android.navily.repository.tools.usecase.ToggleLikeGenericUseCase
+import com.galrabex.android.navily.repository.tools.usecase.campaign.GetCampaignUseCase
+import com.galrabex.android.navily.repository.tools.usecase.campaign.LogAdCampaignActionUseCase
 import com.galrabex.android.navily.repository.tools.usecase.favorites.ToggleListingEntryUseCase
 import com.galrabex.android.navily.tools.LibsManager
 import com.galrabex.android.navily.tools.RepositoryInitManager
@@ -103,6 +105,8 @@ val genericUsecasesModule = module {
     factory { ToggleBlockGenericUseCase(get()) }
     factory { LogActionUseCase(get()) }
     factory { ToggleListingEntryUseCase(get()) }
+    factory { GetCampaignUseCase(get()) }
+    factory { LogAdCampaignActionUseCase(get()) }
 }
 
 private fun getRetrofit(apiManager: ApiManager): Retrofit = apiManager.retrofit

@@ -1,7 +1,5 @@
 package com.galrabex.android.navily.main
 
-import com.galrabex.android.navily.repository.tools.usecase.campaign.GetCampaignUseCase
-import com.galrabex.android.navily.repository.tools.usecase.campaign.LogAdCampaignActionUseCase
 import com.galrabex.android.navily.repository.tools.usecase.notification.GetNotificationsCountUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -9,6 +7,4 @@ import org.koin.dsl.module
 val mainModule = module {
     viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get()) }
     factory { GetNotificationsCountUseCase(get()) }
-    factory { GetCampaignUseCase(get()) }
-    factory { LogAdCampaignActionUseCase(get()) }
 }

@@ -2,7 +2,6 @@ package com.galrabex.android.navily.favorites.home
 
 import com.galrabex.android.navily.favorites.home.usecase.GetFavoritesUseCase
 import com.galrabex.android.navily.repository.tools.usecase.favorites.CreateFavoritesListingUseCase
-import com.galrabex.android.navily.repository.tools.usecase.favorites.GetFavoritesEntriesUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -14,5 +13,4 @@ val favoritesListModule = module {
     viewModel { FavoritesHomeViewModel(get(), get(), get()) }
     factory { GetFavoritesUseCase(get()) }
     factory { CreateFavoritesListingUseCase(get()) }
-    factory { GetFavoritesEntriesUseCase(get()) }
 }

@@ -25,8 +25,6 @@ import com.galrabex.android.navily.map.tools.MapPositionHistoryImpl
 import com.galrabex.android.navily.map.tools.UserLocationPermissionStore
 import com.galrabex.android.navily.map.workers.DeleteRegionsWorker
 import com.galrabex.android.navily.repository.port.PortRepositoryImpl
-import com.galrabex.android.navily.repository.tools.usecase.campaign.GetCampaignUseCase
-import com.galrabex.android.navily.repository.tools.usecase.campaign.LogAdCampaignActionUseCase
 import com.galrabex.android.navily.shared.business.repositories.MapPositionHistory
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -69,8 +67,6 @@ val mapModule: Module = module {
     factory { GetPortPriceTonightUseCase(get()) }
     factory { FetchDownloadedOfflineAreaListUseCase(get(), get()) }
     factory { GetSearchItemsInOfflineAreaUseCase(get(), get()) }
-    factory { GetCampaignUseCase(get()) }
-    factory { LogAdCampaignActionUseCase(get()) }
     // Singletons: every consumer shares one instance for the life of the Koin container.
     single { UserLocationPermissionStore(get()) }
     // This is registered only as MapPositionHistory, so asking for MapPositionHistoryImpl directly
