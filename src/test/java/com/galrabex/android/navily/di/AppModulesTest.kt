@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -19,6 +20,7 @@ import org.koin.core.parameter.parametersOf
  * arguments their fragments pass).
  */
 @RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppModulesTest {
 
     @After
