@@ -3,39 +3,93 @@ package com.galrabex.android.navily.port
 import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.view.ContextThemeWrapper
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
 import com.galrabex.android.navily.R
-import com.galrabex.android.navily.comment.databinding.CommentFragmentBindingImpl
-import com.galrabex.android.navily.port.databinding.CellBookablePortNearbyBindingImpl
-import com.galrabex.android.navily.port.databinding.CellPortMooringTypeBindingImpl
-import com.galrabex.android.navily.port.databinding.PortPlanViewerFragmentBindingImpl
-import com.galrabex.android.navily.report.databinding.ReportFragmentBindingImpl
-import com.galrabex.android.navily.spotphotos.databinding.CropFragmentBindingImpl
-import org.junit.Assert.assertSame
+import com.galrabex.android.navily.comment.databinding.CommentFragmentBinding
+import com.galrabex.android.navily.mooring.databinding.MooringEditFragmentBinding
+import com.galrabex.android.navily.mooring.databinding.MooringFragmentBinding
+import com.galrabex.android.navily.mooring.databinding.SeagrassDetailFragmentBinding
+import com.galrabex.android.navily.port.databinding.EquipmentListFragmentBinding
+import com.galrabex.android.navily.port.databinding.FragmentPortContactBinding
+import com.galrabex.android.navily.port.databinding.GasStationEditFragmentBinding
+import com.galrabex.android.navily.port.databinding.PortActivityFragmentBinding
+import com.galrabex.android.navily.port.databinding.PortCommentFragmentBinding
+import com.galrabex.android.navily.port.databinding.PortEditFragmentBinding
+import com.galrabex.android.navily.port.databinding.PortFragmentBinding
+import com.galrabex.android.navily.port.databinding.PortHoursFragmentBinding
+import com.galrabex.android.navily.port.databinding.PortPlanViewerFragmentBinding
+import com.galrabex.android.navily.port.databinding.PortWeatherLayoutBinding
+import com.galrabex.android.navily.report.databinding.ReportFragmentBinding
+import com.galrabex.android.navily.spotphotos.adapter.SpotPhotosPagerAdapter
+import com.galrabex.android.navily.spotphotos.databinding.CropFragmentBinding
+import com.galrabex.android.navily.spotphotos.databinding.SpotPhotosFragmentBinding
+import com.galrabex.android.navily.spotphotos.databinding.SpotPhotosPhotoItemBinding
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.lang.reflect.Modifier
 
 /**
- * The screens whose binding classes were written for this area inflate their layouts, and each
- * binding finds its views there with the types it declares (as the module mappers build them).
+ * Each port, mooring, photo, comment and report screen inflates its layout as the screen does, and
+ * every view it binds or reads is there with its type.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SpotScreensLayoutTest {
-    private fun inflate(layout: Int): View =
-        LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-            .inflate(layout, null, false)
+    private val host: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java)
+        .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
 
+    /** Through the binding class's own inflate, that is the merged binder mapper: no binding field is left empty. */
     @Test
-    fun writtenBindingsMatchTheirLayouts() {
-        inflate(R.layout.crop_fragment).let { assertSame(it.findViewById<View>(R.id.cropImageView), CropFragmentBindingImpl(null, it).cropImageView) }
-        inflate(R.layout.comment_fragment).let { assertSame(it.findViewById<View>(R.id.ratingBar), CommentFragmentBindingImpl(null, it).ratingBar) }
-        inflate(R.layout.report_fragment).let { assertSame(it.findViewById<View>(R.id.sendBT), ReportFragmentBindingImpl(null, it).sendBT) }
-        inflate(R.layout.cell_bookable_port_nearby).let { assertSame(it.findViewById<View>(R.id.showButton), CellBookablePortNearbyBindingImpl(null, it).showButton) }
-        inflate(R.layout.cell_port_mooring_type).let { assertSame(it.findViewById<View>(R.id.icon), CellPortMooringTypeBindingImpl(null, it).icon) }
-        inflate(R.layout.port_plan_viewer_fragment).let { assertSame(it.findViewById<View>(R.id.planViewer), PortPlanViewerFragmentBindingImpl(null, it).planViewer) }
+    fun everyScreenInflatesThroughItsBinding() {
+        listOf(
+            PortFragmentBinding::class.java, PortCommentFragmentBinding::class.java, PortEditFragmentBinding::class.java,
+            PortHoursFragmentBinding::class.java, GasStationEditFragmentBinding::class.java,
+            PortPlanViewerFragmentBinding::class.java, EquipmentListFragmentBinding::class.java,
+            PortActivityFragmentBinding::class.java, FragmentPortContactBinding::class.java, PortWeatherLayoutBinding::class.java,
+            MooringFragmentBinding::class.java, MooringEditFragmentBinding::class.java, SeagrassDetailFragmentBinding::class.java,
+            SpotPhotosFragmentBinding::class.java, SpotPhotosPhotoItemBinding::class.java, CropFragmentBinding::class.java,
+            CommentFragmentBinding::class.java, ReportFragmentBinding::class.java,
+        ).forEach { type ->
+            val binding = (if (type.methods.any { it.name == "inflate" && it.parameterCount == 3 })
+                type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                    .invoke(null, host.layoutInflater, FrameLayout(host), false)
+            // A <merge> layout inflates into its parent.
+            else type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, host.layoutInflater, FrameLayout(host))) as ViewBinding
+            type.fields.filter { !Modifier.isStatic(it.modifiers) && (View::class.java.isAssignableFrom(it.type) || ViewBinding::class.java.isAssignableFrom(it.type)) }
+                .forEach { assertNotNull("${type.simpleName}.${it.name}", it.get(binding)) }
+            (binding as? ViewDataBinding)?.executePendingBindings()
+        }
+    }
+
+    /** The views the screens and their inner views look up by id or through synthetic properties. */
+    @Test
+    fun everyViewLookedUpIsInItsLayout() {
+        listOf(
+            "port_comment_fragment", "port_edit_fragment", "port_activity_fragment", "mooring_edit_fragment",
+            "port_weather_layout", "port_practical_info_view_edit_layout", "port_request_booking_view_layout",
+            "port_pager_photo_item", "gas_station_edit_layout", "mooring_practical_info_view_edit_layout", "spot_alert_view_layout",
+        ).forEach { name ->
+            val layout = host.resources.getIdentifier(name, "layout", host.packageName)
+            val facade = name.replaceFirstChar(Char::uppercaseChar) + "Kt"
+            val properties = runCatching { Class.forName("kotlinx.android.synthetic.main.$name.view.$facade") }
+                .getOrElse { Class.forName("kotlinx.android.synthetic.main.$name.$facade") }
+            val receiver: Any = if (properties.methods.any { it.parameterTypes.singleOrNull() == Fragment::class.java }) {
+                Fragment(layout).also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+            } else FrameLayout(host).also { host.layoutInflater.inflate(layout, it, true) }
+            properties.methods.filter { Modifier.isStatic(it.modifiers) && it.name.startsWith("get") && it.parameterCount == 1 }
+                .forEach { assertNotNull("$name.${it.name}", it.invoke(null, receiver)) }
+        }
+        val holder = SpotPhotosPagerAdapter.ViewHolder(FrameLayout(host))
+        assertNotNull(SpotPhotosPagerAdapter.getImage(holder))
+        assertNotNull(SpotPhotosPagerAdapter.getLikeButton(holder))
     }
 }

@@ -65,7 +65,7 @@ class MooringPracticalInfoView : ConstraintLayout {
 
                 children.forEach { view ->
                     (view as? CardElementInfoView)?.apply {
-                        setEditableIfNull(this@MooringPracticalInfoView.editableIfNull)
+                        editableIfNull = this@MooringPracticalInfoView.editableIfNull
                     }
                 }
 
@@ -83,7 +83,7 @@ class MooringPracticalInfoView : ConstraintLayout {
         editableIfNull = pEditableIfNull
         children.forEach { view ->
             (view as? CardElementInfoView)?.apply {
-                setEditableIfNull(this@MooringPracticalInfoView.editableIfNull)
+                editableIfNull = this@MooringPracticalInfoView.editableIfNull
             }
         }
     }
