@@ -405,7 +405,7 @@ private fun sluice(p: J, date: LocalDate): J {
 }
 
 /** Eight three-hour forecasts from the spot's position and the time; sheltered sides lower the wave. */
-private fun weather(o: J): List<J> {
+private fun ApiStandInServer.weather(o: J): List<J> {
     val at = o.obj("coordinate")!!
     val lat = at.dbl("latitude")!!; val lon = at.dbl("longitude")!!
     val start = java.time.OffsetDateTime.now(ZoneOffset.UTC).withMinute(0).withSecond(0).withNano(0).let { it.withHour(it.hour / 3 * 3) }
@@ -418,7 +418,7 @@ private fun weather(o: J): List<J> {
         val sheltered = sides[((windDir + 22.5) / 45).toInt() % 8] in o.list("protections")
         val wave = (0.3 + speed / 20) * if (sheltered) 0.4 else 1.0
         val score = ((if (sheltered) 8.0 else 6.0) - speed / 5).coerceIn(0.0, 10.0)
-        obj("at" to Store.iso(t), "text" to if (speed > 12) "Windy" else "Fair", "icon" to if (speed > 12) "wind" else "sun",
+        obj("at" to Store.iso(t), "text" to if (speed > 12) "Windy" else "Fair", "icon" to "${baseUrl}images/weather/${if (speed > 12) "wind" else "sun"}.png",
             "temperature" to obj("air" to 14 + 6 * cos(phase / 4), "water" to 15.0 + lat % 1),
             "wave" to obj("primary" to obj("direction" to windDir, "height" to wave), "wind" to obj("direction" to windDir, "height" to wave * 0.6),
                 "swell" to obj("direction" to (windDir + 30) % 360, "height" to wave * 0.4)),

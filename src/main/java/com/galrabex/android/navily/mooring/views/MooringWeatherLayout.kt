@@ -185,11 +185,11 @@ class MooringWeatherLayout : ConstraintLayout, DateSelectorLayout.OnDateSelector
                     // puts it at the centre of protectionsView, so the arrow turns around the
                     // wheel's centre.
                     pivotX =
-                        findViewById<ProtectionsView>(R.id.protectionsView).width / 2f -
+                        this@MooringWeatherLayout.findViewById<ProtectionsView>(R.id.protectionsView).width / 2f -
                                 ((this.layoutParams as? MarginLayoutParams)?.marginStart
                                     ?: 0)
                     pivotY =
-                        findViewById<ProtectionsView>(R.id.protectionsView).height / 2f -
+                        this@MooringWeatherLayout.findViewById<ProtectionsView>(R.id.protectionsView).height / 2f -
                                 ((this.layoutParams as? MarginLayoutParams)?.marginStart
                                     ?: 0)
                     // The direction is checked non-null in the condition above.
@@ -203,11 +203,11 @@ class MooringWeatherLayout : ConstraintLayout, DateSelectorLayout.OnDateSelector
             findViewById<AppCompatImageView>(R.id.wavesArrow)
                 .apply {
                     pivotX =
-                        findViewById<ProtectionsView>(R.id.protectionsView).width / 2f -
+                        this@MooringWeatherLayout.findViewById<ProtectionsView>(R.id.protectionsView).width / 2f -
                                 ((this.layoutParams as? MarginLayoutParams)?.marginStart
                                     ?: 0)
                     pivotY =
-                        findViewById<ProtectionsView>(R.id.protectionsView).height / 2f -
+                        this@MooringWeatherLayout.findViewById<ProtectionsView>(R.id.protectionsView).height / 2f -
                                 ((this.layoutParams as? MarginLayoutParams)?.marginStart
                                     ?: 0)
                     rotation = item.wave.primary.direction!! + 45
