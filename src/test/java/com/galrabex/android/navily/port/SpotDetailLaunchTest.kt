@@ -3,6 +3,7 @@ package com.galrabex.android.navily.port
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -22,6 +23,7 @@ import com.galrabex.android.navily.model.tools.getOrThrow
 import com.galrabex.android.navily.mooring.MooringFragment
 import com.galrabex.android.navily.mooring.edit.mooringEditModule
 import com.galrabex.android.navily.mooring.mooringModule
+import com.galrabex.android.navily.navigation.NavigationManager
 import com.galrabex.android.navily.navigation.di.navigationModule
 import com.galrabex.android.navily.offline.offlineModule
 import com.galrabex.android.navily.repository.apiModule
@@ -32,6 +34,7 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -40,6 +43,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.koinApplication
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,7 +55,7 @@ import standin.server.ApiStandInServer
 /**
  * The port and mooring pages, opened from their graphs with the modules the application lists
  * for them over the data layer's, show the seeded spot from the stand-in server, signed in, with
- * no error dialog.
+ * no error dialog; the port page opens its plan.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,13 +68,17 @@ class SpotDetailLaunchTest {
         FirebaseApp.initializeApp(app)
         AndroidThreeTen.init(app)
         UnitsFormatterSingleton.initWith(UnitsFormatter(app))
+        val modules = listOf(
+            networkModule, apiModule, repositoryModule, cacheModule, utilsModule, genericUsecasesModule, navigationModule,
+            sharedModule, offlineModule, mainModule, mapFilterModule, favoritesListModule, loginModule,
+            portModule, mooringModule, mooringEditModule,
+        )
+        // Koin 3.1 keeps a module's singletons in the module itself: drop any that another test's
+        // unclosed Koin left there (such as an API built over a Retrofit with no converter).
+        koinApplication { modules(modules) }.close()
         startKoin {
             androidContext(app)
-            modules(
-                networkModule, apiModule, repositoryModule, cacheModule, utilsModule, genericUsecasesModule, navigationModule,
-                sharedModule, offlineModule, mainModule, mapFilterModule, favoritesListModule, loginModule,
-                portModule, mooringModule, mooringEditModule,
-            )
+            modules(modules)
         }
         runBlocking { GlobalContext.get().get<LoginUseCase>().executeNow(LoginUseCase.Params("skipper@example.test", "sea-password")).getOrThrow() }
     }
@@ -78,11 +86,16 @@ class SpotDetailLaunchTest {
     @After
     fun stop() = stopKoin()
 
+    private lateinit var host: NavHostFragment
+
     private fun show(graph: Int, arguments: Bundle, titleId: Int): String {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NavHostFragment.create(graph, arguments)).commitNow()
+        host = NavHostFragment.create(graph, arguments)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        // As the main activity does with its host's controller.
+        GlobalContext.get().get<NavigationManager>().bind(host.navController)
         val title = activity.findViewById<TextView>(titleId)
         val deadline = System.currentTimeMillis() + 20_000
         var settled = 0
@@ -97,8 +110,12 @@ class SpotDetailLaunchTest {
     }
 
     @Test
-    fun portPageShowsTheSeededPort() {
+    fun portPageShowsTheSeededPortAndOpensItsPlan() {
         assertEquals("Old Harbour", show(R.navigation.port_graph, PortFragment.getArgsBundle(1), R.id.portTitle))
+        host.requireView().findViewById<View>(R.id.planButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.portPlanViewerFragment, host.navController.currentDestination?.id)
+        assertNotNull(host.requireView().findViewById<View>(R.id.planViewer))
     }
 
     @Test
