@@ -14,6 +14,8 @@ import com.galrabex.android.navily.comment.databinding.CommentFragmentBinding
 import com.galrabex.android.navily.mooring.databinding.MooringEditFragmentBinding
 import com.galrabex.android.navily.mooring.databinding.MooringFragmentBinding
 import com.galrabex.android.navily.mooring.databinding.SeagrassDetailFragmentBinding
+import com.galrabex.android.navily.port.databinding.CellBookablePortNearbyBinding
+import com.galrabex.android.navily.port.databinding.CellPortMooringTypeBinding
 import com.galrabex.android.navily.port.databinding.EquipmentListFragmentBinding
 import com.galrabex.android.navily.port.databinding.FragmentPortContactBinding
 import com.galrabex.android.navily.port.databinding.GasStationEditFragmentBinding
@@ -38,8 +40,8 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Modifier
 
 /**
- * Each port, mooring, photo, comment and report screen inflates its layout as the screen does, and
- * every view it binds or reads is there with its type.
+ * Each port, mooring, photo, comment and report screen (and the port rows with bindings) inflates its
+ * layout as the screen does, and every view it binds or reads is there with its type.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -58,6 +60,7 @@ class SpotScreensLayoutTest {
             MooringFragmentBinding::class.java, MooringEditFragmentBinding::class.java, SeagrassDetailFragmentBinding::class.java,
             SpotPhotosFragmentBinding::class.java, SpotPhotosPhotoItemBinding::class.java, CropFragmentBinding::class.java,
             CommentFragmentBinding::class.java, ReportFragmentBinding::class.java,
+            CellBookablePortNearbyBinding::class.java, CellPortMooringTypeBinding::class.java,
         ).forEach { type ->
             val binding = (if (type.methods.any { it.name == "inflate" && it.parameterCount == 3 })
                 type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
