@@ -63,5 +63,6 @@ class RepositoryModuleTest {
             PortRepositoryImpl::class, PremiumRepository::class, RegionRepository::class, SearchRepository::class,
             ShopRepository::class, UserRepository::class, TutorialApi::class
         ).forEach { type -> assertSame(koin.get<Any>(type), koin.get<Any>(type)) }
+        koin.close()
     }
 }

@@ -43,7 +43,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.koinApplication
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -73,9 +72,6 @@ class SpotDetailLaunchTest {
             sharedModule, offlineModule, mainModule, mapFilterModule, favoritesListModule, loginModule,
             portModule, mooringModule, mooringEditModule,
         )
-        // Koin 3.1 keeps a module's singletons in the module itself: drop any that another test's
-        // unclosed Koin left there (such as an API built over a Retrofit with no converter).
-        koinApplication { modules(modules) }.close()
         startKoin {
             androidContext(app)
             modules(modules)
