@@ -31,6 +31,7 @@ import com.galrabex.android.navily.chat.create.chatCreateModule
 import com.galrabex.android.navily.chat.home.chatHomeModule
 import com.galrabex.android.navily.comment.commentModule
 import com.galrabex.android.navily.corepresentation.utils.locale.LocaleManager
+import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatterSingleton
 import com.galrabex.android.navily.di.genericUsecasesModule
 import com.galrabex.android.navily.di.networkModule
 import com.galrabex.android.navily.di.utilsModule
@@ -129,6 +130,7 @@ class NavilyApplication : MultiDexApplication(), DefaultLifecycleObserver, OnMap
         // fields are resolved lazily from Koin on first access, so touching them before startKoin
         // throws.
         initKoinDi()
+        UnitsFormatterSingleton.initWith(getKoin().get())
         AndroidThreeTen.init(this)
         initProcessLifecycleListener()
         Bugsnag.start(this)

@@ -83,7 +83,7 @@ class ListRowSwitchView : ConstraintLayout {
             )
             // -1 is the default when no start icon attribute is given, and the icon is then gone.
             val showStartIcon: Boolean = startIconDrawableResId != -1
-            listRowStartIconIV.setImageResource(startIconDrawableResId)
+            if (showStartIcon) listRowStartIconIV.setImageResource(startIconDrawableResId)
             listRowStartIconIV.visibleOrGone(showStartIcon)
 
             if (showStartIcon) {
