@@ -2,6 +2,9 @@ package com.galrabex.android.navily.map
 
 import android.app.Application
 import android.view.View
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,7 +63,10 @@ class MapScreensInflateTest {
         val screens: Map<String, () -> View?> = mapOf(
             "map previews" to { map.previewsListRV },
             "map wizard" to { map.root.findViewById<View>(R.id.wizardLayout) },
-            "map itinerary" to { map.root.findViewById<View>(R.id.itineraryLayout) },
+            // The map casts these views' layout params, and shows the itinerary as a bottom sheet.
+            "map itinerary" to { map.itineraryLayout.also { BottomSheetBehavior.from(it) } },
+            "map guideline" to { map.guidelineBottom.also { it.layoutParams as ConstraintLayout.LayoutParams } },
+            "map region tooltip" to { map.regionParent.also { it.layoutParams as RelativeLayout.LayoutParams } },
             "filter" to { MapFilterPremiumFragmentBinding.inflate(inflater).root.findViewById<View>(R.id.mooringsProtectionsView) },
             "search" to { MapSearchFragmentBinding.inflate(inflater).regionsAroundFlagCCP },
             "legend" to { MapLegendFragmentBinding.inflate(inflater).scrollView },

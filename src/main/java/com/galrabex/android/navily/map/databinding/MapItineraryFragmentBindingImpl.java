@@ -530,7 +530,7 @@ public class MapItineraryFragmentBindingImpl extends MapItineraryFragmentBinding
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            this.itineraryArrivalLocBT.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelArrivalSpotStrokeColorGetValue));
+            this.itineraryArrivalLocBT.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(viewModelArrivalSpotStrokeColorGetValue)));
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
@@ -542,7 +542,7 @@ public class MapItineraryFragmentBindingImpl extends MapItineraryFragmentBinding
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            this.itineraryStartLocBT.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelDepartSpotStrokeColorGetValue));
+            this.itineraryStartLocBT.setStrokeColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(viewModelDepartSpotStrokeColorGetValue)));
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 

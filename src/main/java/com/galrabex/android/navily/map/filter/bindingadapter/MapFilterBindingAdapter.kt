@@ -1,5 +1,6 @@
 package com.galrabex.android.navily.map.filter.bindingadapter
 
+import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.databinding.BindingAdapter
@@ -10,7 +11,8 @@ import com.galrabex.android.navily.model.mooring.Mooring
 @BindingAdapter("mooringType")
 fun setMooringType(radioGroup: RadioGroup, itemValue: Mooring.MooringType?) {
     if (itemValue == null) {
-        radioGroup.clearCheck()
+        // Clearing a group with nothing checked would report a change again and rebind without end.
+        if (radioGroup.checkedRadioButtonId != View.NO_ID) radioGroup.clearCheck()
     } else if (radioGroup.getMooringType() != itemValue) {
         radioGroup.findViewWithTag<RadioButton?>(itemValue.toString())?.isChecked = true
     }
