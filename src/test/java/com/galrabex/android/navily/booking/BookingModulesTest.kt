@@ -59,5 +59,7 @@ class BookingModulesTest {
             BookingViewModel::class, BookingCancelViewModel::class, BookingMessagesViewModel::class,
             BookingRequestViewModel::class, BookingRequestConfirmationViewModel::class
         ).forEach { type -> assertNotNull(koin.get<Any>(type)) }
+        // The modules keep their singles; closing drops them for the tests that load the modules next.
+        koin.close()
     }
 }

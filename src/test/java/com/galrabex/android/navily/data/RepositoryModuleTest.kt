@@ -63,5 +63,7 @@ class RepositoryModuleTest {
             PortRepositoryImpl::class, PremiumRepository::class, RegionRepository::class, SearchRepository::class,
             ShopRepository::class, UserRepository::class, TutorialApi::class
         ).forEach { type -> assertSame(koin.get<Any>(type), koin.get<Any>(type)) }
+        // The modules keep their singles; closing drops them for the tests that load the modules next.
+        koin.close()
     }
 }

@@ -27,6 +27,7 @@ import org.koin.dsl.module
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,10 @@ class ApiRepositoriesTest {
         )
         koin = koinApplication { modules(apiModule, repositoryModule, module { single { apiManager.retrofit } }) }.koin
     }
+
+    // The modules keep their singles; closing drops them for the tests that load the modules next.
+    @After
+    fun tearDown() = koin.close()
 
     @Test
     fun logInSearchAroundAndReadBackAList() = runBlocking {

@@ -1,0 +1,90 @@
+package com.galrabex.android.navily.map
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.galrabex.android.navily.cache.cacheModule
+import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatter
+import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatterSingleton
+import com.galrabex.android.navily.di.genericUsecasesModule
+import com.galrabex.android.navily.di.networkModule
+import com.galrabex.android.navily.di.utilsModule
+import com.galrabex.android.navily.map.filter.mapFilterModule
+import com.galrabex.android.navily.map.home.MapFragment
+import com.galrabex.android.navily.map.home.mapModule
+import com.galrabex.android.navily.map.region.regionDetailModule
+import com.galrabex.android.navily.map.search.mapSearchModule
+import com.galrabex.android.navily.navigation.di.navigationModule
+import com.galrabex.android.navily.offline.offlineModule
+import com.galrabex.android.navily.repository.apiModule
+import com.galrabex.android.navily.repository.repositoryModule
+import com.galrabex.android.navily.shared.sharedModule
+import com.galrabex.android.navily.model.SearchItem
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.Marker
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.ApiStandInServer
+import java.time.Duration
+
+/**
+ * The map tab starts from the map graph, as the app opens it, within the map's and the data layer's
+ * Koin modules, and draws what the stand-in server answers around its start position.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MapTabStartTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun mapTabStartsAndShowsTheRegionsAround() {
+        ApiStandInServer.shared()
+        val app = RuntimeEnvironment.getApplication()
+        // What the application's start does before any screen shows.
+        FirebaseApp.initializeApp(app)
+        UnitsFormatterSingleton.initWith(UnitsFormatter(app))
+        startKoin {
+            androidContext(app)
+            modules(
+                networkModule, apiModule, repositoryModule, cacheModule, utilsModule, genericUsecasesModule,
+                navigationModule, sharedModule, offlineModule, mapModule, mapFilterModule, mapSearchModule, regionDetailModule,
+            )
+        }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val host = NavHostFragment.create(R.navigation.map_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val map = host.childFragmentManager.primaryNavigationFragment as MapFragment
+        val mapHost = map.childFragmentManager.findFragmentById(R.id.supportMapFragment) as SupportMapFragment
+        var regions = emptyList<String>()
+        // The answers come on the network threads; the main looper runs what they post.
+        for (attempt in 1..50) {
+            mapHost.getMapAsync { googleMap ->
+                regions = googleMap.shapes.mapNotNull { ((it as? Marker)?.tag as? SearchItem)?.takeIf { item -> item.kind == SearchItem.Kind.REGION }?.name }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if ("Corsica" in regions) break
+            Thread.sleep(100)
+        }
+        // At the start zoom the map shows the regions the server lists for small zooms.
+        assertTrue(regions.toString(), "Corsica" in regions)
+    }
+}
