@@ -63,8 +63,9 @@ class ApiRepositoriesTest {
         koin = koinApplication { modules(apiModule, repositoryModule, module { single { apiManager.retrofit } }) }.koin
     }
 
+    // The modules keep their singles; closing drops them for the tests that load the modules next.
     @After
-    fun closeKoin() = koin.close()
+    fun tearDown() = koin.close()
 
     @Test
     fun logInSearchAroundAndReadBackAList() = runBlocking {
