@@ -25,6 +25,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
 import com.google.firebase.FirebaseApp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,8 @@ import java.time.Duration
 
 /**
  * The map tab starts from the map graph, as the app opens it, within the map's and the data layer's
- * Koin modules, and draws what the stand-in server answers around its start position.
+ * Koin modules, draws what the stand-in server answers around its start position and shows the
+ * add-wizard's steps in its wizard layout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -51,8 +53,7 @@ class MapTabStartTest {
         stopKoin()
     }
 
-    @Test
-    fun mapTabStartsAndShowsTheRegionsAround() {
+    private fun startMapTab(): MapFragment {
         ApiStandInServer.shared()
         val app = RuntimeEnvironment.getApplication()
         // What the application's start does before any screen shows.
@@ -71,8 +72,12 @@ class MapTabStartTest {
         val host = NavHostFragment.create(R.navigation.map_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment as MapFragment
+    }
 
-        val map = host.childFragmentManager.primaryNavigationFragment as MapFragment
+    @Test
+    fun mapTabStartsAndShowsTheRegionsAround() {
+        val map = startMapTab()
         val mapHost = map.childFragmentManager.findFragmentById(R.id.supportMapFragment) as SupportMapFragment
         var regions = emptyList<String>()
         // The answers come on the network threads; the main looper runs what they post.
@@ -86,5 +91,26 @@ class MapTabStartTest {
         }
         // At the start zoom the map shows the regions the server lists for small zooms.
         assertTrue(regions.toString(), "Corsica" in regions)
+    }
+
+    @Test
+    fun addWizardShowsEachStepInTheMap() {
+        val map = startMapTab()
+        val wizard = map.sharedAddWizardViewModel
+        fun step(action: () -> Unit): String? {
+            action()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return map.childFragmentManager.findFragmentById(R.id.wizardLayout)?.javaClass?.simpleName
+        }
+        // The first opening asks for the boat's details; the wizard opens on the next.
+        wizard.onAddWizardClick()
+        assertEquals("AddWizardKindChoiceFragment", step { wizard.onAddWizardClick() })
+        assertEquals("AddWizardLocationFragment", step { wizard.onConfirmSpotKindClick(SearchItem.Kind.MOORING) })
+        assertEquals("AddWizardProtectionFragment", step { wizard.onCameraMoved(16f); wizard.onForceConfirmLocationClick() })
+        assertEquals("AddWizardMooringInfoFragment", step { wizard.onConfirmMooringProtection(emptyList(), true) })
+        step { wizard.onPreviousWizardStepClick(); wizard.onPreviousWizardStepClick() }
+        assertEquals("AddWizardKindChoiceFragment", step { wizard.onPreviousWizardStepClick() })
+        step { wizard.onConfirmSpotKindClick(SearchItem.Kind.PORT) }
+        assertEquals("AddWizardPortNameFragment", step { wizard.onForceConfirmLocationClick() })
     }
 }
