@@ -1,71 +1,36 @@
 package com.galrabex.android.navily.map
 
-import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import com.galrabex.android.navily.cache.cacheModule
-import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatter
-import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatterSingleton
-import com.galrabex.android.navily.di.genericUsecasesModule
-import com.galrabex.android.navily.di.networkModule
-import com.galrabex.android.navily.di.utilsModule
-import com.galrabex.android.navily.map.filter.mapFilterModule
+import com.galrabex.android.navily.AppHost
+import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.map.home.MapFragment
-import com.galrabex.android.navily.map.home.mapModule
-import com.galrabex.android.navily.map.region.regionDetailModule
-import com.galrabex.android.navily.map.search.mapSearchModule
-import com.galrabex.android.navily.navigation.di.navigationModule
-import com.galrabex.android.navily.offline.offlineModule
-import com.galrabex.android.navily.repository.apiModule
-import com.galrabex.android.navily.repository.repositoryModule
-import com.galrabex.android.navily.shared.sharedModule
 import com.galrabex.android.navily.model.SearchItem
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import standin.server.ApiStandInServer
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * The map tab starts from the map graph, as the app opens it, within the map's and the data layer's
- * Koin modules, draws what the stand-in server answers around its start position and shows the
- * add-wizard's steps in its wizard layout.
+ * The map tab starts from the map graph, as the app opens it, within the application's own start,
+ * draws what the stand-in server answers around its start position and shows the add-wizard's
+ * steps in its wizard layout.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MapTabStartTest {
     @After
-    fun tearDown() {
-        stopKoin()
-    }
+    fun endProcess() = AppHost.endProcess()
 
     private fun startMapTab(): MapFragment {
-        ApiStandInServer.shared()
-        val app = RuntimeEnvironment.getApplication()
-        // What the application's start does before any screen shows.
-        FirebaseApp.initializeApp(app)
-        UnitsFormatterSingleton.initWith(UnitsFormatter(app))
-        startKoin {
-            androidContext(app)
-            modules(
-                networkModule, apiModule, repositoryModule, cacheModule, utilsModule, genericUsecasesModule,
-                navigationModule, sharedModule, offlineModule, mapModule, mapFilterModule, mapSearchModule, regionDetailModule,
-            )
-        }
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()

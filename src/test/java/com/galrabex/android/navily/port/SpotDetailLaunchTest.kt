@@ -1,36 +1,18 @@
 package com.galrabex.android.navily.port
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.galrabex.android.navily.AppHost
+import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
-import com.galrabex.android.navily.cache.cacheModule
-import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatter
-import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatterSingleton
-import com.galrabex.android.navily.di.genericUsecasesModule
-import com.galrabex.android.navily.di.networkModule
-import com.galrabex.android.navily.di.utilsModule
-import com.galrabex.android.navily.favorites.home.favoritesListModule
 import com.galrabex.android.navily.login.login.LoginUseCase
-import com.galrabex.android.navily.login.login.loginModule
-import com.galrabex.android.navily.main.mainModule
-import com.galrabex.android.navily.map.filter.mapFilterModule
 import com.galrabex.android.navily.model.tools.getOrThrow
 import com.galrabex.android.navily.mooring.MooringFragment
-import com.galrabex.android.navily.mooring.edit.mooringEditModule
-import com.galrabex.android.navily.mooring.mooringModule
 import com.galrabex.android.navily.navigation.NavigationManager
-import com.galrabex.android.navily.navigation.di.navigationModule
-import com.galrabex.android.navily.offline.offlineModule
-import com.galrabex.android.navily.repository.apiModule
-import com.galrabex.android.navily.repository.repositoryModule
-import com.galrabex.android.navily.shared.sharedModule
-import com.google.firebase.FirebaseApp
-import com.jakewharton.threetenabp.AndroidThreeTen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,48 +21,27 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import standin.server.ApiStandInServer
 
 /**
- * The port and mooring pages, opened from their graphs with the modules the application lists
- * for them over the data layer's, show the seeded spot from the stand-in server, signed in, with
- * no error dialog; the port page opens its plan.
+ * The port and mooring pages, opened from their graphs within the application's own start, show
+ * the seeded spot from the stand-in server, signed in, with no error dialog; the port page opens
+ * its plan.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpotDetailLaunchTest {
     @Before
-    fun startSignedIn() {
-        val app = RuntimeEnvironment.getApplication()
-        ApiStandInServer.shared()
-        // What the application's start sets up before any screen.
-        FirebaseApp.initializeApp(app)
-        AndroidThreeTen.init(app)
-        UnitsFormatterSingleton.initWith(UnitsFormatter(app))
-        val modules = listOf(
-            networkModule, apiModule, repositoryModule, cacheModule, utilsModule, genericUsecasesModule, navigationModule,
-            sharedModule, offlineModule, mainModule, mapFilterModule, favoritesListModule, loginModule,
-            portModule, mooringModule, mooringEditModule,
-        )
-        startKoin {
-            androidContext(app)
-            modules(modules)
-        }
+    fun signIn() {
         runBlocking { GlobalContext.get().get<LoginUseCase>().executeNow(LoginUseCase.Params("skipper@example.test", "sea-password")).getOrThrow() }
     }
 
     @After
-    fun stop() = stopKoin()
+    fun endProcess() = AppHost.endProcess()
 
     private lateinit var host: NavHostFragment
 
