@@ -107,8 +107,7 @@ class ListingRepository(private val listingApi: ListingApi) {
             // Only the items are kept; the Paging wrapper and its page data are dropped. An error
             // from the request ends up in the cache as an error state. The posted value reaches
             // the cache later, on the main thread, so this call returns the result itself.
-            _favoritesListings.postValue(data.toLoadingDataResult())
-            return data.toLoadingDataResult()
+            return data.toLoadingDataResult().also { _favoritesListings.postValue(it) }
         }
 
         return _favoritesListings.value!!
