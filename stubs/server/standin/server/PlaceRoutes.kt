@@ -394,14 +394,14 @@ private fun weekSchedule(p: J, date: LocalDate): J {
     val hours = p.obj("_hours") ?: obj()
     return obj("start" to "${monday}T00:00:00+00:00", "end" to "${monday.plusDays(6)}T23:59:59+00:00",
         "week" to (0..6).map { d -> val slots = hours.list(d.toString()).map { it as List<*> }
-            obj("weekday" to d, "status" to if (slots.isEmpty()) "close" else "open", "hours" to slots.map { obj("opening" to it[0], "closing" to it[1]) }) })
+            obj("weekday" to d, "status" to if (slots.isEmpty()) "close" else "open", "hours" to slots.map { obj("opening" to "${it[0]}:00", "closing" to "${it[1]}:00") }) })
 }
 
 private fun sluice(p: J, date: LocalDate): J {
     val slots = p.list("_sluice").map { it as List<*> }
     val closed = date.toString() in p.list("_closed")
     return obj("date" to date.toString(), "status" to if (slots.isEmpty() || closed) "close" else "open",
-        "hours" to if (closed) emptyList() else slots.map { obj("opening" to it[0], "closing" to it[1]) })
+        "hours" to if (closed) emptyList() else slots.map { obj("opening" to "${it[0]}:00", "closing" to "${it[1]}:00") })
 }
 
 /** Eight three-hour forecasts from the spot's position and the time; sheltered sides lower the wave. */

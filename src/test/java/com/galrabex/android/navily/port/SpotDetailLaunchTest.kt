@@ -2,7 +2,6 @@ package com.galrabex.android.navily.port
 
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -16,7 +15,6 @@ import com.galrabex.android.navily.navigation.NavigationManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -28,9 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The port and mooring pages, opened from their graphs within the application's own start, show
- * the seeded spot from the stand-in server, signed in, with no error dialog; the port page opens
- * its plan.
+ * The mooring page, opened from its graph within the application's own start, shows the seeded
+ * mooring from the stand-in server, signed in, with no error dialog (the port page: PortPageTest).
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,15 +61,6 @@ class SpotDetailLaunchTest {
         }
         assertNull(ShadowDialog.getLatestDialog())
         return title.text.toString()
-    }
-
-    @Test
-    fun portPageShowsTheSeededPortAndOpensItsPlan() {
-        assertEquals("Old Harbour", show(R.navigation.port_graph, PortFragment.getArgsBundle(1), R.id.portTitle))
-        host.requireView().findViewById<View>(R.id.planButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.portPlanViewerFragment, host.navController.currentDestination?.id)
-        assertNotNull(host.requireView().findViewById<View>(R.id.planViewer))
     }
 
     @Test

@@ -14,18 +14,6 @@ import com.galrabex.android.navily.comment.databinding.CommentFragmentBinding
 import com.galrabex.android.navily.mooring.databinding.MooringEditFragmentBinding
 import com.galrabex.android.navily.mooring.databinding.MooringFragmentBinding
 import com.galrabex.android.navily.mooring.databinding.SeagrassDetailFragmentBinding
-import com.galrabex.android.navily.port.databinding.CellBookablePortNearbyBinding
-import com.galrabex.android.navily.port.databinding.CellPortMooringTypeBinding
-import com.galrabex.android.navily.port.databinding.EquipmentListFragmentBinding
-import com.galrabex.android.navily.port.databinding.FragmentPortContactBinding
-import com.galrabex.android.navily.port.databinding.GasStationEditFragmentBinding
-import com.galrabex.android.navily.port.databinding.PortActivityFragmentBinding
-import com.galrabex.android.navily.port.databinding.PortCommentFragmentBinding
-import com.galrabex.android.navily.port.databinding.PortEditFragmentBinding
-import com.galrabex.android.navily.port.databinding.PortFragmentBinding
-import com.galrabex.android.navily.port.databinding.PortHoursFragmentBinding
-import com.galrabex.android.navily.port.databinding.PortPlanViewerFragmentBinding
-import com.galrabex.android.navily.port.databinding.PortWeatherLayoutBinding
 import com.galrabex.android.navily.report.databinding.ReportFragmentBinding
 import com.galrabex.android.navily.spotphotos.adapter.SpotPhotosPagerAdapter
 import com.galrabex.android.navily.spotphotos.databinding.CropFragmentBinding
@@ -40,8 +28,8 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Modifier
 
 /**
- * Each port, mooring, photo, comment and report screen (and the port rows with bindings) inflates its
- * layout as the screen does, and every view it binds or reads is there with its type.
+ * Each mooring, photo, comment and report screen inflates its layout as the screen does, and every
+ * view it binds or reads is there with its type (the port screens are opened by PortPageTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,14 +41,9 @@ class SpotScreensLayoutTest {
     @Test
     fun everyScreenInflatesThroughItsBinding() {
         listOf(
-            PortFragmentBinding::class.java, PortCommentFragmentBinding::class.java, PortEditFragmentBinding::class.java,
-            PortHoursFragmentBinding::class.java, GasStationEditFragmentBinding::class.java,
-            PortPlanViewerFragmentBinding::class.java, EquipmentListFragmentBinding::class.java,
-            PortActivityFragmentBinding::class.java, FragmentPortContactBinding::class.java, PortWeatherLayoutBinding::class.java,
             MooringFragmentBinding::class.java, MooringEditFragmentBinding::class.java, SeagrassDetailFragmentBinding::class.java,
             SpotPhotosFragmentBinding::class.java, SpotPhotosPhotoItemBinding::class.java, CropFragmentBinding::class.java,
             CommentFragmentBinding::class.java, ReportFragmentBinding::class.java,
-            CellBookablePortNearbyBinding::class.java, CellPortMooringTypeBinding::class.java,
         ).forEach { type ->
             val binding = (if (type.methods.any { it.name == "inflate" && it.parameterCount == 3 })
                 type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
@@ -77,9 +60,7 @@ class SpotScreensLayoutTest {
     @Test
     fun everyViewLookedUpIsInItsLayout() {
         listOf(
-            "port_comment_fragment", "port_edit_fragment", "port_activity_fragment", "mooring_edit_fragment",
-            "port_weather_layout", "port_practical_info_view_edit_layout", "port_request_booking_view_layout",
-            "port_pager_photo_item", "gas_station_edit_layout", "mooring_practical_info_view_edit_layout", "spot_alert_view_layout",
+            "mooring_edit_fragment", "port_pager_photo_item", "mooring_practical_info_view_edit_layout", "spot_alert_view_layout",
         ).forEach { name ->
             val layout = host.resources.getIdentifier(name, "layout", host.packageName)
             val facade = name.replaceFirstChar(Char::uppercaseChar) + "Kt"
