@@ -1,5 +1,7 @@
 // Stand-in for the Maps SDK's SupportMapFragment (Google Play services is not here): shows the
-// stand-in map view and hands its GoogleMap to each getMapAsync callback once the view exists.
+// stand-in map view and hands its GoogleMap to each getMapAsync callback once the view exists. The
+// map, its camera and shapes, lasts as long as the fragment: a view created again (the fragment
+// back from the back stack) shows the same map.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -18,6 +20,8 @@ public class SupportMapFragment extends Fragment {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<OnMapReadyCallback> pending = new ArrayList<>();
     private StandInMapView mapView;
+    private StandInMapView kept;
+    private Object keptFor;
 
     public SupportMapFragment() { }
 
@@ -25,7 +29,12 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mapView = new StandInMapView(inflater.getContext());
+        if (kept == null || keptFor != requireActivity()) {
+            kept = new StandInMapView(inflater.getContext());
+            keptFor = requireActivity();
+        }
+        if (kept.getParent() instanceof ViewGroup) ((ViewGroup) kept.getParent()).removeView(kept);
+        mapView = kept;
         return mapView;
     }
 

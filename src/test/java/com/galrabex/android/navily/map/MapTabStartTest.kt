@@ -1,28 +1,50 @@
 package com.galrabex.android.navily.map
 
+import android.Manifest
+import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.PlayStoreStandIn
+import com.android.billingclient.api.Purchase
 import com.galrabex.android.navily.AppHost
 import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.map.home.MapFragment
 import com.galrabex.android.navily.model.SearchItem
+import com.galrabex.android.navily.model.User
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import com.galrabex.android.navily.R as AppR
 
 /**
- * The map tab starts from the map graph, as the app opens it, within the application's own start,
- * draws what the stand-in server answers around its start position and shows the add-wizard's
- * steps in its wizard layout.
+ * The map tab from the launcher, signed in, with the device's location near the seeded ports:
+ * browsing markers and cards, the premium filter, search and its history, the legend, a region,
+ * the premium itinerary, the add-a-spot wizard and the location picker.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,52 +52,244 @@ class MapTabStartTest {
     @After
     fun endProcess() = AppHost.endProcess()
 
-    private fun startMapTab(): MapFragment {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val host = NavHostFragment.create(R.navigation.map_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return host.childFragmentManager.primaryNavigationFragment as MapFragment
+    @Test
+    fun browsingShowsRegionsThenSpotsAndACardOpensItsPort() {
+        val main = start(EMAIL)
+        val map = googleMap(main)
+        // Zoomed out, the regions the server lists and the zoom warning.
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.2, 5.6), 8f)); pass()
+        assertTrue(markers(map).toString(), "REGION:Provence" in markers(map))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.zoomLevelWarningTV).visibility)
+        // Zoomed in on the harbour, the camera move loads the ports, anchorages and boaters around.
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.28, 5.37), 12.5f)); pass()
+        assertTrue(markers(map).toString(), markers(map).containsAll(listOf("PORT:Old Harbour", "USER:Camille")))
+        tapMarker(main, map, "Old Harbour")
+        val card = main.findViewById<RecyclerView>(R.id.previewsListRV).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(texts(card).toString(), "Old Harbour" in texts(card))
+        card.performClick(); pass()
+        assertEquals(AppR.id.portFragment, destination(main))
     }
 
     @Test
-    fun mapTabStartsAndShowsTheRegionsAround() {
-        val map = startMapTab()
-        val mapHost = map.childFragmentManager.findFragmentById(R.id.supportMapFragment) as SupportMapFragment
-        var regions = emptyList<String>()
-        // The answers come on the network threads; the main looper runs what they post.
-        for (attempt in 1..50) {
-            mapHost.getMapAsync { googleMap ->
-                regions = googleMap.shapes.mapNotNull { ((it as? Marker)?.tag as? SearchItem)?.takeIf { item -> item.kind == SearchItem.Kind.REGION }?.name }
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if ("Corsica" in regions) break
-            Thread.sleep(100)
-        }
-        // At the start zoom the map shows the regions the server lists for small zooms.
-        assertTrue(regions.toString(), "Corsica" in regions)
+    fun filtersMeetThePremiumGateThenHideWhatTheUserUnticks() {
+        val main = start(newUser("filter"))
+        main.findViewById<View>(R.id.filterBT).performClick(); pass()
+        assertEquals(AppR.id.premiumAdvantageFragment, destination(main))
+        buyPremium(main)
+        main.findViewById<View>(R.id.filterBT).performClick(); pass()
+        assertEquals(R.id.mapFilterFragment, destination(main))
+        main.findViewById<View>(R.id.showUsersSwitch).performClick()
+        main.findViewById<View>(R.id.showMooringsSwitch).performClick()
+        main.findViewById<View>(R.id.validateBT).performClick(); pass()
+        assertEquals(R.id.mapFragment, destination(main))
+        val map = googleMap(main)
+        assertEquals(listOf("PORT:Old Harbour"), markers(map).filter { !it.startsWith("REGION") })
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.filterBadgeTV).visibility)
     }
 
     @Test
-    fun addWizardShowsEachStepInTheMap() {
-        val map = startMapTab()
-        val wizard = map.sharedAddWizardViewModel
-        fun step(action: () -> Unit): String? {
-            action()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            return map.childFragmentManager.findFragmentById(R.id.wizardLayout)?.javaClass?.simpleName
-        }
-        // The first opening asks for the boat's details; the wizard opens on the next.
-        wizard.onAddWizardClick()
-        assertEquals("AddWizardKindChoiceFragment", step { wizard.onAddWizardClick() })
-        assertEquals("AddWizardLocationFragment", step { wizard.onConfirmSpotKindClick(SearchItem.Kind.MOORING) })
-        assertEquals("AddWizardProtectionFragment", step { wizard.onCameraMoved(16f); wizard.onForceConfirmLocationClick() })
-        assertEquals("AddWizardMooringInfoFragment", step { wizard.onConfirmMooringProtection(emptyList(), true) })
-        step { wizard.onPreviousWizardStepClick(); wizard.onPreviousWizardStepClick() }
-        assertEquals("AddWizardKindChoiceFragment", step { wizard.onPreviousWizardStepClick() })
-        step { wizard.onConfirmSpotKindClick(SearchItem.Kind.PORT) }
-        assertEquals("AddWizardPortNameFragment", step { wizard.onForceConfirmLocationClick() })
+    fun searchFindsEachKindCentresTheMapOnAPortAndKeepsItInTheHistory() {
+        val main = start(EMAIL)
+        main.findViewById<View>(R.id.searchBT).performClick(); pass()
+        // A name nothing bears: the search's own empty text.
+        main.findViewById<EditText>(R.id.searchET).setText("Zzyzx"); pass(SEARCH_DELAY); pass()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.emptyTV).visibility)
+        main.findViewById<EditText>(R.id.searchET).setText("Harbour"); pass(SEARCH_DELAY); pass()
+        val results = main.findViewById<RecyclerView>(R.id.resultsSearchListRV)
+        assertTrue(texts(results).toString(), texts(results).containsAll(listOf("Ports", "Old Harbour", "Riviera Harbour", "Shops")))
+        rowWith(results, "Old Harbour").performClick(); pass(); pass(SEARCH_DELAY)
+        assertEquals(R.id.mapFragment, destination(main))
+        val selected = (current(main) as MapFragment).mapViewModel.selectedData.value.toString()
+        assertTrue(selected, "name=Old Harbour" in selected)
+        assertEquals(43.2951, googleMap(main).cameraPosition.target.latitude, 0.001)
+        main.findViewById<View>(R.id.searchBT).performClick(); pass()
+        assertTrue("Old Harbour" in texts(main.findViewById(R.id.lastSearchRV)))
+    }
+
+    @Test
+    fun theProfileOpensTheMapLegend() {
+        val main = start(EMAIL)
+        main.findViewById<BottomNavigationView>(AppR.id.bottomNavView).selectedItemId = AppR.id.profileFragment; pass()
+        main.findViewById<View>(AppR.id.supportMapLegendRowLRV).performClick(); pass()
+        assertEquals(R.id.mapLegendFragment, destination(main))
+        assertTrue(texts(main.findViewById(R.id.scrollView)).size > 5)
+    }
+
+    @Test
+    fun aRegionMarkerOpensItsPageWithItsPortsAndAnchorages() {
+        val main = start(EMAIL)
+        val map = googleMap(main)
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.2, 5.6), 8f)); pass()
+        tapMarker(main, map, "Provence")
+        val rv = main.findViewById<RecyclerView>(R.id.previewsListRV)
+        rowWith(rv, "Provence").performClick(); pass()
+        assertEquals(R.id.regionDetailFragment, destination(main))
+        assertEquals("Provence", main.findViewById<TextView>(R.id.regionNameTV).text.toString())
+        assertTrue(texts(main.findViewById(R.id.mooringRV)).contains("Calanque Bay"))
+        assertTrue(texts(main.findViewById(R.id.portRV)).contains("Old Harbour"))
+    }
+
+    @Test
+    fun theItineraryMeetsThePremiumGateThenRoutesFromTheUserToAPort() {
+        val main = start(newUser("route"))
+        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
+        assertEquals(AppR.id.premiumAdvantageFragment, destination(main))
+        buyPremium(main)
+        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
+        main.findViewById<View>(R.id.itineraryStartLocBT).performClick(); pass()
+        assertEquals(R.id.mapSearchFragment, destination(main))
+        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(R.string.map_search_current_position)).performClick(); pass()
+        main.findViewById<View>(R.id.itineraryArrivalLocBT).performClick(); pass()
+        main.findViewById<EditText>(R.id.searchET).setText("Old Harbour"); pass(SEARCH_DELAY); pass()
+        rowWith(main.findViewById(R.id.resultsSearchListRV), "Old Harbour").performClick(); pass(); pass()
+        assertEquals(R.id.mapFragment, destination(main))
+        assertEquals("Old Harbour", main.findViewById<TextView>(R.id.itineraryArrivalLocBT).text.toString())
+        assertTrue(googleMap(main).shapes.any { it is Polyline })
+        assertTrue(main.findViewById<TextView>(R.id.distancePositionTV).text.toString(), main.findViewById<TextView>(R.id.distancePositionTV).text.isNotBlank())
+    }
+
+    @Test
+    fun theLocationPickerHandsThePickedPointBackToTheItinerary() {
+        val main = start(newUser("picker"))
+        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
+        buyPremium(main)
+        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
+        main.findViewById<View>(R.id.itineraryArrivalLocBT).performClick(); pass()
+        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(R.string.map_search_select_map)).performClick(); pass()
+        assertEquals(R.id.locationPickerFragment, destination(main))
+        val picker = current(main).childFragmentManager.findFragmentById(R.id.supportMapFragment) as SupportMapFragment
+        var map: GoogleMap? = null
+        picker.getMapAsync { map = it }
+        AppHost.waitUntil(3000) { map != null }
+        map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.21, 5.45), 13f)); pass()
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass(); pass()
+        assertEquals(R.id.mapFragment, destination(main))
+        val arrival = (current(main) as MapFragment).sharedAddWizardViewModel.let { main.findViewById<TextView>(R.id.itineraryArrivalLocBT).text.toString() }
+        assertTrue(arrival, arrival.startsWith("43.2"))
+    }
+
+    @Test
+    fun theWizardAddsAPortThatUndoRemoves() {
+        val email = newUser("wizard")
+        val main = start(email)
+        // A boater without a boat meets the profile completion first; the wizard opens on return.
+        main.findViewById<View>(R.id.addBT).performClick(); pass()
+        assertEquals(R.id.profileCompletionFragment, destination(main))
+        main.onBackPressed(); pass()
+        main.findViewById<View>(R.id.portChoiceLRV).performClick(); pass()
+        val confirm = main.findViewById<TextView>(R.id.confirmBT)
+        assertEquals(main.getString(R.string.map_add_mooring_location_button_zoom), confirm.text.toString())
+        confirm.performClick(); pass()
+        assertEquals(main.getString(R.string.map_add_mooring_location_button_confirm), confirm.text.toString())
+        confirm.performClick(); pass()
+        // Old Harbour is within reach: the nearby step lists it.
+        assertTrue(texts(main.findViewById(R.id.wizardLayout)).contains("Old Harbour"))
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass()
+        // Saving without a name is refused on the name field.
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass()
+        assertTrue(main.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.nameTIL).error != null)
+        main.findViewById<EditText>(R.id.nameET).setText("Quiet Cove Marina")
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass(3000)
+        var congrats: Activity? = null
+        AppHost.waitUntil(5000) { congrats = congrats ?: AppHost.nextStarted(); congrats != null }
+        val found = get("search/places?query_string=Quiet%20Cove", token(email))
+        assertTrue(found, "Quiet Cove Marina" in found)
+        congrats!!.findViewById<View>(R.id.deleteSpotLTV).performClick(); pass(2000)
+        assertFalse("Quiet Cove Marina" in get("search/places?query_string=Quiet%20Cove", token(email)))
+    }
+
+    private fun start(email: String): AppCompatActivity {
+        FusedLocationProviderClient.setPosition(43.28, 5.37)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = AppHost.logIn(AppHost.launch(), email, PASSWORD) as AppCompatActivity
+        // The full-screen ad the app shows at its start, closed as a user does.
+        AppHost.waitUntil(3000) { main.findViewById<View>(AppR.id.closeIV) != null }
+        main.findViewById<View>(AppR.id.closeIV)?.performClick()
+        pass()
+        return main
+    }
+
+    /** Lets the main looper's clock run [millis] (the map's camera debounce, the search's typing delay). */
+    private fun pass(millis: Long = 1000) {
+        AppHost.waitUntil(300) { false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        AppHost.waitUntil(700) { false }
+    }
+
+    private fun current(main: Activity): Fragment = (main as AppCompatActivity).supportFragmentManager
+        .findFragmentById(AppR.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun destination(main: Activity) = main.findNavController(AppR.id.navHostFragment).currentDestination?.id
+
+    private fun mapHost(main: Activity) =
+        (current(main) as MapFragment).childFragmentManager.findFragmentById(R.id.supportMapFragment) as SupportMapFragment
+
+    private fun googleMap(main: Activity): GoogleMap {
+        var map: GoogleMap? = null
+        mapHost(main).getMapAsync { map = it }
+        AppHost.waitUntil(3000) { map != null }
+        return map!!
+    }
+
+    private fun markers(map: GoogleMap) = map.shapes.mapNotNull { (it as? Marker)?.tag }
+        .mapNotNull { (it as? SearchItem)?.let { item -> "${item.kind}:${item.name}" } ?: (it as? User)?.let { user -> "USER:${user.firstName}" } }
+
+    private fun tapMarker(main: Activity, map: GoogleMap, name: String) {
+        val marker = map.shapes.filterIsInstance<Marker>().first { ((it.tag as? SearchItem)?.name ?: (it.tag as? User)?.firstName) == name }
+        val point = map.projection.toScreenLocation(marker.position)
+        val view = mapHost(main).requireView()
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, point.x.toFloat(), point.y - 4f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, point.x.toFloat(), point.y - 4f, 0))
+        pass(1500)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rowWith(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+
+    /** From the premium advantage screen: its premium page, a purchase the billing stand-in records, and back to the map. */
+    private fun buyPremium(main: Activity) {
+        main.findViewById<View>(AppR.id.discover_premium_button).performClick(); pass()
+        val token = "map-" + System.nanoTime()
+        System.setProperty("app.billing.purchases", token)
+        PlayStoreStandIn.recordPurchase(Purchase("{\"orderId\":\"GPA.$token\",\"productId\":\"premium_one_year.v2\",\"type\":\"subs\",\"purchaseToken\":\"$token\"}", "signature"))
+        pass(2000)
+        while (destination(main) != R.id.mapFragment) { main.onBackPressed(); pass() }
+    }
+
+    /** A boater who registers on the server (another client), so a purchase stays with this test. */
+    private fun newUser(name: String): String {
+        val email = "$name-${System.nanoTime()}@example.test"
+        post("users/register", "email=$email&password=$PASSWORD&first_name=${name.replaceFirstChar { it.uppercase() }}&last_name=Test")
+        return email
+    }
+
+    private fun post(path: String, form: String): String {
+        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return connection.inputStream.use { String(it.readBytes()) }
+    }
+
+    private fun token(email: String) = Regex("\"token\":\"(\\w+)\"").find(post("users/auth", "email=$email&password=$PASSWORD"))!!.groupValues[1]
+
+    private fun get(path: String, token: String): String {
+        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return connection.inputStream.use { String(it.readBytes()) }
+    }
+
+    private companion object {
+        const val EMAIL = "skipper@example.test"
+        const val PASSWORD = "sea-password"
+        const val SEARCH_DELAY = 1600L
     }
 }

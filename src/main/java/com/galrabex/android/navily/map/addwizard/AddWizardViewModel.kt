@@ -76,7 +76,7 @@ class AddWizardViewModel(
     val alertMooringCharacsEmpty = MutableLiveData<Event<Unit>>()
     private var showAddWizardOnResume = false
     private val _currentZoomLevel = MutableLiveData<Float>()
-    val addPointButtonLabelResString = MediatorLiveData<Int>()
+    val addPointButtonLabelResString = MediatorLiveData<Int>().apply { value = R.string.map_add_mooring_location_button_confirm }
     // Asks the map to zoom in on the add point cross marker
     val zoomMapOnAddPointCrossMarker = MutableLiveData<Event<Float>>()
 

@@ -109,6 +109,7 @@ class AskLocationSheetFragment(val listener: Listener) :
         // This runs for the skip button, back press and outside touch alike. Only the accept path
         // suppresses the callback.
         if (userAcceptedToBeAsked.not()) listener.onDismissWithoutValidating()
+        setInstance(null)
     }
 
     interface Listener {
