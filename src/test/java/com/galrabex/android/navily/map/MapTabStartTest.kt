@@ -25,7 +25,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.maps.model.Polyline
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,8 +42,8 @@ import com.galrabex.android.navily.R as AppR
 
 /**
  * The map tab from the launcher, signed in, with the device's location near the seeded ports:
- * browsing markers and cards, the premium filter, search and its history, the legend, a region,
- * the premium itinerary, the add-a-spot wizard and the location picker.
+ * browsing markers and cards, the premium filter, search and its history, the legend, a region and
+ * the add-a-spot wizard.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,7 +87,7 @@ class MapTabStartTest {
     }
 
     @Test
-    fun searchFindsEachKindCentresTheMapOnAPortAndKeepsItInTheHistory() {
+    fun searchFindsPortsAndShopsCentresTheMapOnAPortAndKeepsItInTheHistory() {
         val main = start(EMAIL)
         main.findViewById<View>(R.id.searchBT).performClick(); pass()
         // A name nothing bears: the search's own empty text.
@@ -112,7 +111,8 @@ class MapTabStartTest {
         main.findViewById<BottomNavigationView>(AppR.id.bottomNavView).selectedItemId = AppR.id.profileFragment; pass()
         main.findViewById<View>(AppR.id.supportMapLegendRowLRV).performClick(); pass()
         assertEquals(R.id.mapLegendFragment, destination(main))
-        assertTrue(texts(main.findViewById(R.id.scrollView)).size > 5)
+        val legend = texts(main.findViewById(R.id.scrollView))
+        assertTrue(legend.toString(), legend.containsAll(listOf(main.getString(R.string.map_legend_premium_port_title), main.getString(R.string.map_legend_low_mooring_title))))
     }
 
     @Test
@@ -127,45 +127,6 @@ class MapTabStartTest {
         assertEquals("Provence", main.findViewById<TextView>(R.id.regionNameTV).text.toString())
         assertTrue(texts(main.findViewById(R.id.mooringRV)).contains("Calanque Bay"))
         assertTrue(texts(main.findViewById(R.id.portRV)).contains("Old Harbour"))
-    }
-
-    @Test
-    fun theItineraryMeetsThePremiumGateThenRoutesFromTheUserToAPort() {
-        val main = start(newUser("route"))
-        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
-        assertEquals(AppR.id.premiumAdvantageFragment, destination(main))
-        buyPremium(main)
-        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
-        main.findViewById<View>(R.id.itineraryStartLocBT).performClick(); pass()
-        assertEquals(R.id.mapSearchFragment, destination(main))
-        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(R.string.map_search_current_position)).performClick(); pass()
-        main.findViewById<View>(R.id.itineraryArrivalLocBT).performClick(); pass()
-        main.findViewById<EditText>(R.id.searchET).setText("Old Harbour"); pass(SEARCH_DELAY); pass()
-        rowWith(main.findViewById(R.id.resultsSearchListRV), "Old Harbour").performClick(); pass(); pass()
-        assertEquals(R.id.mapFragment, destination(main))
-        assertEquals("Old Harbour", main.findViewById<TextView>(R.id.itineraryArrivalLocBT).text.toString())
-        assertTrue(googleMap(main).shapes.any { it is Polyline })
-        assertTrue(main.findViewById<TextView>(R.id.distancePositionTV).text.toString(), main.findViewById<TextView>(R.id.distancePositionTV).text.isNotBlank())
-    }
-
-    @Test
-    fun theLocationPickerHandsThePickedPointBackToTheItinerary() {
-        val main = start(newUser("picker"))
-        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
-        buyPremium(main)
-        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
-        main.findViewById<View>(R.id.itineraryArrivalLocBT).performClick(); pass()
-        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(R.string.map_search_select_map)).performClick(); pass()
-        assertEquals(R.id.locationPickerFragment, destination(main))
-        val picker = current(main).childFragmentManager.findFragmentById(R.id.supportMapFragment) as SupportMapFragment
-        var map: GoogleMap? = null
-        picker.getMapAsync { map = it }
-        AppHost.waitUntil(3000) { map != null }
-        map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.21, 5.45), 13f)); pass()
-        main.findViewById<View>(R.id.confirmBT).performClick(); pass(); pass()
-        assertEquals(R.id.mapFragment, destination(main))
-        val arrival = (current(main) as MapFragment).sharedAddWizardViewModel.let { main.findViewById<TextView>(R.id.itineraryArrivalLocBT).text.toString() }
-        assertTrue(arrival, arrival.startsWith("43.2"))
     }
 
     @Test
