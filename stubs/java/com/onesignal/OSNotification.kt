@@ -1,10 +1,12 @@
-// Stand-in for OneSignal's notification (see OneSignal.kt): the payload as JSON, with the launch URL
-// and additional data read from it.
+// Stand-in for OneSignal's notification (see OneSignal.kt): the payload as JSON, with the title, body,
+// launch URL and additional data read from it.
 package com.onesignal
 
 import org.json.JSONObject
 
 open class OSNotification(private val payload: JSONObject) {
+    val title: String? get() = payload.optString("title").takeIf { it.isNotEmpty() }
+    val body: String? get() = payload.optString("body").takeIf { it.isNotEmpty() }
     val launchURL: String? get() = payload.optString("launchURL").takeIf { it.isNotEmpty() }
     val additionalData: JSONObject? get() = payload.optJSONObject("additionalData")
 

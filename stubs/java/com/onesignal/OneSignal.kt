@@ -1,10 +1,15 @@
 // Stand-in for the OneSignal push SDK (4.x names). Push is a service this build does not reach: the
 // served client registers with its back end at start, so it is replaced by this plain stand-in,
 // which keeps what the app sets and hands a notification that reaches it (deliver) to the app's
-// receive handler, then a tap (open) to the app's opened handler, as the SDK does.
+// receive handler and shows what it lets through, then a tap (open) opens the app and reaches the
+// app's opened handler, as the SDK does.
 package com.onesignal
 
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 
 object OneSignal {
@@ -17,6 +22,7 @@ object OneSignal {
     }
 
     private const val EXTENSION_META_DATA = "com.onesignal.NotificationServiceExtension"
+    private const val CHANNEL_ID = "onesignal_default"
 
     private var context: Context? = null
     var appId: String? = null
@@ -38,21 +44,30 @@ object OneSignal {
         openedHandler = handler
     }
 
-    /** A notification reaches the device: the manifest's extension decides; returns what is shown, or null. */
+    /**
+     * A notification reaches the device: the manifest's extension decides; what it completes with is
+     * posted to the system's notifications and returned, or null.
+     */
     fun deliver(notification: OSNotification): OSNotification? {
         val context = context ?: return null
         val extension = context.packageManager
             .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
             ?.getString(EXTENSION_META_DATA)
             ?.let { Class.forName(it).getDeclaredConstructor().newInstance() as OSRemoteNotificationReceivedHandler }
-            ?: return notification
-        val event = OSNotificationReceivedEvent(notification)
-        extension.remoteNotificationReceived(context, event)
-        return event.completed
+        val shown = if (extension == null) notification
+        else OSNotificationReceivedEvent(notification).also { extension.remoteNotificationReceived(context, it) }.completed
+        shown?.let {
+            val manager = context.getSystemService(NotificationManager::class.java)
+            manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "Push", NotificationManager.IMPORTANCE_DEFAULT))
+            manager.notify(it.hashCode(), Notification.Builder(context, CHANNEL_ID).setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentTitle(it.title).setContentText(it.body).setAutoCancel(true).build())
+        }
+        return shown
     }
 
-    /** The user taps a shown notification. */
+    /** The user taps a shown notification: the app's launcher activity opens and the opened handler gets it. */
     fun open(notification: OSNotification) {
+        context?.let { it.startActivity(it.packageManager.getLaunchIntentForPackage(it.packageName)!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
         openedHandler?.notificationOpened(OSNotificationOpenedResult(notification))
     }
 }

@@ -240,7 +240,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
         @JvmStatic
         @Synchronized
         fun shared(): String {
-            val url = System.getProperty("standin.api.url") ?: ApiStandInServer().also { shared = it }.start().also {
+            val url = System.getProperty("standin.api.url") ?: ApiStandInServer().also { shared = it; System.getProperties()["standin.store"] = it.store }.start().also {
                 System.setProperty("standin.api.url", it)
             }
             val port = url.substringAfterLast(':').trim('/')

@@ -230,7 +230,12 @@ fun ApiStandInServer.peopleRoutes() {
         val wantPast = bool("past") == true
         mine("demands", user()).filter { !it.bool("_archived") && past(it) == wantPast }.sortedByDescending { it.str("arrivalDate") }.map { demand(it) }
     }
-    on("GET", "demands/{id}") { demand(owned("demands", id(), user())) }
+    on("GET", "demands/{id}") {
+        val d = owned("demands", id(), user())
+        // Reading a booking reads the notifications about it.
+        mine("notifications", user()).filter { it["action"] == "demand" && it.int("itemId") == d.int("id") }.forEach { it["unread"] = false }
+        demand(d)
+    }
     on("POST", "demands/create") {
         val me = user()
         val port = store.get("ports", int("port_id") ?: -1)

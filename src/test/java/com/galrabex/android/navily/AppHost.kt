@@ -14,11 +14,15 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import com.galrabex.android.navily.repository.tools.UserPositionManager
+import com.galrabex.android.navily.shared.infrastructure.tools.RefreshNotifCountManager
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import sun.misc.Unsafe
 import java.io.File
 import java.time.Duration
 
@@ -101,6 +105,23 @@ object AppHost {
         val process = ProcessLifecycleOwner.get()
         for ((name, value) in listOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true,
                 "mRegistry" to LifecycleRegistry(process))) set(ProcessLifecycleOwner::class.java, process, name, value)
+        reinject(RefreshNotifCountManager, UserPositionManager)
+    }
+
+    /** The stand-in server's records in [table], copied from its store. */
+    @Suppress("UNCHECKED_CAST")
+    fun serverRecords(table: String): List<Map<String, Any?>> {
+        val store = System.getProperties()["standin.store"]!!
+        return synchronized(store) { (store.javaClass.getMethod("all", String::class.java).invoke(store, table) as List<Map<String, Any?>>).map { HashMap(it) } }
+    }
+
+    /** Points the `by inject()` properties of the app's singletons at the next process's Koin, as a new process would. */
+    private fun reinject(vararg singletons: Any) {
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        for (singleton in singletons) for (field in singleton.javaClass.declaredFields.filter { it.name.endsWith("\$delegate") }) {
+            val type = singleton.javaClass.getDeclaredMethod("get" + field.name.removeSuffix("\$delegate").replaceFirstChar { it.uppercase() }).returnType
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), lazy { KoinJavaComponent.get<Any>(type) })
+        }
     }
 
     private fun create(intent: Intent): Activity {

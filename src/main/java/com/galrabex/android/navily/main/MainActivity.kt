@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.onNavDestinationSelected
@@ -334,9 +335,13 @@ class MainActivity : BaseActivity(), BottomNavigationViewManager {
     private fun openDeeplink(data: Uri?) {
         data?.let {
             val navilyDeepLinkUri = it.toString().getNavilyURI()
+            // The NavController opens a launch intent's link itself when its graph is set (the
+            // graph's deep links), so that link is not opened a second time here.
+            val openedByNavController = findNavController(com.galrabex.android.navily.R.id.navHostFragment)
+                .currentBackStackEntry?.arguments?.get(NavController.KEY_DEEP_LINK_INTENT) === intent
             // Only links whose scheme is "navily" are forwarded to the NavigationManager. Any
             // other scheme is dropped.
-            if (navilyDeepLinkUri.scheme == "navily") {
+            if (navilyDeepLinkUri.scheme == "navily" && !openedByNavController) {
                 navigationManager.navigateWithDeepLink(navilyDeepLinkUri)
             }
             // Clearing the data stops onResume from reopening the same deep link on every later

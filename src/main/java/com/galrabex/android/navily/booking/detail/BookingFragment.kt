@@ -119,7 +119,8 @@ class BookingFragment : BaseFragment() {
             when (result) {
                 is LoadingDataResult.Success -> updateScreen(result.data)
                 is LoadingDataResult.Error -> showErrorDialog(result)
-                is LoadingDataResult.Loading -> {}
+                // The cache holds no entry (null) for the demand until its first load starts.
+                is LoadingDataResult.Loading, null -> {}
             }
         }
 
