@@ -23,6 +23,9 @@ import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
 import com.galrabex.android.navily.cache.dataSources.RegionDao
 import com.galrabex.android.navily.corepresentation.ui.campaign.FullScreenCampaignView
+import com.galrabex.android.navily.navigation.loginflow.LoginFlowActivity
+import com.galrabex.android.navily.shared.infrastructure.tools.RefreshNotifCountManager
+import com.galrabex.android.navily.tools.LibsManager
 import com.galrabex.android.navily.tools.location.LocationUpdatesServiceUtils
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.onesignal.OSNotification
@@ -83,6 +86,31 @@ class ShellServicesTest {
         assertTrue(AppHost.waitUntil { badge(main, R.id.chatFragment) == shown(chat(before)) })
         assertEquals(R.id.conversationFragment, main.findNavController(R.id.navHostFragment).currentDestination?.id)
         assertEquals(chat(before), chat(counts(me)))
+    }
+
+    @Test
+    fun countsRefreshAgainAfterThePollingWasStopped() {
+        val noa = token("noa@example.test", "cape-password")
+        val conversation = JSONObject(api("GET", "conversations/last?receiver_ids=1", noa)).getInt("id")
+        api("POST", "conversations/$conversation/messages/create", noa, "body=Still+there%3F")
+        val main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
+        val me = token(EMAIL, PASSWORD)
+        val unread = chat(counts(me))
+        assertTrue(AppHost.waitUntil { badge(main, R.id.chatFragment) == shown(unread) })
+
+        // The pending payment screen stops the polling while it shows, and refreshes on a card change
+        RefreshNotifCountManager.stop()
+        api("GET", "conversations/$conversation", me)
+        RefreshNotifCountManager.refreshNow(false)
+        assertTrue(AppHost.waitUntil { badge(main, R.id.chatFragment) == shown(unread - 1) })
+    }
+
+    @Test
+    fun aTappedPushOpensNothingWithoutASession() {
+        AppHost.launch()
+        OneSignal.open(OSNotification(JSONObject("""{"title":"New offer","launchURL":"navily://demand/1"}""")))
+        assertNull(get<LibsManager>(LibsManager::class.java).navigateToNotificationDeepLinkLiveData.value)
+        assertTrue(AppHost.nextStarted() is LoginFlowActivity)
     }
 
     @Test
