@@ -76,7 +76,6 @@ class ShellServicesTest {
         assertEquals(chat(before) + 1, chat(counts(me)))
         main.findViewById<View>(R.id.chatFragment).performClick()
         assertTrue(AppHost.waitUntil(10_000) { badge(main, R.id.chatFragment) == shown(chat(before) + 1) })
-        AppHost.screenshot(main, java.io.File("target/screens/badges.png"))
 
         // Reading the conversation lowers the badge and the server's count
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
@@ -130,6 +129,7 @@ class ShellServicesTest {
             assertTrue(AppHost.waitUntil(10_000) { !LocationUpdatesServiceUtils.requestingLocationUpdates(main) })
         } finally {
             api("POST", "alerts/$alert/end", me)
+            FusedLocationProviderClient.setPosition(null, null)
         }
     }
 
