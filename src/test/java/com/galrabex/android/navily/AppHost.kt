@@ -9,7 +9,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -101,6 +105,38 @@ object AppHost {
         val process = ProcessLifecycleOwner.get()
         for ((name, value) in listOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true,
                 "mRegistry" to LifecycleRegistry(process))) set(ProcessLifecycleOwner::class.java, process, name, value)
+    }
+
+    /** The words of the dialog shown last (title, message, buttons), or none when it is not showing. */
+    fun dialogTexts(): List<String> {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
+        idle()
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(dialog.window!!.decorView).filter { it.isNotEmpty() }
+    }
+
+    /** Taps the button of the dialog shown last that reads [text]. */
+    fun tapDialogButton(text: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        fun find(view: View): View? = if (view is Button && view.text.toString().equals(text, ignoreCase = true)) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        find(dialog.window!!.decorView)!!.performClick()
+        idle()
+    }
+
+    /** The stand-in server's stored record of the user with [email] (its own `_` keys included), or null. */
+    @Suppress("UNCHECKED_CAST")
+    fun standInUser(email: String): Map<String, Any?>? {
+        val type = ClassLoader.getSystemClassLoader().loadClass("standin.server.ApiStandInServer")
+        val server = type.getDeclaredField("shared").apply { isAccessible = true }.get(null)
+        val store = type.getMethod("getStore").invoke(server)
+        val tables = store.javaClass.getMethod("getTables").invoke(store) as Map<String, List<Map<String, Any?>>>
+        return tables.getValue("users").firstOrNull { (it["email"] as? String).equals(email, ignoreCase = true) }
     }
 
     private fun create(intent: Intent): Activity {

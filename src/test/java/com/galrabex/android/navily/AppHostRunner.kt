@@ -16,8 +16,14 @@ import java.lang.reflect.Method
 class AppHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         ApiStandInServer.shared()
+        method.getAnnotation(StartSettings::class.java)?.values?.forEach { System.setProperty(it.substringBefore('='), it.substringAfter('=')) }
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
+
+/** Settings (`name=value`) a test's app starts with, set after the stand-in's (which the next test's start sets again). */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class StartSettings(vararg val values: String)
