@@ -235,12 +235,13 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
         /**
          * Starts the stand-in once per JVM (also across Robolectric's class loaders, through the
          * system properties) and points the app's settings at it: `app.api.url`, `app.probe.host`,
-         * `app.probe.port` and the image and tile hosts. Returns the base URL.
+         * `app.probe.port` and the image and tile hosts; the server itself is kept as the property object
+         * `standin.server`, for tests that read its store. Returns the base URL.
          */
         @JvmStatic
         @Synchronized
         fun shared(): String {
-            val url = System.getProperty("standin.api.url") ?: ApiStandInServer().also { shared = it }.start().also {
+            val url = System.getProperty("standin.api.url") ?: ApiStandInServer().also { shared = it; System.getProperties()["standin.server"] = it }.start().also {
                 System.setProperty("standin.api.url", it)
             }
             val port = url.substringAfterLast(':').trim('/')

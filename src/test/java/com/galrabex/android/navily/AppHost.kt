@@ -132,9 +132,8 @@ object AppHost {
     /** The stand-in server's stored record of the user with [email] (its own `_` keys included), or null. */
     @Suppress("UNCHECKED_CAST")
     fun standInUser(email: String): Map<String, Any?>? {
-        val type = ClassLoader.getSystemClassLoader().loadClass("standin.server.ApiStandInServer")
-        val server = type.getDeclaredField("shared").apply { isAccessible = true }.get(null)
-        val store = type.getMethod("getStore").invoke(server)
+        val server = System.getProperties()["standin.server"]!!
+        val store = server.javaClass.getMethod("getStore").invoke(server)
         val tables = store.javaClass.getMethod("getTables").invoke(store) as Map<String, List<Map<String, Any?>>>
         return tables.getValue("users").firstOrNull { (it["email"] as? String).equals(email, ignoreCase = true) }
     }

@@ -171,6 +171,29 @@ class LoginFlowTest {
     }
 
     @Test
+    fun skippedOnboardingIsSentAsSkippedAndExploreStaysOnTheMap() {
+        val flow = AppHost.launch()
+        flow.findViewById<View>(R.id.signUpBT).performClick()
+        AppHost.waitUntil(300) { false }
+        val email = "sam${System.nanoTime()}@example.test"
+        fillSignUp(flow, "Sam", email)
+        flow.findViewById<View>(R.id.signupBT).performClick()
+        assertTrue(AppHost.waitUntil { destination(flow) == R.id.onBoardingFragment })
+
+        flow.findViewById<View>(R.id.skipBoatTypeBT).performClick()
+        AppHost.waitUntil(300) { false }
+        flow.findViewById<View>(R.id.skipSkipperTypeBT).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        flow.findViewById<View>(R.id.exploreBT).performClick()
+
+        val main = started()
+        assertTrue(AppHost.waitUntil { AppHost.standInUser(email)!!["_onboarding"] != null })
+        assertEquals(mapOf("onboarding_skipped" to true), AppHost.standInUser(email)!!["_onboarding"])
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.mapFragment, destination(main))
+    }
+
+    @Test
     fun lostPasswordFromTheLoginScreenSendsTheResetEmail() {
         val flow = AppHost.launch()
         flow.findViewById<View>(R.id.loginBT).performClick()
