@@ -235,7 +235,8 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
         /**
          * Starts the stand-in once per JVM (also across Robolectric's class loaders, through the
          * system properties) and points the app's settings at it: `app.api.url`, `app.probe.host`,
-         * `app.probe.port` and the image and tile hosts. Returns the base URL.
+         * `app.probe.port` and the image and tile hosts; the server itself is kept as the property object
+         * `standin.server`, for tests that read its store. Returns the base URL.
          */
         @JvmStatic
         @Synchronized
