@@ -250,7 +250,12 @@ fun ApiStandInServer.peopleRoutes() {
         store.insert("demands", d)
         str("comment")?.takeIf { it.isNotBlank() }?.let { demandMessage(d, it, "message", false) }
         demandMessage(d, "Your request was sent to ${port["name"]}.", "auto", true)
-        demand(d)
+        // The next ports: other ports taking bookings within 100 km that can take the same stay, priced for it.
+        val at = port.obj("coordinate")!!
+        demand(d).view("nextPorts" to store.all("ports").filter { it["inAppPayments"] == true && it["id"] != port["id"] &&
+                meters(it, at.dbl("latitude")!!, at.dbl("longitude")!!) < 100_000 && runCatching { checkStay(it, me, arrival, departure) }.isSuccess }
+            .map { p -> val price = Math.round(priceFor(p, boat, arrival, departure) * 100) / 100.0
+                demand(LinkedHashMap(d).apply { remove("id"); this["_portId"] = p["id"]; this["price"] = price; this["originalPrice"] = price }) })
     }
     on("POST", "demands/{id}/archive") {
         val d = owned("demands", id(), user())
@@ -432,7 +437,10 @@ private fun ApiStandInServer.demand(d: J): J {
         "archivable" to archivable(d), "port" to searchItem(port, "port", null), "boat" to boat(store.get("boats", d.int("_boatId")!!)),
         "dates" to obj("arrivalDate" to d["arrivalDate"], "departureDate" to d["departureDate"], "originalArrivalDate" to d["originalArrivalDate"],
             "originalDepartureDate" to d["originalDepartureDate"], "createdAt" to d["createdAt"], "duration" to ChronoUnit.DAYS.between(arrival, departure),
-            "timezone" to port["timezone"]),
+            "timezone" to port["timezone"],
+            // A port's offer is to be answered by noon the day before the stay begins.
+            "responseDate" to if (d["state"] == "pending_offer") "${arrival.minusDays(1)}T12:00:00+00:00" else null),
+        "hours" to weekSchedule(port, arrival).list("week").map { it as J }.firstOrNull { it["weekday"] == arrival.dayOfWeek.value % 7 },
         "payment" to payment(d["price"]), "originalPayment" to payment(d["originalPrice"]),
         "unreadCount" to 0, "vhf" to port["vhf"], "phone" to port["phone"], "hoursDate" to d["arrivalDate"], "currency" to port["currency"],
         "inAppPayment" to port["inAppPayments"], "permissions" to obj("rateThisPort" to (d["state"] == "done")),

@@ -389,7 +389,7 @@ fun conditions(p: J): List<J> = listOf(0L, 1L).flatMap { plus ->
 fun days(from: LocalDate, to: LocalDate) = generateSequence(from) { it.plusDays(1) }.takeWhile { it.isBefore(to) }.toList()
 
 /** The week (Monday to Sunday) holding [date], from the port's opening hours per weekday (`_hours`, 0 = Sunday). */
-private fun weekSchedule(p: J, date: LocalDate): J {
+fun weekSchedule(p: J, date: LocalDate): J {
     val monday = date.with(DayOfWeek.MONDAY)
     val hours = p.obj("_hours") ?: obj()
     return obj("start" to "${monday}T00:00:00+00:00", "end" to "${monday.plusDays(6)}T23:59:59+00:00",

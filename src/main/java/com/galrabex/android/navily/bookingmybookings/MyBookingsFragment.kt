@@ -96,8 +96,8 @@ class MyBookingsFragment :
 
         _binding = binding
 
-        // Inflated without a parent; its visibility follows showEmptyView.
-        _stubBinding = MyBookingsFragmentEmptyViewBinding.inflate(inflater)
+        // The empty view the layout includes; its visibility follows showEmptyView.
+        _stubBinding = binding.emptyViewMyBooking
         _stubBinding.emptyBT.setOnClickListener {
             myBookingsNavigation.navigateToMap()
         }

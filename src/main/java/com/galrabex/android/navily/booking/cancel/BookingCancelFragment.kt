@@ -51,6 +51,8 @@ class BookingCancelFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        cancellationPolicyLRV.setOnClickListener { bookingNavigation.bookingCancelNavigateToCancellationPolicy() }
+
         cancelBookingBT.setOnClickListener {
             // Prefer the latest loaded demand, fall back to the one passed in the arguments
             val demand = bookingCancelViewModel.getDemandResult.value?.getOrNull() ?: argsDemand

@@ -101,6 +101,8 @@ class BookingFragment : BaseFragment() {
 
         _binding.actionBT.setOnClickListener { bookingViewModel.onActionButtonClick() }
 
+        _binding.cancellationPolicyLRV.setOnClickListener { bookingNavigation.bookingNavigateToCancellationPolicy() }
+
         // Archiving shows a progress dialog while loading. On success the dialog plays its success
         // animation before the completion block runs.
         bookingViewModel.archiveDemandResult.observe(viewLifecycleOwner) { result ->
@@ -120,6 +122,8 @@ class BookingFragment : BaseFragment() {
                 is LoadingDataResult.Success -> updateScreen(result.data)
                 is LoadingDataResult.Error -> showErrorDialog(result)
                 is LoadingDataResult.Loading -> {}
+                // The cache holds no entry for this demand until its first refresh is posted.
+                null -> {}
             }
         }
 

@@ -27,18 +27,21 @@ public class BookingNotificationViewBindingImpl extends BookingNotificationViewB
         sViewsWithIds.put(R.id.toMonthYearDateTV, 8);
         sViewsWithIds.put(R.id.toDayStartBarrier, 9);
         sViewsWithIds.put(R.id.arrowRightIV, 10);
+        sViewsWithIds.put(R.id.cardLayout, 11);
     }
     // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
     public BookingNotificationViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private BookingNotificationViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
-            , (androidx.cardview.widget.CardView) bindings[0]
+            , (androidx.cardview.widget.CardView) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
@@ -49,7 +52,8 @@ public class BookingNotificationViewBindingImpl extends BookingNotificationViewB
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
             );
-        this.cardLayout.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

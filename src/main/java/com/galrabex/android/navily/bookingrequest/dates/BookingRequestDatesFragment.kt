@@ -177,6 +177,8 @@ class BookingRequestDatesFragment : BaseFragment() {
                     dismissNavilyProgressDialogAndShowErrorDialog(loadingDataResult)
                 }
                 is LoadingDataResult.Loading -> {}
+                // Cleared by clearResources before the port's dates are asked for.
+                null -> {}
             }
         }
 
@@ -200,6 +202,8 @@ class BookingRequestDatesFragment : BaseFragment() {
                     }
                 }
                 is LoadingDataResult.Loading -> { }
+                // Cleared while new dates are picked.
+                null -> { }
             }
         }
     }

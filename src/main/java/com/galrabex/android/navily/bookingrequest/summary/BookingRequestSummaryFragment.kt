@@ -105,6 +105,10 @@ class BookingRequestSummaryFragment : BaseFragment() {
             bookingRequestNavigation.bookingRequestNavigateFromSummaryToPayment()
         }
 
+        requireView().findViewById<View>(R.id.cancellationPolicyLRV).setOnClickListener {
+            bookingRequestNavigation.bookingRequestNavigateFromSummaryToCancellationPolicy()
+        }
+
         requireView().findViewById<ListRowView>(R.id.sendMessageLRV).setOnClickListener {
             bookingRequestNavigation.bookingRequestNavigateFromSummaryToMessage()
         }
