@@ -111,9 +111,9 @@ class BookingTabTest {
         assertTrue(waitFor { rows().isNotEmpty() && rows().all { "Offer received" in it } })
         tap(R.id.pastBookingsRB)
         assertTrue(waitFor { rows().any { "East Marina" in it } && rows().none { "Offer received" in it } })
-        main.findViewById<EditText>(R.id.searchET).setText("old")
+        main.findViewById<EditText>(R.id.searchET).setText("east")
         settle(500)
-        assertTrue(rows().isNotEmpty() && rows().all { "Old Harbour" in it })
+        assertTrue(waitFor { rows().isNotEmpty() && rows().all { "East Marina" in it } })
     }
 
     @Test
@@ -198,20 +198,19 @@ class BookingTabTest {
         main.findViewById<EditText>(R.id.messageET).setText("Two adults, arriving by noon.")
         tap(R.id.nextBT)
         assertTrue(waitFor<BookingRequestSummaryFragment>())
-        main.findViewById<View>(R.id.termsSwitchLRSV).findViewById<View>(R.id.listRowSwitch).performClick()
-        assertTrue(main.findViewById<View>(R.id.sendRequestBT).isEnabled)
+        tap(R.id.termsSwitchLRSV)
+        assertTrue(waitFor { main.findViewById<View>(R.id.sendRequestBT).isEnabled })
         tap(R.id.sendRequestBT)
         assertTrue(waitFor<BookingRequestConfirmationFragment>())
         assertTrue(waitForTexts("Old Harbour"))
         frag().requireView().findViewById<View>(R.id.nextPortsLayout).findViewById<View>(R.id.selectCB).performClick()
         assertTrue(waitForTexts("Send to 1 other port"))
         tap(R.id.sendRequestBT)
-        assertTrue(waitForTexts("Requests sent to the next ports"))
+        assertTrue(waitForTexts("Your request has been sent.", "Old Harbour", "Selected"))
         val demands = api("GET", "demands")
-        val dates = "\"arrivalDate\":\"$arrival\""
+        val dates = "\"dates\":{\"arrivalDate\":\"$arrival\""
         assertEquals(2, Regex(Regex.escape(dates)).findAll(demands).count())
-        assertTrue(api("GET", "demands/${Regex("\"id\":(\\d+)").findAll(demands).map { it.groupValues[1].toInt() }.max()}/messages")
-            .contains("Two adults, arriving by noon.") || demands.contains("Two adults, arriving by noon."))
+        assertTrue(demands.contains("\"comment\":\"Two adults, arriving by noon.\""))
     }
 
     @Test
@@ -223,7 +222,7 @@ class BookingTabTest {
         assertTrue(waitFor<BookingRequestSummaryFragment>())
         assertTrue(waitForTexts("Riviera Harbour", "Accept the offer", "150€"))
         assertFalse(main.findViewById<View>(R.id.newOfferAcceptBT).isEnabled)
-        main.findViewById<View>(R.id.termsSwitchLRSV).findViewById<View>(R.id.listRowSwitch).performClick()
+        tap(R.id.termsSwitchLRSV)
         tap(R.id.newOfferAcceptBT)
         assertTrue(waitFor<BookingFragment>())
         assertTrue(waitForTexts("Booking confirmed"))
@@ -321,6 +320,7 @@ class BookingTabTest {
     /** Taps a day of the calendar as a user does, the month scrolled into view first. */
     private fun tapDay(date: LocalDate) {
         val calendar = main.findViewById<CalendarPickerView>(R.id.calendarView)
+        assertTrue(waitFor { calendar.visibility == View.VISIBLE })
         val today = LocalDate.now()
         calendar.setSelection((date.year - today.year) * 12 + date.monthValue - today.monthValue)
         settle(300)

@@ -470,6 +470,8 @@ open class BaseFragment : Fragment() {
                     }
                 }
                 is LoadingDataResult.Error -> dismissNavilyProgressDialogAndShowErrorDialog(it)
+                // A result cleared (set to null) shows nothing.
+                null -> {}
             }.exhaustive
         }
     }
