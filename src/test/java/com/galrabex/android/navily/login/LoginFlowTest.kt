@@ -49,7 +49,7 @@ class LoginFlowTest {
 
         LoginManager.getInstance().signedInToken = null
         flow.findViewById<View>(R.id.facebookBT).performClick()
-        assertTrue(AppHost.waitUntil(2_000) { AppHost.dialogTexts().contains("Facebook sign-in is not available") })
+        assertTrue(AppHost.waitUntil { AppHost.dialogTexts().contains("Facebook sign-in is not available") })
         AppHost.tapDialogButton("OK")
 
         val token = "fb${System.nanoTime()}"
@@ -167,7 +167,7 @@ class LoginFlowTest {
 
         val main = started()
         assertTrue(main is MainActivity)
-        assertTrue(AppHost.waitUntil(3_000) { destination(main) == R.id.mapSearchFragment })
+        assertTrue(AppHost.waitUntil { destination(main) == R.id.mapSearchFragment })
     }
 
     @Test
@@ -218,7 +218,7 @@ class LoginFlowTest {
         assertTrue(AppHost.waitUntil { AppHost.dialogTexts().contains("We sent you an email to reset your password.") })
         assertNotEquals(before, AppHost.standInUser(EMAIL)!!["_recoveryCode"])
         AppHost.tapDialogButton("OK")
-        assertTrue(AppHost.waitUntil(2_000) { destination(flow) == R.id.loginFragment })
+        assertTrue(AppHost.waitUntil { destination(flow) == R.id.loginFragment })
     }
 
     @Test
@@ -239,7 +239,7 @@ class LoginFlowTest {
         assertTrue(AppHost.waitUntil { AppHost.dialogTexts().contains("Email sent") })
         assertNotEquals(before, AppHost.standInUser(OTHER_EMAIL)!!["_recoveryCode"])
         AppHost.tapDialogButton("OK")
-        assertTrue(AppHost.waitUntil(2_000) { destination(main) == R.id.profileFragment })
+        assertTrue(AppHost.waitUntil { destination(main) == R.id.profileFragment })
     }
 
     @Test

@@ -118,7 +118,7 @@ class AppStartTest {
         val main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
         val menu = main.findViewById<BottomNavigationView>(R.id.bottomNavView).menu
         val onlineTabs = listOf(R.id.myBookingsFragment, R.id.chatFragment, R.id.profileFragment).map { menu.findItem(it) }
-        assertTrue(AppHost.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); onlineTabs.none { it.isEnabled } })
+        assertTrue(AppHost.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); onlineTabs.none { it.isEnabled } })
         assertTrue(menu.findItem(R.id.mapFragment).isEnabled)
 
         // The system reports a validated network again.
@@ -129,7 +129,7 @@ class AppStartTest {
         }
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
 
-        assertTrue(AppHost.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); onlineTabs.all { it.isEnabled } })
+        assertTrue(AppHost.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); onlineTabs.all { it.isEnabled } })
     }
 
     @Test

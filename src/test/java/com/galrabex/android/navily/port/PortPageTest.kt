@@ -164,7 +164,7 @@ class PortPageTest {
         tap(R.id.planButton)
         assertEquals(R.id.portPlanViewerFragment, destination())
         val plan = main.findViewById<android.widget.ImageView>(R.id.planView)
-        assertTrue(AppHost.waitUntil(5_000) { plan.drawable != null })
+        assertTrue(AppHost.waitUntil { plan.drawable != null })
     }
 
     @Test
