@@ -145,6 +145,15 @@ fun ApiStandInServer.peopleRoutes() {
         val d = store.find("demands", failed.int("_demandId"))?.also { it["state"] = "confirmed"; it["paymentStatus"] = "did_deposit"; it["action"] = "cancel_booking" }
         failedPayment(failed).view("message" to obj("text" to "Payment confirmed", "type" to "success"), "action" to "retry", "demand" to d?.let { demand(it) })
     }
+    // Stripe's report that the user confirmed a payment intent (3-D Secure): the failed payment is settled.
+    on("POST", "stripe/webhook") {
+        if (need("type") == "payment_intent.succeeded") {
+            val failed = store.all("failedPayments").firstOrNull { it["paymentIntentId"] == need("payment_intent") } ?: refuse(121, "Unknown payment", 404)
+            store.all("failedPayments").remove(failed)
+            store.find("demands", failed.int("_demandId"))?.also { it["state"] = "confirmed"; it["paymentStatus"] = "did_deposit"; it["action"] = "cancel_booking" }
+        }
+        obj("received" to true)
+    }
 
     // ---- premium ----
     on("POST", "user-subscriptions/create/premium-yearly/android") {

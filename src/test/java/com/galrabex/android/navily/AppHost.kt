@@ -9,7 +9,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -20,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -101,6 +105,51 @@ object AppHost {
         val process = ProcessLifecycleOwner.get()
         for ((name, value) in listOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true,
                 "mRegistry" to LifecycleRegistry(process))) set(ProcessLifecycleOwner::class.java, process, name, value)
+    }
+
+    /** Signs in through the app's login form as [email] and returns the main activity, its launch campaign closed as a user closes it. */
+    fun signIn(email: String, password: String): Activity {
+        val main = logIn(launch(), email, password)
+        if (waitUntil(3_000) { main.findViewById<View>(R.id.closeIV) != null }) main.findViewById<View>(R.id.closeIV).performClick()
+        idle()
+        return main
+    }
+
+    /** The stand-in server's answer to [path] for another client signed in as [email]: a GET, or a POST of [form]. */
+    fun server(path: String, email: String, password: String, form: String? = null): String {
+        fun call(path: String, token: String?, form: String?): String {
+            val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
+            token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+            form?.let {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                connection.outputStream.use { out -> out.write(it.toByteArray()) }
+            }
+            return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).use { String(it.readBytes()) }
+        }
+        val token = Regex("\"token\":\"(\\w+)\"").find(call("users/auth", null, "email=$email&password=$password"))?.groupValues?.get(1)
+        return call(path, token, form)
+    }
+
+    /** Answers [activity]'s last request for a result as the activity it started does: [activity] stops while that one shows, then gets [data] back and comes to the front. */
+    fun answer(activity: Activity, resultCode: Int, data: Intent?) {
+        val controller = controllers.last { it.get() === activity }
+        controller.pause().stop()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, resultCode, data)
+        controller.restart().resume()
+        idle()
+    }
+
+    /** [root] and every view inside it. */
+    fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The words a user reads in [root] and the views inside it, hints included. */
+    fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOfNotNull(root.text?.toString(), root.hint?.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } +
+            ((root as? com.google.android.material.textfield.TextInputLayout)?.let { listOfNotNull(it.hint?.toString(), it.error?.toString()) } ?: emptyList())
+        else -> emptyList()
     }
 
     private fun create(intent: Intent): Activity {

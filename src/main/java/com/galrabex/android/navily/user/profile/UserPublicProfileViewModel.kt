@@ -139,17 +139,9 @@ class UserPublicProfileViewModel(
     //------------------------------------------------------------------------------
 
     fun onUserContributorScoreClick() {
-        // This navigates with the current user, not the viewed profile, and posts nothing if that
-        // fetch fails.
-        scope.launch {
-            // fetch current user
-            try {
-                userRepository.getCurrentUser()
-            } catch (e: Throwable) {
-                null
-            }?.let {
-                navigateToUserContributorScore.postValue(Event(it))
-            } ?: return@launch
+        // The score screen shows the viewed profile's score; nothing is posted until it has loaded.
+        _getUserResult.value?.getOrNull()?.let {
+            navigateToUserContributorScore.postValue(Event(it))
         }
     }
 

@@ -8,6 +8,7 @@ import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -63,8 +64,8 @@ object RefreshNotifCountManager : KoinComponent {
         Timber.d("Stopping the automatic refresh...")
         refreshTimer?.cancel()
         refreshTimer?.purge()
-        // Once the job is cancelled, later launches in this scope never run.
-        job.cancel()
+        // Only the running polls end: the scope stays usable for refreshNow and a later start.
+        job.cancelChildren()
     }
 
     fun inStarted() = this.refreshTimer != null

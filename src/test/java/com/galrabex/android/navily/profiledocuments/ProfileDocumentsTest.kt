@@ -1,0 +1,120 @@
+package com.galrabex.android.navily.profiledocuments
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.galrabex.android.navily.AppHost
+import com.galrabex.android.navily.AppHostRunner
+import com.galrabex.android.navily.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** Profile documents: identity, boat papers and insurance, each a PDF of the pages the user picks. */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileDocumentsTest {
+    @After
+    fun endProcess() = AppHost.endProcess()
+
+    private lateinit var main: FragmentActivity
+
+    private fun tap(id: Int) {
+        main.findViewById<View>(id).performClick()
+        AppHost.waitUntil(300) { false }
+    }
+
+    private fun destination() = main.findNavController(R.id.navHostFragment).currentDestination?.id
+
+    private fun openDocuments(email: String, password: String) {
+        main = AppHost.signIn(email, password) as FragmentActivity
+        tap(R.id.profileFragment)
+        tap(R.id.accountDocsRowLRV)
+        assertTrue(AppHost.waitUntil { destination() == R.id.profileDocumentsHomeFragment })
+    }
+
+    /** Picks [pages] in the gallery through the document's media sheet. */
+    private fun pickPages(button: Int, vararg pages: String) {
+        tap(button)
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        AppHost.views(sheet).first { it is TextView && it.text == main.getString(R.string.menu_gallery) }.performClick()
+        AppHost.waitUntil(300) { false }
+        val files = pages.map { page(it) }
+        val data = Intent().apply {
+            clipData = ClipData.newRawUri(null, Uri.fromFile(files[0])).also { clip -> files.drop(1).forEach { clip.addItem(ClipData.Item(Uri.fromFile(it))) } }
+        }
+        AppHost.answer(main, Activity.RESULT_OK, data)
+    }
+
+    private fun shownDocument() = shadowOf(main.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+
+    @Test
+    fun identityAndBoatPapersAreAddedShownAndOneDeleted() {
+        openDocuments(EMAIL, PASSWORD)
+        assertTrue(AppHost.texts(main.findViewById(R.id.navHostFragment)).containsAll(listOf("Identity document", "Boat papers", "Boat insurance")))
+
+        // Identity: two pages make one document.
+        tap(R.id.profileAboutFacebookRowLRV)
+        assertTrue(AppHost.waitUntil { destination() == R.id.profileDocumentFragment })
+        pickPages(R.id.emptyBT, "front", "back")
+        assertEquals(3, main.findViewById<LinearLayout>(R.id.mediasLayout).childCount)
+        tap(R.id.sendDocumentBT)
+        assertTrue(AppHost.waitUntil { shownDocument()?.contains("gview") == true })
+        val identity = Regex("\"identity\":\\{[^}]*\"url\":\"([^\"]+)\"").find(AppHost.server("users/me", EMAIL, PASSWORD))!!.groupValues[1]
+        assertTrue(shownDocument()!!.endsWith(identity))
+
+        // Boat papers: one page.
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHost.waitUntil { destination() == R.id.profileDocumentsHomeFragment })
+        tap(R.id.profileAboutTwitterRowLRV)
+        pickPages(R.id.emptyBT, "registration")
+        tap(R.id.sendDocumentBT)
+        assertTrue(AppHost.waitUntil { shownDocument()?.contains("gview") == true })
+        assertTrue(AppHost.server("users/me", EMAIL, PASSWORD).contains("\"francisation\":{"))
+
+        // Deleting the boat papers leaves the identity.
+        tap(R.id.delete)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(AppHost.waitUntil { main.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE })
+        val kept = AppHost.server("users/me", EMAIL, PASSWORD)
+        assertTrue(kept, !kept.contains("\"francisation\":{") && kept.contains("\"identity\":{"))
+    }
+
+    @Test
+    fun boatPapersWithoutABoatLeadToTheBoat() {
+        openDocuments("sacha@example.test", "sail-password")
+        tap(R.id.profileAboutTwitterRowLRV)
+        assertTrue(AppHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(AppHost.texts(dialog.window!!.decorView).contains(main.getString(R.string.profile_documents_alert_missing_boat_title)))
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.boatFragment })
+    }
+
+    /** A page photographed into the gallery. */
+    private fun page(name: String): File {
+        val bitmap = android.graphics.Bitmap.createBitmap(100, 140, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFEEEEDD.toInt()) }
+        return File(main.cacheDir, "$name.png").also { file -> file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    private companion object {
+        const val EMAIL = "jules@example.test"
+        const val PASSWORD = "jetty-password"
+    }
+}

@@ -1,0 +1,100 @@
+package com.galrabex.android.navily.profilepayment
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.galrabex.android.navily.AppHost
+import com.galrabex.android.navily.AppHostRunner
+import com.galrabex.android.navily.R
+import com.stripe.android.view.CardMultilineWidget
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The payment card through the Stripe stand-in, and a failed payment confirmed with 3-D Secure. */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfilePaymentTest {
+    @After
+    fun endProcess() = AppHost.endProcess()
+
+    private lateinit var main: FragmentActivity
+
+    private fun tap(id: Int) {
+        main.findViewById<View>(id).performClick()
+        AppHost.waitUntil(300) { false }
+    }
+
+    private fun destination() = main.findNavController(R.id.navHostFragment).currentDestination?.id
+
+    private fun shownDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as MaterialDialog?
+
+    /** Types a card and its holder's address into the form and saves it. */
+    private fun saveCard(number: String) {
+        val card = main.findViewById<CardMultilineWidget>(R.id.createCardMultilineWidget)
+        card.cardNumberEditText.setText(number)
+        card.expiryDateEditText.setText("09/31")
+        card.cvcEditText.setText("123")
+        card.postalCodeEditText.setText("13002")
+        for ((field, value) in listOf(R.id.cardholderET to "Sacha Voile", R.id.addressStreetET to "1 Quai du Port",
+                R.id.addressCityET to "Marseille", R.id.addressStateET to "Provence")) main.findViewById<EditText>(field).setText(value)
+        tap(R.id.save)
+    }
+
+    private fun savedCard() = Regex("\"card\":\\{[^}]*\"number\":\"(\\d+)\"").find(AppHost.server("users/me", EMAIL, PASSWORD))?.groupValues?.get(1)
+
+    @Test
+    fun cardIsCheckedAddedReplacedAndDeleted() {
+        main = AppHost.signIn(EMAIL, PASSWORD) as FragmentActivity
+        tap(R.id.profileFragment)
+        tap(R.id.accountPaymentRowLRV)
+        assertTrue(AppHost.waitUntil { main.findViewById<View>(R.id.emptyBT)?.isShown == true })
+        tap(R.id.emptyBT)
+
+        // The card form refuses a number that fails its check.
+        saveCard("4242424242424241")
+        assertTrue(AppHost.waitUntil { shownDialog() != null })
+        shownDialog()!!.dismiss()
+        assertEquals(null, savedCard())
+
+        saveCard("4242424242424242")
+        assertTrue(AppHost.waitUntil { savedCard() == "4242" })
+        assertTrue(AppHost.waitUntil { AppHost.texts(main.findViewById(R.id.hiddenCardMultilineWidget)).any { it.contains("4242") } })
+
+        tap(R.id.updateCardBT)
+        saveCard("5555555555554444")
+        assertTrue(AppHost.waitUntil { savedCard() == "4444" })
+
+        tap(R.id.delete)
+        assertTrue(AppHost.waitUntil { savedCard() == null && main.findViewById<View>(R.id.emptyBT).isShown })
+    }
+
+    @Test
+    fun failedPaymentOpensThePendingScreenAndThreeDSecureSettlesIt() {
+        main = AppHost.signIn("robin@example.test", "cove-password") as FragmentActivity
+        assertTrue(AppHost.waitUntil { destination() == R.id.pendingPaymentFragment })
+        assertTrue(AppHost.texts(main.window.decorView).any { it.contains("180") })
+
+        tap(R.id.confirmBT)
+        assertTrue(AppHost.waitUntil { shownDialog() != null })
+        assertTrue(AppHost.texts(shownDialog()!!.window!!.decorView).contains(main.getString(R.string.payment_in_wait_alert_done_title)))
+        shownDialog()!!.getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(AppHost.waitUntil { destination() != R.id.pendingPaymentFragment })
+        assertFalse(AppHost.server("notifications/count", "robin@example.test", "cove-password").contains("\"lastPaymentIntentFailed\":{"))
+        assertTrue(AppHost.server("demands/184", "robin@example.test", "cove-password").contains("\"state\":\"confirmed\""))
+    }
+
+    private companion object {
+        const val EMAIL = "sacha@example.test"
+        const val PASSWORD = "sail-password"
+    }
+}

@@ -1,0 +1,93 @@
+package com.galrabex.android.navily.user
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.galrabex.android.navily.AppHost
+import com.galrabex.android.navily.AppHostRunner
+import com.galrabex.android.navily.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Another boater's public profile, opened from a chat: block and unblock, message, locate, score. */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UserPublicProfileTest {
+    @After
+    fun endProcess() = AppHost.endProcess()
+
+    private lateinit var main: FragmentActivity
+
+    private fun tap(id: Int) {
+        main.findViewById<View>(id).performClick()
+        AppHost.waitUntil(300) { false }
+    }
+
+    private fun destination() = main.findNavController(R.id.navHostFragment).currentDestination?.id
+
+    private fun text(id: Int) = main.findViewById<TextView>(id)?.text?.toString()
+
+    private fun back(to: Int) {
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHost.waitUntil { destination() == to })
+    }
+
+    private fun blocked() = AppHost.server("users/blacklist", EMAIL, PASSWORD).contains("\"firstName\":\"Camille\"")
+
+    private fun toggleBlock() {
+        tap(R.id.block)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        AppHost.waitUntil(500) { false }
+    }
+
+    @Test
+    fun profileFromAChatBlocksMessagesLocatesAndShowsTheScore() {
+        main = AppHost.signIn(EMAIL, PASSWORD) as FragmentActivity
+        tap(R.id.chatFragment)
+        val conversations = main.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(AppHost.waitUntil { conversations.findViewHolderForAdapterPosition(0) != null })
+        conversations.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppHost.waitUntil { main.findViewById<View>(R.id.profilesBannerView) != null })
+        tap(R.id.profilesBannerView)
+        assertTrue(AppHost.waitUntil { destination() == R.id.userPublicProfileFragment && text(R.id.userNameTV) == "Camille" })
+        assertEquals("340 points", text(R.id.profileContributorScoreTV))
+
+        // Block, then unblock: the server's block list follows.
+        toggleBlock()
+        assertTrue(AppHost.waitUntil { blocked() })
+        assertTrue(AppHost.waitUntil { (main.findViewById<View>(R.id.block) as TextView).text == main.getString(R.string.public_profile_button_unblock) })
+        toggleBlock()
+        assertTrue(AppHost.waitUntil { !blocked() })
+
+        // The score of the profile opened.
+        tap(R.id.profileContributorScoreTV)
+        assertTrue(AppHost.waitUntil { destination() == R.id.userContributorScoreFragment })
+        assertEquals("340 points", text(R.id.scoreValueTV))
+        tap(R.id.okBT)
+        assertTrue(AppHost.waitUntil { destination() == R.id.userPublicProfileFragment })
+
+        tap(R.id.locateUserBT)
+        assertTrue(AppHost.waitUntil { destination() == R.id.mapFragment })
+        back(R.id.userPublicProfileFragment)
+
+        tap(R.id.sendMessageBT)
+        assertTrue(AppHost.waitUntil { destination() == R.id.conversationFragment })
+        assertFalse(blocked())
+    }
+
+    private companion object {
+        const val EMAIL = "skipper@example.test"
+        const val PASSWORD = "sea-password"
+    }
+}
