@@ -431,7 +431,7 @@ private fun ApiStandInServer.weather(o: J): List<J> {
 /** Width and height of a PNG or JPEG, else 1 x 1. */
 private fun imageSize(b: ByteArray): Pair<Int, Int> {
     fun u16(i: Int) = (b[i].toInt() and 0xff shl 8) or (b[i + 1].toInt() and 0xff)
-    if (b.size > 24 && b[1] == 'P'.code.toByte()) return (u16(16) shl 16 or u16(18)) to (u16(20) shl 16 or u16(22))
+    if (b.size > 24 && b[0] == 0x89.toByte() && b[1] == 'P'.code.toByte()) return (u16(16) shl 16 or u16(18)) to (u16(20) shl 16 or u16(22))
     var i = 2
     while (b.size > 10 && b[0] == 0xFF.toByte() && i + 9 < b.size) {
         val marker = b[i + 1].toInt() and 0xff

@@ -16,7 +16,12 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import com.galrabex.android.navily.repository.notification.NotificationRepository
+import com.galrabex.android.navily.repository.session.SessionStore
+import com.galrabex.android.navily.shared.business.gateways.ConnectionGateway
+import com.galrabex.android.navily.shared.infrastructure.tools.RefreshNotifCountManager
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -99,6 +104,16 @@ object AppHost {
     /** Ends the app's process: what outlives an application object in one JVM is cleared. */
     fun endProcess() {
         controllers.clear()
+        // The notification poller is an object: its timer stops, and the next run's poller takes
+        // that run's instances, as a new process builds it afresh.
+        RefreshNotifCountManager.stop()
+        val unset = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+        for ((name, type) in listOf("notificationRepository" to NotificationRepository::class.java, "sessionStore" to SessionStore::class.java,
+                "connectionGateway" to ConnectionGateway::class.java)) {
+            val lazy = RefreshNotifCountManager::class.java.getDeclaredField("$name\$delegate").apply { isAccessible = true }.get(null)
+            set(lazy.javaClass, lazy, "initializer", { KoinJavaComponent.get<Any>(type) })
+            set(lazy.javaClass, lazy, "_value", unset)
+        }
         stopKoin()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) set(WorkManagerImpl::class.java, null, name, null)
         set(AppInitializer::class.java, null, "sInstance", null)

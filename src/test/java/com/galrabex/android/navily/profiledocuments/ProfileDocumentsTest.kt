@@ -16,12 +16,14 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.galrabex.android.navily.AppHost
 import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
+import com.galrabex.android.navily.ShadowPdfDocument
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -29,6 +31,7 @@ import java.io.File
 /** Profile documents: identity, boat papers and insurance, each a PDF of the pages the user picks. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowPdfDocument::class])
 class ProfileDocumentsTest {
     @After
     fun endProcess() = AppHost.endProcess()
@@ -75,8 +78,8 @@ class ProfileDocumentsTest {
         pickPages(R.id.emptyBT, "front", "back")
         assertEquals(3, main.findViewById<LinearLayout>(R.id.mediasLayout).childCount)
         tap(R.id.sendDocumentBT)
-        assertTrue(AppHost.waitUntil { shownDocument()?.contains("gview") == true })
-        val identity = Regex("\"identity\":\\{[^}]*\"url\":\"([^\"]+)\"").find(AppHost.server("users/me", EMAIL, PASSWORD))!!.groupValues[1]
+        assertTrue(AppHost.waitUntil { shownDocument()?.contains("/files/") == true })
+        val identity = Regex("\"identity\":\\{.*?\"url\":\"([^\"]+)\"").find(AppHost.server("users/me", EMAIL, PASSWORD))!!.groupValues[1]
         assertTrue(shownDocument()!!.endsWith(identity))
 
         // Boat papers: one page.
@@ -85,7 +88,7 @@ class ProfileDocumentsTest {
         tap(R.id.profileAboutTwitterRowLRV)
         pickPages(R.id.emptyBT, "registration")
         tap(R.id.sendDocumentBT)
-        assertTrue(AppHost.waitUntil { shownDocument()?.contains("gview") == true })
+        assertTrue(AppHost.waitUntil { shownDocument()?.contains("/files/") == true })
         assertTrue(AppHost.server("users/me", EMAIL, PASSWORD).contains("\"francisation\":{"))
 
         // Deleting the boat papers leaves the identity.

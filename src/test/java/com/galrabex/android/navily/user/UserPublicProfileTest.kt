@@ -45,8 +45,13 @@ class UserPublicProfileTest {
 
     private fun blocked() = AppHost.server("users/blacklist", EMAIL, PASSWORD).contains("\"firstName\":\"Camille\"")
 
+    /** Opens the toolbar's overflow and picks its block item. */
     private fun toggleBlock() {
-        tap(R.id.block)
+        val toolbar = main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertTrue(toolbar.menu.findItem(R.id.block).isVisible)
+        toolbar.showOverflowMenu()
+        toolbar.menu.performIdentifierAction(R.id.block, 0)
+        AppHost.waitUntil(300) { false }
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         AppHost.waitUntil(500) { false }
     }
@@ -66,7 +71,7 @@ class UserPublicProfileTest {
         // Block, then unblock: the server's block list follows.
         toggleBlock()
         assertTrue(AppHost.waitUntil { blocked() })
-        assertTrue(AppHost.waitUntil { (main.findViewById<View>(R.id.block) as TextView).text == main.getString(R.string.public_profile_button_unblock) })
+        assertTrue(AppHost.waitUntil { main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.block).title == main.getString(R.string.public_profile_button_unblock) })
         toggleBlock()
         assertTrue(AppHost.waitUntil { !blocked() })
 
