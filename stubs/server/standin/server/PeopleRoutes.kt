@@ -373,11 +373,12 @@ private fun ApiStandInServer.checkStay(port: J, me: J, arrival: LocalDate, depar
 
 private fun ApiStandInServer.updateUser(u: J, c: Call) {
     c.str("email")?.let { email -> if (store.all("users").any { it !== u && it.str("email").equals(email, ignoreCase = true) }) refuse(2, "This email is already registered") }
+    // A new email is confirmed with the current password, which the app sends as "password".
+    c.str("email")?.takeIf { u["_password"] != null && !it.equals(u.str("email"), ignoreCase = true) }?.let { if (c.str("password") != u["_password"]) refuse(2, "Wrong password") }
     for ((field, key) in listOf("first_name" to "firstName", "last_name" to "lastName", "email" to "email", "phone" to "phone", "birth_date" to "birthDate", "quiet" to "quiet", "invisible" to "invisible")) {
         c.arg(field)?.let { u[key] = it }
     }
     c.str("description")?.let { u["description"] = obj("original" to it, "originalLanguage" to (u.obj("configuration")?.str("language") ?: "en")) }
-    c.str("password")?.takeIf { it.isNotEmpty() }?.let { u["_password"] = it }
     val config = u.obj("configuration") ?: obj("language" to "en", "units" to obj("distance" to "metric", "measure" to "metric", "temperature" to "celsius")).also { u["configuration"] = it }
     val units = config.obj("units")!!
     c.str("distance_unit")?.let { units["distance"] = it }

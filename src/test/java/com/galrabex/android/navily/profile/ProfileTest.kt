@@ -202,6 +202,26 @@ class ProfileTest {
         assertFalse(AppHost.server("users/me", "eli@example.test", "light-password").contains("\"email\":\"eli@example.test\""))
     }
 
+    @Test
+    fun aNewEmailIsSavedOnlyWithTheCurrentPassword() {
+        signInOnProfile("mael@example.test", "tide-password")
+        tap(R.id.accountSkipperRowLRV)
+        assertTrue(AppHost.waitUntil { main.findViewById<EditText>(R.id.emailET)?.text.toString() == "mael@example.test" })
+        type(R.id.emailET, "mael.tide@example.test")
+        for (password in listOf("wrong-password", "tide-password")) {
+            save()
+            assertTrue(AppHost.waitUntil { errorDialogText()?.contains(main.getString(R.string.profile_skipper_alert_email_password_title)) == true })
+            dialog().getInputField().setText(password)
+            dialog().getActionButton(WhichButton.POSITIVE).performClick()
+            if (password == "wrong-password") {
+                assertTrue(AppHost.waitUntil { errorDialogText()?.contains("Wrong password") == true })
+                ShadowDialog.getLatestDialog().dismiss()
+            }
+        }
+        assertTrue(AppHost.waitUntil { destination() == R.id.profileFragment })
+        assertTrue(AppHost.server("users/me", "mael.tide@example.test", "tide-password").contains("\"firstName\":\"Mael\""))
+    }
+
     private fun errorDialogText() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { AppHost.texts(it).joinToString(" ") }
 
     /** A picture in the gallery. */

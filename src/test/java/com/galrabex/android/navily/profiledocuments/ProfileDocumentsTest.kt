@@ -94,9 +94,9 @@ class ProfileDocumentsTest {
         // Deleting the boat papers leaves the identity.
         tap(R.id.delete)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        assertTrue(AppHost.waitUntil { main.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE })
-        val kept = AppHost.server("users/me", EMAIL, PASSWORD)
-        assertTrue(kept, !kept.contains("\"francisation\":{") && kept.contains("\"identity\":{"))
+        assertTrue(AppHost.waitUntil { !AppHost.server("users/me", EMAIL, PASSWORD).contains("\"francisation\":{") })
+        assertTrue(AppHost.waitUntil { shownDocument()!!.endsWith("url=null") })
+        assertTrue(AppHost.server("users/me", EMAIL, PASSWORD).contains("\"identity\":{"))
     }
 
     @Test
