@@ -56,8 +56,8 @@ class UserPublicProfileTest {
         AppHost.waitUntil(500) { false }
     }
 
-    @Test
-    fun profileFromAChatBlocksMessagesLocatesAndShowsTheScore() {
+    /** Opens the profile of the boater the first conversation is with, as a user taps its banner. */
+    private fun openProfileFromTheChat() {
         main = AppHost.signIn(EMAIL, PASSWORD) as FragmentActivity
         tap(R.id.chatFragment)
         val conversations = main.findViewById<RecyclerView>(R.id.recyclerView)
@@ -65,6 +65,11 @@ class UserPublicProfileTest {
         conversations.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(AppHost.waitUntil { main.findViewById<View>(R.id.profilesBannerView) != null })
         tap(R.id.profilesBannerView)
+    }
+
+    @Test
+    fun profileFromAChatBlocksMessagesLocatesAndShowsTheScore() {
+        openProfileFromTheChat()
         assertTrue(AppHost.waitUntil { destination() == R.id.userPublicProfileFragment && text(R.id.userNameTV) == "Camille" })
         assertEquals("340 points", text(R.id.profileContributorScoreTV))
 
@@ -89,6 +94,18 @@ class UserPublicProfileTest {
         tap(R.id.sendMessageBT)
         assertTrue(AppHost.waitUntil { destination() == R.id.conversationFragment })
         assertFalse(blocked())
+    }
+
+    @Test
+    fun aProfileWhoseOwnerBlockedTheUserShowsTheServersRefusal() {
+        AppHost.server("users/1/block", "camille@example.test", "harbour-password", "")
+        try {
+            openProfileFromTheChat()
+            assertTrue(AppHost.waitUntil { destination() == R.id.userPublicProfileFragment && main.findViewById<View>(R.id.errorRetryBT)?.isShown == true })
+            assertTrue(AppHost.texts(main.findViewById(R.id.multiStatesView)).contains("This profile is not available"))
+        } finally {
+            AppHost.server("users/1/unblock", "camille@example.test", "harbour-password", "")
+        }
     }
 
     private companion object {
