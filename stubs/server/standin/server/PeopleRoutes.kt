@@ -145,6 +145,15 @@ fun ApiStandInServer.peopleRoutes() {
         val d = store.find("demands", failed.int("_demandId"))?.also { it["state"] = "confirmed"; it["paymentStatus"] = "did_deposit"; it["action"] = "cancel_booking" }
         failedPayment(failed).view("message" to obj("text" to "Payment confirmed", "type" to "success"), "action" to "retry", "demand" to d?.let { demand(it) })
     }
+    // Stripe's report that the user confirmed a payment intent (3-D Secure): the failed payment is settled.
+    on("POST", "stripe/webhook") {
+        if (need("type") == "payment_intent.succeeded") {
+            val failed = store.all("failedPayments").firstOrNull { it["paymentIntentId"] == need("payment_intent") } ?: refuse(121, "Unknown payment", 404)
+            store.all("failedPayments").remove(failed)
+            store.find("demands", failed.int("_demandId"))?.also { it["state"] = "confirmed"; it["paymentStatus"] = "did_deposit"; it["action"] = "cancel_booking" }
+        }
+        obj("received" to true)
+    }
 
     // ---- premium ----
     on("POST", "user-subscriptions/create/premium-yearly/android") {
@@ -374,11 +383,12 @@ private fun ApiStandInServer.checkStay(port: J, me: J, arrival: LocalDate, depar
 
 private fun ApiStandInServer.updateUser(u: J, c: Call) {
     c.str("email")?.let { email -> if (store.all("users").any { it !== u && it.str("email").equals(email, ignoreCase = true) }) refuse(2, "This email is already registered") }
+    // A new email is confirmed with the current password, which the app sends as "password".
+    c.str("email")?.takeIf { u["_password"] != null && !it.equals(u.str("email"), ignoreCase = true) }?.let { if (c.str("password") != u["_password"]) refuse(2, "Wrong password") }
     for ((field, key) in listOf("first_name" to "firstName", "last_name" to "lastName", "email" to "email", "phone" to "phone", "birth_date" to "birthDate", "quiet" to "quiet", "invisible" to "invisible")) {
         c.arg(field)?.let { u[key] = it }
     }
     c.str("description")?.let { u["description"] = obj("original" to it, "originalLanguage" to (u.obj("configuration")?.str("language") ?: "en")) }
-    c.str("password")?.takeIf { it.isNotEmpty() }?.let { u["_password"] = it }
     val config = u.obj("configuration") ?: obj("language" to "en", "units" to obj("distance" to "metric", "measure" to "metric", "temperature" to "celsius")).also { u["configuration"] = it }
     val units = config.obj("units")!!
     c.str("distance_unit")?.let { units["distance"] = it }

@@ -18,6 +18,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.galrabex.android.navily.repository.tools.UserPositionManager
+
 import com.galrabex.android.navily.shared.infrastructure.tools.RefreshNotifCountManager
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
@@ -28,6 +29,8 @@ import org.robolectric.android.controller.ActivityController
 import sun.misc.Unsafe
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -103,6 +106,8 @@ object AppHost {
     /** Ends the app's process: what outlives an application object in one JVM is cleared. */
     fun endProcess() {
         controllers.clear()
+        // The notification poller is an object: its timer stops, and reinject below points it at the next run's instances.
+        RefreshNotifCountManager.stop()
         stopKoin()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) set(WorkManagerImpl::class.java, null, name, null)
         set(AppInitializer::class.java, null, "sInstance", null)
@@ -153,6 +158,51 @@ object AppHost {
     /** The stand-in server's stored record of the user with [email] (its own `_` keys included), or null. */
     fun standInUser(email: String): Map<String, Any?>? =
         serverRecords("users").firstOrNull { (it["email"] as? String).equals(email, ignoreCase = true) }
+
+    /** Signs in through the app's login form as [email] and returns the main activity, its launch campaign closed as a user closes it. */
+    fun signIn(email: String, password: String): Activity {
+        val main = logIn(launch(), email, password)
+        if (waitUntil(3_000) { main.findViewById<View>(R.id.closeIV) != null }) main.findViewById<View>(R.id.closeIV).performClick()
+        idle()
+        return main
+    }
+
+    /** The stand-in server's answer to [path] for another client signed in as [email]: a GET, or a POST of [form]. */
+    fun server(path: String, email: String, password: String, form: String? = null): String {
+        fun call(path: String, token: String?, form: String?): String {
+            val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
+            token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+            form?.let {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                connection.outputStream.use { out -> out.write(it.toByteArray()) }
+            }
+            return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).use { String(it.readBytes()) }
+        }
+        val token = Regex("\"token\":\"(\\w+)\"").find(call("users/auth", null, "email=$email&password=$password"))?.groupValues?.get(1)
+        return call(path, token, form)
+    }
+
+    /** Answers [activity]'s last request for a result as the activity it started does: [activity] stops while that one shows, then gets [data] back and comes to the front. */
+    fun answer(activity: Activity, resultCode: Int, data: Intent?) {
+        val controller = controllers.last { it.get() === activity }
+        controller.pause().stop()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, resultCode, data)
+        controller.restart().resume()
+        idle()
+    }
+
+    /** [root] and every view inside it. */
+    fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The words a user reads in [root] and the views inside it, hints included. */
+    fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOfNotNull(root.text?.toString(), root.hint?.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } +
+            ((root as? com.google.android.material.textfield.TextInputLayout)?.let { listOfNotNull(it.hint?.toString(), it.error?.toString()) } ?: emptyList())
+        else -> emptyList()
+    }
 
     private fun create(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)

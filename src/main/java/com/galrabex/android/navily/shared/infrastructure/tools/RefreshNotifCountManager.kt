@@ -64,7 +64,7 @@ object RefreshNotifCountManager : KoinComponent {
         Timber.d("Stopping the automatic refresh...")
         refreshTimer?.cancel()
         refreshTimer?.purge()
-        // Only the running requests end: the scope stays usable for the next start().
+        // Only the running polls end: the scope stays usable for refreshNow and a later start.
         job.cancelChildren()
     }
 
