@@ -371,6 +371,7 @@ private fun ApiStandInServer.updateUser(u: J, c: Call) {
     c.str("password")?.takeIf { it.isNotEmpty() }?.let { u["_password"] = it }
     val config = u.obj("configuration") ?: obj("language" to "en", "units" to obj("distance" to "metric", "measure" to "metric", "temperature" to "celsius")).also { u["configuration"] = it }
     val units = config.obj("units")!!
+    c.headers["accept-language"]?.let { config["language"] = it }
     c.str("distance_unit")?.let { units["distance"] = it }
     c.str("measure_unit")?.let { units["measure"] = it }
     c.str("temperature_unit")?.let { units["temperature"] = it }

@@ -23,6 +23,8 @@ object PlayStoreStandIn {
     fun recordPurchase(purchase: Purchase) {
         val toNotify = synchronized(this) {
             purchases += purchase
+            // The app's server checks a token with the store: the stand-in server reads the tokens issued here.
+            System.setProperty("app.billing.purchases", (System.getProperty("app.billing.purchases").orEmpty().split(',').filter { it.isNotBlank() } + purchase.purchaseToken).joinToString(","))
             listeners.toList()
         }
         toNotify.forEach { it.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK), mutableListOf(purchase)) }
@@ -32,6 +34,7 @@ object PlayStoreStandIn {
     fun clear() {
         skuDetails.clear()
         purchases.clear()
+        listeners.clear()
     }
 
     @Synchronized

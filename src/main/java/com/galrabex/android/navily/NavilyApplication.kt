@@ -75,6 +75,7 @@ import com.galrabex.android.navily.profiletutorials.slides.profileTutorialSlides
 import com.galrabex.android.navily.report.reportModule
 import com.galrabex.android.navily.repository.apiModule
 import com.galrabex.android.navily.repository.repositoryModule
+import com.galrabex.android.navily.repository.user.UserRepository
 import com.galrabex.android.navily.shared.infrastructure.gateways.NetworkMonitor
 import com.galrabex.android.navily.shared.sharedModule
 import com.galrabex.android.navily.shop.shopModule
@@ -131,6 +132,8 @@ class NavilyApplication : MultiDexApplication(), DefaultLifecycleObserver, OnMap
         // throws.
         initKoinDi()
         UnitsFormatterSingleton.initWith(getKoin().get())
+        // The formatter follows the units the signed-in user chose.
+        getKoin().get<UserRepository>().currentUser.observeForever { user -> user?.configuration?.units?.let { UnitsFormatterSingleton.unitsFormatter.updateUnits(it) } }
         AndroidThreeTen.init(this)
         initProcessLifecycleListener()
         Bugsnag.start(this)

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -101,6 +103,29 @@ object AppHost {
         val process = ProcessLifecycleOwner.get()
         for ((name, value) in listOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true,
                 "mRegistry" to LifecycleRegistry(process))) set(ProcessLifecycleOwner::class.java, process, name, value)
+    }
+
+    /** Closes the launch ad the main activity shows over its first screen, with its close button, when one comes. */
+    fun closeLaunchAd(main: Activity) {
+        if (waitUntil(4_000) { main.findViewById<View>(R.id.closeIV)?.isEnabled == true }) main.findViewById<View>(R.id.closeIV).performClick()
+        waitUntil(1_000) { main.findViewById<View>(R.id.campaignView) == null }
+    }
+
+    /** Calls the stand-in server's [path] as another client of [email] would, with [form] posted (GET when null); returns the body. */
+    fun api(email: String, password: String, path: String, form: String? = null): String {
+        fun call(path: String, token: String?, form: String?): String {
+            val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
+            token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+            if (form != null) {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                connection.outputStream.use { it.write(form.toByteArray()) }
+            }
+            return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).use { String(it.readBytes()) }
+        }
+        val token = Regex("\"token\":\"(\\w+)\"").find(call("users/auth", null, "email=$email&password=$password"))!!.groupValues[1]
+        return call(path, token, form)
     }
 
     private fun create(intent: Intent): Activity {

@@ -1611,10 +1611,15 @@ class NavigationManager(private val context: Context) :
     }
 
     override fun premiumInfoNavigateToPremiumAccount() {
-        // Pops to the profile screen first because the premium account action used by
-        // navigateToPremiumScreen(true) starts from profileFragment.
-        navController?.popBackStack(R.id.profileFragment, false)
-        navigateToPremiumScreen(isPremium = true)
+        // Pops to the profile screen when it is below, because the premium account action used by
+        // navigateToPremiumScreen(true) starts from profileFragment. Elsewhere (the map) the
+        // premium info screen gives way to the account screen, opened by its id.
+        if (navController?.popBackStack(R.id.profileFragment, false) == true) {
+            navigateToPremiumScreen(isPremium = true)
+        } else {
+            navController?.popBackStack()
+            navigate(R.id.premiumAccountFragment)
+        }
     }
 
     // endregion

@@ -176,6 +176,8 @@ class PremiumInfoFragment : BaseFragment() {
                 is LoadingDataResult.Error -> {
                     dismissNavilyProgressDialogAndShowErrorDialog(result)
                 }
+                // Cleared by the repository when an earlier premium info screen ended.
+                null -> Unit
             }.exhaustive
         })
 
