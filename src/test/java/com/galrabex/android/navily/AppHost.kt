@@ -162,26 +162,8 @@ object AppHost {
     /** Signs in through the app's login form as [email] and returns the main activity, its launch campaign closed as a user closes it. */
     fun signIn(email: String, password: String): Activity {
         val main = logIn(launch(), email, password)
-        if (waitUntil(3_000) { main.findViewById<View>(R.id.closeIV) != null }) main.findViewById<View>(R.id.closeIV).performClick()
-        idle()
+        closeLaunchAd(main)
         return main
-    }
-
-    /** The stand-in server's answer to [path] for another client signed in as [email]: a GET, or a POST of [form]. */
-    fun server(path: String, email: String, password: String, form: String? = null): String {
-        fun call(path: String, token: String?, form: String?): String {
-            val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
-            token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-            form?.let {
-                connection.requestMethod = "POST"
-                connection.doOutput = true
-                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-                connection.outputStream.use { out -> out.write(it.toByteArray()) }
-            }
-            return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).use { String(it.readBytes()) }
-        }
-        val token = Regex("\"token\":\"(\\w+)\"").find(call("users/auth", null, "email=$email&password=$password"))?.groupValues?.get(1)
-        return call(path, token, form)
     }
 
     /** Answers [activity]'s last request for a result as the activity it started does: [activity] stops while that one shows, then gets [data] back and comes to the front. */
@@ -210,7 +192,7 @@ object AppHost {
         waitUntil(1_000) { main.findViewById<View>(R.id.campaignView) == null }
     }
 
-    /** Calls the stand-in server's [path] as another client of [email] would, with [form] posted (GET when null); returns the body. */
+    /** Calls the stand-in server's [path] as another client of [email] would, with [form] posted (GET when null); returns the body (unsigned when the sign-in fails). */
     fun api(email: String, password: String, path: String, form: String? = null): String {
         fun call(path: String, token: String?, form: String?): String {
             val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
@@ -223,7 +205,7 @@ object AppHost {
             }
             return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).use { String(it.readBytes()) }
         }
-        val token = Regex("\"token\":\"(\\w+)\"").find(call("users/auth", null, "email=$email&password=$password"))!!.groupValues[1]
+        val token = Regex("\"token\":\"(\\w+)\"").find(call("users/auth", null, "email=$email&password=$password"))?.groupValues?.get(1)
         return call(path, token, form)
     }
 

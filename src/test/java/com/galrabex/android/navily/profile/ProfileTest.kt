@@ -136,7 +136,7 @@ class ProfileTest {
         save()
         assertTrue(AppHost.waitUntil { destination() == R.id.profileFragment })
         assertTrue(AppHost.waitUntil { text(R.id.userNameTV) == "Julien" })
-        val kept = AppHost.server("users/me", "jules@example.test", "jetty-password")
+        val kept = AppHost.api("jules@example.test", "jetty-password", "users/me")
         assertTrue(kept, kept.contains("\"firstName\":\"Julien\"") && kept.contains("Weekend sailor") && kept.contains("\"avatar\":{"))
     }
 
@@ -152,7 +152,7 @@ class ProfileTest {
         assertEquals("8.4", text(R.id.boatLengthET))
         save()
         assertTrue(AppHost.waitUntil { destination() == R.id.profileFragment })
-        val kept = AppHost.server("users/me", "jules@example.test", "jetty-password")
+        val kept = AppHost.api("jules@example.test", "jetty-password", "users/me")
         assertTrue(kept, kept.contains("\"name\":\"Sea Lark II\"") && kept.contains("\"type\":\"sailboat\"") &&
             kept.contains("\"length\":8.4") && kept.contains("\"width\":2.9"))
     }
@@ -177,7 +177,7 @@ class ProfileTest {
         measure(R.id.boatDraftET, "0,7")
         tap(R.id.continueBT)
         assertTrue(AppHost.waitUntil { destination() == R.id.bookingHomeFragment })
-        val kept = AppHost.server("users/me", "lou@example.test", "quay-password")
+        val kept = AppHost.api("lou@example.test", "quay-password", "users/me")
         assertTrue(kept, kept.contains("\"lastName\":\"Quai\"") && kept.contains("\"name\":\"Petrel\"") && kept.contains("\"length\":6.5"))
     }
 
@@ -198,8 +198,8 @@ class ProfileTest {
         type(R.id.currentPasswordET, "light-password")
         tap(R.id.updatePasswordBT)
         assertTrue(AppHost.waitUntil { destination() == R.id.profileFragment })
-        assertTrue(AppHost.server("users/me", "eli@example.test", "beacon-password").contains("\"email\":\"eli@example.test\""))
-        assertFalse(AppHost.server("users/me", "eli@example.test", "light-password").contains("\"email\":\"eli@example.test\""))
+        assertTrue(AppHost.api("eli@example.test", "beacon-password", "users/me").contains("\"email\":\"eli@example.test\""))
+        assertFalse(AppHost.api("eli@example.test", "light-password", "users/me").contains("\"email\":\"eli@example.test\""))
     }
 
     @Test
@@ -219,7 +219,7 @@ class ProfileTest {
             }
         }
         assertTrue(AppHost.waitUntil { destination() == R.id.profileFragment })
-        assertTrue(AppHost.server("users/me", "mael.tide@example.test", "tide-password").contains("\"firstName\":\"Mael\""))
+        assertTrue(AppHost.api("mael.tide@example.test", "tide-password", "users/me").contains("\"firstName\":\"Mael\""))
     }
 
     private fun errorDialogText() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { AppHost.texts(it).joinToString(" ") }

@@ -79,7 +79,7 @@ class ProfileDocumentsTest {
         assertEquals(3, main.findViewById<LinearLayout>(R.id.mediasLayout).childCount)
         tap(R.id.sendDocumentBT)
         assertTrue(AppHost.waitUntil { shownDocument()?.contains("/files/") == true })
-        val identity = Regex("\"identity\":\\{.*?\"url\":\"([^\"]+)\"").find(AppHost.server("users/me", EMAIL, PASSWORD))!!.groupValues[1]
+        val identity = Regex("\"identity\":\\{.*?\"url\":\"([^\"]+)\"").find(AppHost.api(EMAIL, PASSWORD, "users/me"))!!.groupValues[1]
         assertTrue(shownDocument()!!.endsWith(identity))
 
         // Boat papers: one page.
@@ -89,14 +89,14 @@ class ProfileDocumentsTest {
         pickPages(R.id.emptyBT, "registration")
         tap(R.id.sendDocumentBT)
         assertTrue(AppHost.waitUntil { shownDocument()?.contains("/files/") == true })
-        assertTrue(AppHost.server("users/me", EMAIL, PASSWORD).contains("\"francisation\":{"))
+        assertTrue(AppHost.api(EMAIL, PASSWORD, "users/me").contains("\"francisation\":{"))
 
         // Deleting the boat papers leaves the identity.
         tap(R.id.delete)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        assertTrue(AppHost.waitUntil { !AppHost.server("users/me", EMAIL, PASSWORD).contains("\"francisation\":{") })
+        assertTrue(AppHost.waitUntil { !AppHost.api(EMAIL, PASSWORD, "users/me").contains("\"francisation\":{") })
         assertTrue(AppHost.waitUntil { shownDocument()!!.endsWith("url=null") })
-        assertTrue(AppHost.server("users/me", EMAIL, PASSWORD).contains("\"identity\":{"))
+        assertTrue(AppHost.api(EMAIL, PASSWORD, "users/me").contains("\"identity\":{"))
     }
 
     @Test

@@ -50,7 +50,7 @@ class ProfilePaymentTest {
         tap(R.id.save)
     }
 
-    private fun savedCard() = Regex("\"card\":\\{[^}]*\"number\":\"(\\d+)\"").find(AppHost.server("users/me", EMAIL, PASSWORD))?.groupValues?.get(1)
+    private fun savedCard() = Regex("\"card\":\\{[^}]*\"number\":\"(\\d+)\"").find(AppHost.api(EMAIL, PASSWORD, "users/me"))?.groupValues?.get(1)
 
     @Test
     fun cardIsCheckedAddedReplacedAndDeleted() {
@@ -89,8 +89,8 @@ class ProfilePaymentTest {
         assertTrue(AppHost.texts(shownDialog()!!.window!!.decorView).contains(main.getString(R.string.payment_in_wait_alert_done_title)))
         shownDialog()!!.getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(AppHost.waitUntil { destination() != R.id.pendingPaymentFragment })
-        assertFalse(AppHost.server("notifications/count", "robin@example.test", "cove-password").contains("\"lastPaymentIntentFailed\":{"))
-        assertTrue(AppHost.server("demands/184", "robin@example.test", "cove-password").contains("\"state\":\"confirmed\""))
+        assertFalse(AppHost.api("robin@example.test", "cove-password", "notifications/count").contains("\"lastPaymentIntentFailed\":{"))
+        assertTrue(AppHost.api("robin@example.test", "cove-password", "demands/184").contains("\"state\":\"confirmed\""))
     }
 
     private companion object {

@@ -43,7 +43,7 @@ class UserPublicProfileTest {
         assertTrue(AppHost.waitUntil { destination() == to })
     }
 
-    private fun blocked() = AppHost.server("users/blacklist", EMAIL, PASSWORD).contains("\"firstName\":\"Camille\"")
+    private fun blocked() = AppHost.api(EMAIL, PASSWORD, "users/blacklist").contains("\"firstName\":\"Camille\"")
 
     /** Opens the toolbar's overflow and picks its block item. */
     private fun toggleBlock() {
@@ -98,13 +98,13 @@ class UserPublicProfileTest {
 
     @Test
     fun aProfileWhoseOwnerBlockedTheUserShowsTheServersRefusal() {
-        AppHost.server("users/1/block", "camille@example.test", "harbour-password", "")
+        AppHost.api("camille@example.test", "harbour-password", "users/1/block", "")
         try {
             openProfileFromTheChat()
             assertTrue(AppHost.waitUntil { destination() == R.id.userPublicProfileFragment && main.findViewById<View>(R.id.errorRetryBT)?.isShown == true })
             assertTrue(AppHost.texts(main.findViewById(R.id.multiStatesView)).contains("This profile is not available"))
         } finally {
-            AppHost.server("users/1/unblock", "camille@example.test", "harbour-password", "")
+            AppHost.api("camille@example.test", "harbour-password", "users/1/unblock", "")
         }
     }
 
