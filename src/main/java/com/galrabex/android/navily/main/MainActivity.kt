@@ -145,10 +145,9 @@ class MainActivity : BaseActivity(), BottomNavigationViewManager {
 
         //check if is not logged
         if (sessionStore.currentSession == null) {
-            // There is no return here, so the rest of onCreate still runs before the activity
-            // finishes.
             host.navigate(com.galrabex.android.navily.R.id.action_to_login)
             finish()
+            return
         }
 
         locationUpdatesBinder = LocationUpdatesBinder(applicationContext).also {

@@ -68,7 +68,8 @@ class BookingTabTest {
     @Test
     fun bookingHomeListsThePortsNearTheUserAndLeadsToMyBookings() {
         openBookingsTab()
-        assertTrue(waitForTexts("Old Harbour", "East Marina", "0.5 km from you"))
+        // The skipper counts distances in nautical miles (the seeded configuration).
+        assertTrue(waitForTexts("Old Harbour", "East Marina", "0.3 nm from you"))
         assertTrue("Riviera Harbour" !in texts())
         assertEquals("Search a port or a place", main.findViewById<TextView>(R.id.searchET).text.toString())
         tap(R.id.seeDetailsBT)
