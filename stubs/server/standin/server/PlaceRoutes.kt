@@ -316,7 +316,7 @@ private fun ApiStandInServer.deleteSpot(table: String, id: Int, me: J): J {
 
 private fun ApiStandInServer.report(kind: String, id: Int, c: Call): J {
     spot("$kind:$id") ?: refuse(121, "Unknown $kind", 404)
-    store.insert("reports", obj("kind" to kind, "itemId" to id, "message" to c.str("message"), "_userId" to c.user()["id"]))
+    store.insert("reports", obj("kind" to kind, "itemId" to id, "message" to c.need("message").trim().ifEmpty { refuse(120, "Missing message") }, "_userId" to c.user()["id"]))
     return obj("success" to true)
 }
 

@@ -1,5 +1,6 @@
 package com.galrabex.android.navily
 
+import android.Manifest
 import android.app.Activity
 import android.app.Service
 import android.content.ComponentName
@@ -9,17 +10,25 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import com.google.android.gms.location.FusedLocationProviderClient
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -82,6 +91,12 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /** Starts and resumes the stopped activities again, as returning to the app does. */
+    fun foreground() {
+        controllers.filter { !it.get().isDestroyed }.forEach { it.restart().resume() }
+        idle()
+    }
+
     /** Draws [activity]'s window into a PNG file. */
     fun screenshot(activity: Activity, file: File) {
         idle()
@@ -101,6 +116,71 @@ object AppHost {
         val process = ProcessLifecycleOwner.get()
         for ((name, value) in listOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true,
                 "mRegistry" to LifecycleRegistry(process))) set(ProcessLifecycleOwner::class.java, process, name, value)
+    }
+
+    /** Signs in, searches the map for the spot [name], taps its result, then its preview card, and returns the page shown ([titleId] shows the name). */
+    fun openSpot(name: String, titleId: Int): AppCompatActivity {
+        // The device knows where it is, somewhere along the coast.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        FusedLocationProviderClient.setPosition(43.1, 5.9)
+        val main = logIn(launch(), "skipper@example.test", "sea-password") as AppCompatActivity
+        pass()
+        main.findViewById<View>(R.id.searchBT).performClick()
+        pass(2)
+        main.findViewById<EditText>(R.id.searchET).setText(name)
+        val results = main.findViewById<RecyclerView>(R.id.resultsSearchListRV)
+        pass(2)
+        check(waitUntil(10_000) { results.childCount > 1 })
+        (0 until results.childCount).map { results.getChildAt(it) }.first { row -> name in texts(row) }.performClick()
+        var card: View? = null
+        check(waitUntil(15_000) {
+            pass(); card = main.findViewById<RecyclerView>(R.id.previewsListRV)?.let { previews ->
+                (0 until previews.childCount).map { previews.getChildAt(it) }.firstOrNull { name in texts(it) } }
+            card != null })
+        card!!.performClick()
+        pass(2)
+        check(waitUntil(10_000) { main.findViewById<TextView>(titleId)?.text?.toString() == name })
+        pass()
+        return main
+    }
+
+    /** Lets [seconds] of the main thread's time pass, and what other threads post to it run. */
+    fun pass(seconds: Long = 1) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        waitUntil(200) { false }
+    }
+
+    /** Every text [view] and the views inside it show, one a line. */
+    fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString() + "\n"
+        is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** Taps the item reading [text] in the dialog (a bottom sheet menu) shown last. */
+    fun sheetItem(text: String) {
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        pass(2)
+    }
+
+    /** Asks the stand-in server for [path] (posting [form] when given) as another client signed in as [email] would. */
+    fun api(path: String, form: String? = null, email: String = "skipper@example.test", password: String = "sea-password"): String {
+        val token = Regex("\"token\":\"(\\w+)\"").find(call("users/auth", null, "email=$email&password=$password"))!!.groupValues[1]
+        return call(path, token, form)
+    }
+
+    private fun call(path: String, token: String?, form: String?): String {
+        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        form?.let {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            connection.outputStream.use { out -> out.write(it.toByteArray()) }
+        }
+        return connection.inputStream.use { String(it.readBytes()) }
     }
 
     private fun create(intent: Intent): Activity {

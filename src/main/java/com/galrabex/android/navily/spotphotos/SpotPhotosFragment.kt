@@ -265,6 +265,7 @@ class SpotPhotosFragment : BaseFragment(), MediaPickerListener {
                     .findViewById<FullScreenCampaignView>(R.id.campaignViewInter) == null
             ) {
                 val adBottomPopUpView = FullScreenCampaignView(requireActivity())
+                adBottomPopUpView.id = R.id.campaignViewInter
                 adBottomPopUpView.eventsListener = (object : FullScreenCampaignView.EventsListener {
                     override fun onCampaignClick() {
                         spotPhotosViewModel.onCampaignAdClicked(it)
@@ -400,11 +401,8 @@ class SpotPhotosFragment : BaseFragment(), MediaPickerListener {
                 result.data?.data?.also { uri ->
                     FileUtils.getFileFromUri(context!!, uri).also { file ->
                         this@SpotPhotosFragment.media = file
-                        spotPhotosNavigation.spotPhotoNavigateToCrop(file)
                     }
                 }
-
-                spotPhotosNavigation.spotPhotoNavigateToCrop(File(""))
             }
         }
 
@@ -426,7 +424,6 @@ class SpotPhotosFragment : BaseFragment(), MediaPickerListener {
                 if (this.camUri != null) {
                     FileUtils.getFileFromUri(context!!, this.camUri!!).also { file ->
                         this@SpotPhotosFragment.media = file
-                        spotPhotosNavigation.spotPhotoNavigateToCrop(file)
                     }
 
                 }
