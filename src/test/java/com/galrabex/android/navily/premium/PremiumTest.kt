@@ -51,7 +51,7 @@ class PremiumTest {
     fun aPurchaseMakesTheUserPremium() {
         // A purchase another account made and registered on its own phone.
         PlayStoreStandIn.recordPurchase(purchase("taken-token", acknowledged = false))
-        AppHost.api("camille@example.test", "harbour-password", "user-subscriptions/create/premium-yearly/android", "purchase_token=taken-token")
+        AppHost.api("user-subscriptions/create/premium-yearly/android", "purchase_token=taken-token", "camille@example.test", "harbour-password")
         PlayStoreStandIn.clear()
         PlayStoreStandIn.addSkuDetails(SkuDetails("""{"productId":"premium_one_year.v2","type":"subs","price":"39,99 €"}"""))
 
@@ -165,7 +165,7 @@ class PremiumTest {
     private fun purchase(token: String, acknowledged: Boolean) = Purchase(
         """{"orderId":"GPA.$token","productId":"premium_one_year.v2","type":"subs","purchaseToken":"$token","acknowledged":$acknowledged}""", "")
 
-    private fun isPremiumOnServer(email: String) = JSONObject(AppHost.api(email, PASSWORD, "users/me")).getBoolean("isPremium")
+    private fun isPremiumOnServer(email: String) = JSONObject(AppHost.api("users/me", email = email, password = PASSWORD)).getBoolean("isPremium")
 
     private fun errorDialog(main: Activity) = currentFragment(main).parentFragmentManager.findFragmentByTag("ErrorDialog") as DialogFragment?
 

@@ -78,7 +78,7 @@ class ProfileSettingsTest {
         assertTrue(AppHost.waitUntil { restarted = restarted ?: AppHost.nextStarted(); restarted is MainActivity })
         val again = restarted!!
         assertEquals("fr", again.resources.configuration.locales[0].language)
-        val me = JSONObject(AppHost.api("general@example.test", PASSWORD, "users/me")).getJSONObject("configuration")
+        val me = JSONObject(AppHost.api("users/me", email = "general@example.test", password = PASSWORD)).getJSONObject("configuration")
         assertEquals("fr", me.getString("language"))
         assertEquals("imperial", me.getJSONObject("units").getString("distance"))
         assertEquals("imperial", me.getJSONObject("units").getString("measure"))
@@ -102,8 +102,8 @@ class ProfileSettingsTest {
     @Test
     fun confidentialityPromptQuietInvisibleAndBlockList() {
         // Two boaters blocked earlier, from another device.
-        AppHost.api(QUIET, PASSWORD, "users/2/block", "")
-        AppHost.api(QUIET, PASSWORD, "users/3/block", "")
+        AppHost.api("users/2/block", "", QUIET, PASSWORD)
+        AppHost.api("users/3/block", "", QUIET, PASSWORD)
         assertTrue(usersAroundBrest().contains("Mael"))
 
         // The map asks once about the invisible mode; the answer reaches the server.
@@ -118,7 +118,7 @@ class ProfileSettingsTest {
         assertEquals(main.getString(R.string.invisible_policy_validate), main.findViewById<TextView>(R.id.validateBT).text.toString())
         tap(main, R.id.validateBT)
         assertTrue(AppHost.waitUntil { destination(main) == R.id.mapFragment })
-        assertFalse(JSONObject(AppHost.api(QUIET, PASSWORD, "users/me")).getBoolean("positionPrompt"))
+        assertFalse(JSONObject(AppHost.api("users/me", email = QUIET, password = PASSWORD)).getBoolean("positionPrompt"))
 
         // Quiet and invisible, saved from the settings.
         tap(main, R.id.profileFragment)
@@ -129,7 +129,7 @@ class ProfileSettingsTest {
         tap(main, R.id.confidentialityQuietRowView)
         tap(main, R.id.save)
         assertTrue(AppHost.waitUntil { destination(main) == R.id.profileSettingsHomeFragment })
-        val me = JSONObject(AppHost.api(QUIET, PASSWORD, "users/me"))
+        val me = JSONObject(AppHost.api("users/me", email = QUIET, password = PASSWORD))
         assertTrue(me.getBoolean("quiet"))
         assertTrue(me.getBoolean("invisible"))
         assertFalse(usersAroundBrest().contains("Mael"))
@@ -145,10 +145,10 @@ class ProfileSettingsTest {
         AppHost.waitUntil { profile.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.block)?.isVisible == true }
         profile.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.block, 0)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        AppHost.waitUntil { JSONArray(AppHost.api(QUIET, PASSWORD, "users/blacklist")).length() == 1 }
+        AppHost.waitUntil { JSONArray(AppHost.api("users/blacklist", email = QUIET, password = PASSWORD)).length() == 1 }
         back(main)
         assertTrue(AppHost.waitUntil { destination(main) == R.id.blockListFragment && blockedShown(main) == listOf("Noa") })
-        assertEquals("Cap", JSONArray(AppHost.api(QUIET, PASSWORD, "users/blacklist")).getJSONObject(0).getString("lastName"))
+        assertEquals("Cap", JSONArray(AppHost.api("users/blacklist", email = QUIET, password = PASSWORD)).getJSONObject(0).getString("lastName"))
     }
 
     @Test
@@ -177,7 +177,7 @@ class ProfileSettingsTest {
         premiumRow.performClick()
         tap(premium, R.id.save)
         assertTrue(AppHost.waitUntil { destination(premium) == R.id.profileSettingsHomeFragment })
-        assertFalse(JSONObject(AppHost.api(ADS, PASSWORD, "users/me")).getJSONObject("configuration").getBoolean("advertisable"))
+        assertFalse(JSONObject(AppHost.api("users/me", email = ADS, password = PASSWORD)).getJSONObject("configuration").getBoolean("advertisable"))
         tap(premium, R.id.settingsAdsRowLRV)
         assertTrue(AppHost.waitUntil { premium.findViewById<ListRowSwitchTitleInfoView>(R.id.adsInvisibleRowView)?.isChecked == true })
     }
@@ -190,7 +190,7 @@ class ProfileSettingsTest {
         AppHost.waitUntil { main.findViewById<View>(R.id.adsInvisibleRowView) != null }
     }
 
-    private fun usersAroundBrest() = JSONObject(AppHost.api("skipper@example.test", "sea-password", "search/around?latitude=48.38&longitude=-4.49&kinds=user"))
+    private fun usersAroundBrest() = JSONObject(AppHost.api("search/around?latitude=48.38&longitude=-4.49&kinds=user", email = "skipper@example.test", password = "sea-password"))
         .getJSONArray("users").let { users -> (0 until users.length()).map { users.getJSONObject(it).getString("firstName") } }
 
     private fun list(main: Activity) = main.findViewById<RecyclerView>(R.id.blocklistRV)
@@ -218,7 +218,7 @@ class ProfileSettingsTest {
         fun buyPremiumElsewhere(email: String, token: String) {
             com.android.billingclient.api.PlayStoreStandIn.recordPurchase(com.android.billingclient.api.Purchase(
                 """{"orderId":"GPA.$token","productId":"premium_one_year.v2","type":"subs","purchaseToken":"$token","acknowledged":true}""", ""))
-            AppHost.api(email, PASSWORD, "user-subscriptions/create/premium-yearly/android", "purchase_token=$token")
+            AppHost.api("user-subscriptions/create/premium-yearly/android", "purchase_token=$token", email, PASSWORD)
         }
 
         fun tap(main: Activity, id: Int) {
