@@ -2,6 +2,7 @@ package com.galrabex.android.navily.map
 
 import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,6 +17,7 @@ import com.android.billingclient.api.PlayStoreStandIn
 import com.android.billingclient.api.Purchase
 import com.galrabex.android.navily.AppHost
 import com.galrabex.android.navily.AppHostRunner
+import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatterSingleton
 import com.galrabex.android.navily.map.home.MapFragment
 import com.galrabex.android.navily.model.SearchItem
 import com.galrabex.android.navily.model.User
@@ -43,7 +45,7 @@ import com.galrabex.android.navily.R as AppR
 /**
  * The map tab from the launcher, signed in, with the device's location near the seeded ports:
  * browsing markers and cards, the premium filter, search and its history, the legend, a region and
- * the add-a-spot wizard.
+ * the add-a-spot wizard, the premium itinerary and the location picker it opens.
  */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -157,6 +159,58 @@ class MapTabStartTest {
         assertTrue(found, "Quiet Cove Marina" in found)
         congrats!!.findViewById<View>(R.id.deleteSpotLTV).performClick(); pass(2000)
         assertFalse("Quiet Cove Marina" in get("search/places?query_string=Quiet%20Cove", token(email)))
+    }
+
+    @Test
+    fun theItineraryMeetsThePremiumGateThenRoutesFromTheUserToAPort() {
+        val email = newUser("route")
+        val main = start(email)
+        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
+        assertEquals(AppR.id.premiumAdvantageFragment, destination(main))
+        buyPremium(main)
+        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
+        // The arrival: a port found by its name.
+        main.findViewById<View>(R.id.itineraryArrivalLocBT).performClick(); pass()
+        main.findViewById<EditText>(R.id.searchET).setText("Old Harbour"); pass(SEARCH_DELAY); pass()
+        rowWith(main.findViewById(R.id.resultsSearchListRV), "Old Harbour").performClick(); pass()
+        assertEquals("Old Harbour", main.findViewById<TextView>(R.id.itineraryArrivalLocBT).text.toString())
+        // The start: the user's position, before the app may read it. The app asks for the permission, then routes.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        main.findViewById<View>(R.id.itineraryStartLocBT).performClick(); pass()
+        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(R.string.map_search_current_position)).performClick(); pass()
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), asked.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED)); pass(2000)
+        assertEquals(main.getString(R.string.itinerary_current_location), main.findViewById<TextView>(R.id.itineraryStartLocBT).text.toString())
+        val route = get("itineraries/simulate?start_lat=43.28&start_lon=5.37&dest_lat=43.2951&dest_lon=5.3698", token(email))
+        val total = Regex("\"totalDistance\":([0-9.]+)").find(route)!!.groupValues[1].toFloat()
+        assertEquals(UnitsFormatterSingleton.unitsFormatter.formatDistance(total, true), main.findViewById<TextView>(R.id.distancePositionTV).text.toString())
+        // Its details: the waypoints from the departure on, each with its leg.
+        main.findViewById<View>(R.id.showDetailsTV).performClick(); pass()
+        val waypoints = texts(main.findViewById(R.id.itineraryRV))
+        assertTrue(waypoints.toString(), waypoints.containsAll(listOf(main.getString(R.string.itinerary_start), "Waypoint 1")))
+    }
+
+    @Test
+    fun theLocationPickerHandsThePointUnderItsPinToTheItinerary() {
+        val main = start(newUser("picker"))
+        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
+        buyPremium(main)
+        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
+        main.findViewById<View>(R.id.itineraryStartLocBT).performClick(); pass()
+        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(R.string.map_search_select_map)).performClick(); pass()
+        assertEquals(R.id.locationPickerFragment, destination(main))
+        var map: GoogleMap? = null
+        ((current(main).childFragmentManager.findFragmentById(R.id.supportMapFragment)) as SupportMapFragment).getMapAsync { map = it }
+        AppHost.waitUntil(3000) { map != null }
+        // The user pans the map to put the pin on the point.
+        map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.25, 5.3), 12.5f)); pass()
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass()
+        assertEquals(R.id.mapFragment, destination(main))
+        val picked = main.findViewById<TextView>(R.id.itineraryStartLocBT).text.split(",").map { it.toDouble() }
+        assertEquals(43.25, picked[0], 0.005)
+        assertEquals(5.3, picked[1], 0.005)
     }
 
     private fun start(email: String): AppCompatActivity {
