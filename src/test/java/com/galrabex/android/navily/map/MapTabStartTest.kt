@@ -3,6 +3,7 @@ package com.galrabex.android.navily.map
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -211,6 +212,22 @@ class MapTabStartTest {
         val picked = main.findViewById<TextView>(R.id.itineraryStartLocBT).text.split(",").map { it.toDouble() }
         assertEquals(43.25, picked[0], 0.005)
         assertEquals(5.3, picked[1], 0.005)
+    }
+
+    @Test
+    fun withLocationOffARouteFromTheUserShowsTheEnableLocationDialogAndClosesTheItinerary() {
+        val main = start(newUser("nolocation"))
+        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
+        buyPremium(main)
+        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
+        main.findViewById<View>(R.id.itineraryArrivalLocBT).performClick(); pass()
+        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(R.string.map_search_select_map)).performClick(); pass()
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass()
+        shadowOf(main.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        main.findViewById<View>(R.id.itineraryStartLocBT).performClick(); pass()
+        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(R.string.map_search_current_position)).performClick(); pass()
+        assertTrue(AppHost.dialogTexts().toString(), main.getString(AppR.string.general_alert_enable_location_title) in AppHost.dialogTexts())
+        assertEquals(View.GONE, main.findViewById<View>(R.id.itineraryLayout).visibility)
     }
 
     private fun start(email: String): AppCompatActivity {
