@@ -143,7 +143,7 @@ fun ApiStandInServer.contentRoutes() {
         val type = need("type")
         if (type != "view" && type != "click") refuse(120, "Unknown action $type")
         int("ad_id")?.let { store.get("ads", it).also { ad -> ad["_${type}s"] = (ad.int("_${type}s") ?: 0) + 1 } }
-        store.insert("adActions", obj("_userId" to me?.get("id"), "adId" to int("ad_id"), "type" to type, "at" to Store.now()))
+        store.insert("adActions", obj("_userId" to me?.get("id"), "adId" to int("ad_id"), "locationId" to int("ad_location_id"), "type" to type, "at" to Store.now()))
         obj("success" to true)
     }
     on("GET", "tutorials") {

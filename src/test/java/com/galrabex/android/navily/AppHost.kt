@@ -124,6 +124,7 @@ object AppHost {
         for ((name, value) in listOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true,
                 "mRegistry" to LifecycleRegistry(process))) set(ProcessLifecycleOwner::class.java, process, name, value)
         reinject(RefreshNotifCountManager, UserPositionManager)
+        FusedLocationProviderClient.setPosition(null, null)
     }
 
     /** The stand-in server's records in [table], copied from its store. */

@@ -181,7 +181,8 @@ class ShellServicesTest {
 
     @Test
     fun theLaunchCampaignShowsOverTheMapClosesAndItsTapOpensItsLinkAndIsLogged() {
-        fun ad(type: String) = AppHost.serverRecords("adActions").count { (it["_userId"] as Number?)?.toInt() == 1 && it["adId"] == 1 && it["type"] == type }
+        // Launch campaigns only (location 1): the map's previews show the same ad too.
+        fun ad(type: String) = AppHost.serverRecords("adActions").count { (it["_userId"] as Number?)?.toInt() == 1 && it["adId"] == 1 && it["locationId"] == 1 && it["type"] == type }
         val views = ad("view")
         val main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
         var campaign: FullScreenCampaignView? = null

@@ -47,7 +47,7 @@ class MooringPageTest {
     fun mooringPageShowsItsSeabedSeagrassAlertAndNearbyBookablePorts() {
         main = AppHost.openSpot("Calanque Bay", R.id.mooringTitle)
         val page = textLines(main.findViewById(R.id.scrollView))
-        for (shown in listOf("Turquoise inlet, crowded in August.", "Anchoring allowed", "Good holding in sand, swell from the south.", "Old Harbour", "11.4 km"))
+        for (shown in listOf("Turquoise inlet, crowded in August.", "Anchoring allowed", "Good holding in sand, swell from the south.", "Old Harbour", "6.2 nm"))
             assertTrue(shown, shown in page)
         assertTrue("Jellyfish swarm in the bay." in textLines(main.findViewById(R.id.spotAlertView)))
         for ((seabed, shown) in listOf(R.id.seabedSandView to View.VISIBLE, R.id.seabedSeaWeedView to View.VISIBLE, R.id.seabedRockView to View.GONE))
