@@ -1569,7 +1569,7 @@ class NavigationManager(private val context: Context) :
     }
 
     override fun navigateBackToOfflineAreas() {
-        navController?.popBackStack()
+        navController?.popBackStack(R.id.offlineAreaListFragment, false)
     }
 
     override fun navigateToSearchMap() {

@@ -1,50 +1,302 @@
 package com.galrabex.android.navily.offline
 
-import android.app.Application
+import android.Manifest
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import com.android.billingclient.api.PlayStoreStandIn
+import com.android.billingclient.api.Purchase
+import com.galrabex.android.navily.AppHost
+import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
-import com.galrabex.android.navily.favorites.DataBinderMapperImpl as FavoritesDataBinderMapper
-import com.galrabex.android.navily.favorites.databinding.FavoritesEditFragmentBinding
-import com.galrabex.android.navily.favorites.databinding.FavoritesHomeFragmentBinding
-import com.galrabex.android.navily.offline.databinding.FragmentMapAreaSelectionBinding
-import com.galrabex.android.navily.offline.databinding.FragmentOfflineAreaDetailsBinding
-import com.galrabex.android.navily.offline.databinding.FragmentOfflineAreasBinding
+import com.galrabex.android.navily.model.SearchItem
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlin.math.log2
 
-/** Each offline-area and favourites screen inflates its layout through the screen's own binding. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/**
+ * Offline areas (the offline tab, premium) and favourites lists (profile → favourites) from the
+ * launcher, signed in: create, download, rename and delete an area, the map on it in offline mode;
+ * view, create and open lists on the map, rename and delete them.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OfflineAndFavoritesScreensTest {
+    @After
+    fun endProcess() = AppHost.endProcess()
+
     @Test
-    fun eachScreenInflatesWithItsLayout() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val inflater = activity.layoutInflater
+    fun offlineAreasMeetThePremiumGateThenAnAreaIsCreatedDownloadedRenamedUsedOfflineAndDeleted() {
+        val email = newUser("offline")
+        val main = start(email)
+        tab(main, R.id.offlineAreaListFragment)
+        assertEquals(R.id.premiumAdvantageFragment, destination(main))
+        buyPremium(main)
+        tab(main, R.id.offlineAreaListFragment)
+        assertEquals(R.id.offlineAreaListFragment, destination(main))
+        assertEquals(main.getString(R.string.offline_area_list_label), main.findViewById<CollapsingToolbarLayout>(R.id.collapsingToolBarLayout).title)
+        assertTrue(texts(main.findViewById(R.id.empty_view)).contains(main.getString(R.string.offline_noArea)))
 
-        FragmentOfflineAreasBinding.inflate(inflater, null, false)
-        FragmentOfflineAreaDetailsBinding.inflate(inflater, null, false)
-        val selection = FragmentMapAreaSelectionBinding.inflate(inflater, null, false)
-        assertTrue(activity.supportFragmentManager.findFragmentById(selection.mapView.id) is SupportMapFragment)
+        main.findViewById<View>(R.id.create_new_area_button).performClick(); pass()
+        assertEquals(R.id.mapAreaSelectionFragment, destination(main))
+        // Offshore, where the selection opens, there is no port or anchorage: the screen says so.
+        main.findViewById<View>(R.id.confirm_area_button).performClick(); pass()
+        assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).contains(main.getString(R.string.no_navily_data)))
+        val selection = childMap(main, R.id.map_view)
+        // Zoomed out until the square spans East Marina to Calanque Bay.
+        val side = main.findViewById<View>(R.id.selected_area_rect).width
+        selection.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.165, 5.69), log2(360.0 * side / (256 * 0.56)).toFloat())); pass()
+        main.findViewById<View>(R.id.confirm_area_button).performClick(); pass()
+        assertEquals(R.id.offlineAreaDetailsFragment, destination(main))
 
-        // The favourites bindings come from their module's mapper (the app-wide merged mapper joins
-        // it with the start).
-        val mapper = FavoritesDataBinderMapper()
-        val home = mapper.getDataBinder(null, inflater.inflate(R.layout.favorites_home_fragment, null, false),
-            R.layout.favorites_home_fragment) as FavoritesHomeFragmentBinding
-        assertEquals(R.id.favoritesListRV, home.favoritesListRV.id)
-        val edit = mapper.getDataBinder(null, inflater.inflate(R.layout.favorites_edit_fragment, null, false),
-            R.layout.favorites_edit_fragment) as FavoritesEditFragmentBinding
-        assertEquals(R.id.favoritesListRV, edit.favoritesListRV.id)
-        for (row in listOf(R.layout.favorites_home_listing_item, R.layout.favorites_home_create_listing_item)) {
-            assertTrue(mapper.getDataBinder(null, inflater.inflate(row, null, false), row) != null)
+        val name = main.findViewById<EditText>(R.id.area_name_field)
+        assertEquals("Area 1", name.text.toString())
+        main.findViewById<View>(R.id.area_name_edit_button).performClick(); pass()
+        name.setText("Calanques coast")
+        main.findViewById<View>(R.id.area_name_save_button).performClick(); pass()
+        main.findViewById<View>(R.id.radio_download_one).performClick(); pass()
+        main.findViewById<View>(R.id.create_area_button).performClick(); pass(2000)
+        assertTrue(get("offline-areas", token(email)), "Calanques coast" in get("offline-areas", token(email)))
+        val download = main.findViewById<TextView>(R.id.download_area_button)
+        assertEquals(main.getString(R.string.offline_download), download.text.toString())
+        download.performClick()
+        AppHost.waitUntil(15000) { main.findViewById<TextView>(R.id.availability_text_view).text.toString() == main.getString(R.string.offline_area_available) }
+        pass()
+        assertEquals(main.getString(R.string.offline_area_available), main.findViewById<TextView>(R.id.availability_text_view).text.toString())
+        assertTrue(Regex("[0-9.,]+ [KM]o").matches(main.findViewById<TextView>(R.id.package_size_text_view).text))
+
+        // Back on the list, the area is downloaded; its details rename it on the server.
+        main.onBackPressed(); pass()
+        assertEquals(R.id.offlineAreaListFragment, destination(main))
+        val areas = main.findViewById<RecyclerView>(R.id.offline_area_recycler)
+        assertTrue(texts(areas).toString(), texts(areas).any { it.contains("Updated on") })
+        rowWith(areas, "Calanques coast").performClick(); pass()
+        main.findViewById<View>(R.id.area_name_edit_button).performClick(); pass()
+        main.findViewById<EditText>(R.id.area_name_field).setText("Golden coast")
+        main.findViewById<View>(R.id.area_name_save_button).performClick(); pass()
+        assertTrue(get("offline-areas", token(email)), "Golden coast" in get("offline-areas", token(email)))
+        main.onBackPressed(); pass()
+        assertTrue(texts(areas).toString(), "Golden coast" in texts(main.findViewById(R.id.offline_area_recycler)))
+
+        // Offline mode on the downloaded area, then no connection: the map shows the area's spots.
+        val modeButton = main.findViewById<TextView>(R.id.offline_mode_button)
+        assertEquals(main.getString(R.string.map_offline_enable), modeButton.text.toString())
+        modeButton.performClick(); pass(2000)
+        if (destination(main) != R.id.mapFragment) tab(main, R.id.mapFragment)
+        connection(main, false); pass(2000)
+        val map = childMap(main, R.id.supportMapFragment)
+        // Zoomed in on the area, its ports and anchorages.
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.165, 5.69), 11.5f)); pass(2000)
+        assertTrue(markers(map).toString(), markers(map).containsAll(listOf("PORT:East Marina", "MOORING:Calanque Bay")))
+        // The offline bar names the area the map shows.
+        val bar = main.findViewById<View>(R.id.spinnerView).parent as View
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertEquals(listOf(main.getString(R.string.map_offline_label), "Golden coast"), texts(bar))
+        assertFalse(main.findViewById<BottomNavigationView>(R.id.bottomNavView).menu.findItem(R.id.profileFragment).isEnabled)
+
+        // Back online, offline mode off, the area is deleted for good.
+        connection(main, true); pass(2000)
+        main.findViewById<View>(R.id.offlineCloseButton).performClick(); pass()
+        tab(main, R.id.offlineAreaListFragment)
+        rowWith(main.findViewById(R.id.offline_area_recycler), "Golden coast").performClick(); pass()
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_delete, 0); pass()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.definitive_button).performClick(); pass(2000)
+        assertEquals(R.id.offlineAreaListFragment, destination(main))
+        assertFalse(get("offline-areas", token(email)), "Golden coast" in get("offline-areas", token(email)))
+    }
+
+    /** The device's network lost, or back with internet, as the system reports it to the app. */
+    private fun connection(main: Activity, available: Boolean) {
+        val manager = main.getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetwork
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
+        for (callback in shadowOf(manager).networkCallbacks) {
+            if (available) callback.onCapabilitiesChanged(network!!, capabilities) else callback.onLost(network!!)
+        }
+    }
+
+    @Test
+    fun favouritesListTheServersListsCreateOneAndOpenAListOnTheMap() {
+        val email = newUser("favourites")
+        listing(email, "Summer stops", "port:1", "mooring:2")
+        val main = start(email)
+        tab(main, R.id.profileFragment)
+        main.findViewById<View>(R.id.placesFavoritesRowLRV).performClick(); pass()
+        assertEquals(R.id.favoritesHomeFragment, destination(main))
+        val lists = main.findViewById<RecyclerView>(R.id.favoritesListRV)
+        assertTrue(texts(lists).toString(), texts(lists).containsAll(listOf("Summer stops", main.getString(R.string.favorites_home_new_list))))
+        rowWith(lists, main.getString(R.string.favorites_home_new_list)).findViewById<View>(R.id.emptyBT).performClick(); pass()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        // Without a name, the dialog keeps its create button off.
+        assertFalse(dialog.getActionButton(WhichButton.POSITIVE).isEnabled)
+        dialog.getInputField().setText("Winter berths"); pass()
+        dialog.getActionButton(WhichButton.POSITIVE).performClick(); pass(2000)
+        assertTrue(get("lists", token(email)), "Winter berths" in get("lists", token(email)))
+        assertTrue(texts(lists).toString(), "Winter berths" in texts(main.findViewById(R.id.favoritesListRV)))
+
+        rowWith(main.findViewById(R.id.favoritesListRV), "Summer stops").performClick(); pass(2000)
+        assertEquals(R.id.mapFragment, destination(main))
+        assertEquals("Summer stops", main.findViewById<Toolbar>(R.id.toolbar).title)
+        val map = childMap(main, R.id.supportMapFragment)
+        assertTrue(markers(map).toString(), markers(map).containsAll(listOf("PORT:Old Harbour", "MOORING:Island Buoys")))
+    }
+
+    @Test
+    fun favouritesEditRenamesOneListAndDeletesAnother() {
+        val email = newUser("lists")
+        listing(email, "Weekend")
+        listing(email, "Old plans")
+        val gone = listing(email, "Gone list")
+        val main = start(email)
+        tab(main, R.id.profileFragment)
+        main.findViewById<View>(R.id.placesFavoritesRowLRV).performClick(); pass()
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.edit, 0); pass()
+        assertEquals(R.id.favoritesEditFragment, destination(main))
+        val lists = main.findViewById<RecyclerView>(R.id.favoritesListRV)
+        rowWith(lists, "Weekend").findViewById<View>(R.id.listingET).performClick(); pass()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).run {
+            getInputField().setText("Weekend trips"); pass()
+            getActionButton(WhichButton.POSITIVE).performClick(); pass(2000)
+        }
+        rowWith(lists, "Old plans").findViewById<View>(R.id.removeListingBT).performClick(); pass()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick(); pass(2000)
+        val kept = get("lists", token(email))
+        assertTrue(kept, "Weekend trips" in kept && "Old plans" !in kept)
+        assertTrue(texts(lists).toString(), "Weekend trips" in texts(lists) && "Old plans" !in texts(lists))
+
+        // Another client removed a list meanwhile: deleting it here is refused and said so.
+        post("lists/$gone/remove", "", token(email))
+        rowWith(lists, "Gone list").findViewById<View>(R.id.removeListingBT).performClick(); pass()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick(); pass(2000)
+        val error = current(main).parentFragmentManager.findFragmentByTag("ErrorDialog")
+        assertTrue(error != null)
+    }
+
+    private fun listing(email: String, name: String, vararg entries: String): Int {
+        val token = token(email)
+        val id = Regex("\"id\":(\\d+)").find(post("lists/create", "name=${name.replace(" ", "%20")}&description=", token))!!.groupValues[1].toInt()
+        for (entry in entries) post("lists/$id/entries/add", "kind=${entry.substringBefore(':')}&id=${entry.substringAfter(':')}", token)
+        return id
+    }
+
+    private fun start(email: String): AppCompatActivity {
+        FusedLocationProviderClient.setPosition(43.28, 5.37)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = AppHost.logIn(AppHost.launch(), email, PASSWORD) as AppCompatActivity
+        // The full-screen ad the app shows at its start, closed as a user does.
+        AppHost.waitUntil(3000) { main.findViewById<View>(R.id.closeIV) != null }
+        main.findViewById<View>(R.id.closeIV)?.performClick()
+        pass()
+        return main
+    }
+
+    private fun tab(main: Activity, id: Int) {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = id; pass()
+    }
+
+    private fun pass(millis: Long = 1000) {
+        AppHost.waitUntil(300) { false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        AppHost.waitUntil(700) { false }
+    }
+
+
+    private fun current(main: Activity): Fragment = (main as AppCompatActivity).supportFragmentManager
+        .findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun destination(main: Activity) = main.findNavController(R.id.navHostFragment).currentDestination?.id
+
+    private fun childMap(main: Activity, id: Int): GoogleMap {
+        var map: GoogleMap? = null
+        (current(main).childFragmentManager.findFragmentById(id) as SupportMapFragment).getMapAsync { map = it }
+        AppHost.waitUntil(3000) { map != null }
+        return map!!
+    }
+
+    private fun markers(map: GoogleMap) = map.shapes.mapNotNull { ((it as? Marker)?.tag as? SearchItem)?.let { item -> "${item.kind}:${item.name}" } }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rowWith(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+
+    /** From the premium advantage screen: its premium page, a purchase the billing stand-in records, and back to the map. */
+    private fun buyPremium(main: Activity) {
+        main.findViewById<View>(R.id.discover_premium_button).performClick(); pass()
+        val token = "offline-" + System.nanoTime()
+        System.setProperty("app.billing.purchases", token)
+        PlayStoreStandIn.recordPurchase(Purchase("{\"orderId\":\"GPA.$token\",\"productId\":\"premium_one_year.v2\",\"type\":\"subs\",\"purchaseToken\":\"$token\"}", "signature"))
+        pass(2000)
+        while (destination(main) != R.id.mapFragment) { main.onBackPressed(); pass() }
+    }
+
+    /** A boater who registers on the server (another client), so what a test keeps stays with it. */
+    private fun newUser(name: String): String {
+        val email = "$name-${System.nanoTime()}@example.test"
+        post("users/register", "email=$email&password=$PASSWORD&first_name=${name.replaceFirstChar { it.uppercase() }}&last_name=Test")
+        return email
+    }
+
+    private fun post(path: String, form: String, token: String? = null): String {
+        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return connection.inputStream.use { String(it.readBytes()) }
+    }
+
+    private fun token(email: String) = Regex("\"token\":\"(\\w+)\"").find(post("users/auth", "email=$email&password=$PASSWORD"))!!.groupValues[1]
+
+    private fun get(path: String, token: String): String {
+        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return connection.inputStream.use { String(it.readBytes()) }
+    }
+
+    private companion object {
+        const val PASSWORD = "sea-password"
     }
 }

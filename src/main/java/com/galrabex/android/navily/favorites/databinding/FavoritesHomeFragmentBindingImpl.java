@@ -12,8 +12,9 @@ import com.galrabex.android.navily.favorites.BR;
 import com.galrabex.android.navily.favorites.R;
 
 /**
- * Generated-style binding for favorites_home_fragment: the views come by id, the view model and
- * navigation manager are only stored (the layout has no expressions).
+ * Generated-style binding for favorites_home_fragment: the views come by id; viewModel.showEmptyView
+ * shows the empty view and hides the list, as the edit screen's binding does. The navigation
+ * manager is only stored.
  */
 public class FavoritesHomeFragmentBindingImpl extends FavoritesHomeFragmentBinding {
 
@@ -34,7 +35,7 @@ public class FavoritesHomeFragmentBindingImpl extends FavoritesHomeFragmentBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FavoritesHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.galrabex.android.navily.corepresentation.ui.EmptyView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.kennyc.view.MultiStateView) bindings[0]
@@ -49,7 +50,7 @@ public class FavoritesHomeFragmentBindingImpl extends FavoritesHomeFragmentBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -82,6 +83,11 @@ public class FavoritesHomeFragmentBindingImpl extends FavoritesHomeFragmentBindi
     @Override
     public void setViewModel(@Nullable com.galrabex.android.navily.favorites.home.FavoritesHomeViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -92,6 +98,17 @@ public class FavoritesHomeFragmentBindingImpl extends FavoritesHomeFragmentBindi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelShowEmptyView((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelShowEmptyView(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelShowEmptyView, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -103,13 +120,28 @@ public class FavoritesHomeFragmentBindingImpl extends FavoritesHomeFragmentBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.lifecycle.MediatorLiveData<java.lang.Boolean> viewModelShowEmptyView = null;
+        boolean showEmpty = false;
+        com.galrabex.android.navily.favorites.home.FavoritesHomeViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.showEmptyView
+                    viewModelShowEmptyView = viewModel.getShowEmptyView();
+                }
+                updateLiveDataRegistration(0, viewModelShowEmptyView);
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showEmptyView.getValue())
+            showEmpty = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowEmptyView != null ? viewModelShowEmptyView.getValue() : null);
+            com.galrabex.android.navily.corepresentation.databinding.BindingAdaptersKt.setVisibility(this.emptyView, showEmpty, (java.lang.Boolean) null, (android.view.animation.Animation) null, (android.view.animation.Animation) null, (java.lang.Long) null);
+            com.galrabex.android.navily.corepresentation.databinding.BindingAdaptersKt.setVisibility(this.favoritesListRV, !showEmpty, (java.lang.Boolean) null, (android.view.animation.Animation) null, (android.view.animation.Animation) null, (java.lang.Long) null);
+        }
         // batch finished
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): navigationManager
-        flag 2 (0x4L): null
+        flag 0 (0x1L): viewModel.showEmptyView
+        flag 1 (0x2L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
 }
