@@ -139,6 +139,34 @@ class OfflineAndFavoritesScreensTest {
         assertFalse(get("offline-areas", token(email)), "Golden coast" in get("offline-areas", token(email)))
     }
 
+    @Test
+    fun aDeviceDeletionKeepsTheAreaOnTheServerAndWithoutAConnectionOnlyDownloadedAreasAreListed() {
+        val email = newUser("device")
+        val main = start(email)
+        tab(main, R.id.offlineAreaListFragment)
+        buyPremium(main)
+        // An area the boater made from another device.
+        post("offline-areas/create", "name=Bay%20area&north_east_latitude=43.3&north_east_longitude=5.5&south_west_latitude=43.15" +
+            "&south_west_longitude=5.3&count_tiles=3&count_assets=0", token(email))
+        tab(main, R.id.offlineAreaListFragment)
+        val areas = main.findViewById<RecyclerView>(R.id.offline_area_recycler)
+        assertTrue(texts(areas).toString(), texts(rowWith(areas, "Bay area")).contains(main.getString(R.string.offline_area_not_downloaded)))
+        rowWith(areas, "Bay area").performClick(); pass()
+        main.findViewById<View>(R.id.download_area_button).performClick()
+        AppHost.waitUntil(15000) { main.findViewById<TextView>(R.id.availability_text_view).text.toString() == main.getString(R.string.offline_area_available) }
+        pass()
+        assertEquals(main.getString(R.string.offline_area_available), main.findViewById<TextView>(R.id.availability_text_view).text.toString())
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_delete, 0); pass()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.from_device_button).performClick(); pass(2000)
+        assertEquals(R.id.offlineAreaListFragment, destination(main))
+        assertTrue(get("offline-areas", token(email)), "Bay area" in get("offline-areas", token(email)))
+        assertTrue(texts(rowWith(main.findViewById(R.id.offline_area_recycler), "Bay area")).contains(main.getString(R.string.offline_area_not_downloaded)))
+
+        connection(main, false); pass(2000)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.empty_view).visibility)
+        assertTrue(texts(main.findViewById(R.id.empty_view)).contains(main.getString(R.string.offline_noArea)))
+    }
+
     /** The device's network lost, or back with internet, as the system reports it to the app. */
     private fun connection(main: Activity, available: Boolean) {
         val manager = main.getSystemService(ConnectivityManager::class.java)
@@ -176,6 +204,24 @@ class OfflineAndFavoritesScreensTest {
         assertEquals("Summer stops", main.findViewById<Toolbar>(R.id.toolbar).title)
         val map = childMap(main, R.id.supportMapFragment)
         assertTrue(markers(map).toString(), markers(map).containsAll(listOf("PORT:Old Harbour", "MOORING:Island Buoys")))
+    }
+
+    @Test
+    fun withoutAListTheEmptyViewCreatesTheFirstOne() {
+        val main = start(newUser("first"))
+        tab(main, R.id.profileFragment)
+        main.findViewById<View>(R.id.placesFavoritesRowLRV).performClick(); pass()
+        val empty = main.findViewById<View>(R.id.emptyView)
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertTrue(texts(empty).contains(main.getString(R.string.favorites_home_empty)))
+        empty.findViewById<View>(R.id.emptyBT).performClick(); pass()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).run {
+            getInputField().setText("First list"); pass()
+            getActionButton(WhichButton.POSITIVE).performClick(); pass(2000)
+        }
+        assertEquals(View.GONE, empty.visibility)
+        val lists = main.findViewById<RecyclerView>(R.id.favoritesListRV)
+        assertEquals(listOf("First list", main.getString(R.string.favorites_home_new_list)), texts(lists))
     }
 
     @Test

@@ -195,12 +195,12 @@ class OfflineAreaListViewModel(
             state.copy(displayLoading = partialState.displayLoading)
         }
         is PartialState.FetchOfflineAreasSucceed -> {
-            // The button shows only when at least one area is downloaded and internet is
-            // available, using the connection state from before this update.
+            // New areas can be made, and areas opened to download or edit, while internet is
+            // available (the connection state from before this update), whether or not an area
+            // is downloaded yet.
             val hasDownloadedPackage =
                 partialState.offlineAreaList.any { it.packageStatus == PackageStatus.DOWNLOADED }
-            val displayNewOfflineAreaButton =
-                (hasDownloadedPackage == true) && state.internetIsAvailable
+            val displayNewOfflineAreaButton = state.internetIsAvailable
             state.copy(
                 displayLoading = partialState.displayLoading,
                 displayFailure = partialState.displayFailure,
