@@ -40,7 +40,7 @@ class AppStartTest {
         val main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
         assertTrue(main is MainActivity)
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavView)
-        assertEquals(4, tabs.menu.size())
+        assertEquals(5, tabs.menu.size())
         assertEquals(R.id.mapFragment, tabs.selectedItemId)
     }
 
