@@ -53,7 +53,7 @@ class AppStartTest {
         val main = AppHost.launch()
         assertTrue(main is MainActivity)
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavView)
-        assertEquals(listOf("Map", "Bookings", "Chat", "Profile"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
+        assertEquals(listOf("Map", "Offline", "Bookings", "Chat", "Profile"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
         assertEquals(R.id.mapFragment, tabs.selectedItemId)
     }
 
