@@ -22,6 +22,7 @@ import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.galrabex.android.navily.repository.tools.UserPositionManager
 import com.galrabex.android.navily.shared.infrastructure.tools.RefreshNotifCountManager
+import com.android.billingclient.api.PlayStoreStandIn
 import com.google.android.gms.location.FusedLocationProviderClient
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
@@ -125,6 +126,8 @@ object AppHost {
                 "mRegistry" to LifecycleRegistry(process))) set(ProcessLifecycleOwner::class.java, process, name, value)
         reinject(RefreshNotifCountManager, UserPositionManager)
         FusedLocationProviderClient.setPosition(null, null)
+        // The billing clients the process connected end with it.
+        PlayStoreStandIn.clear()
     }
 
     /** The stand-in server's records in [table], copied from its store. */
