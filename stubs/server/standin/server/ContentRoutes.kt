@@ -164,7 +164,8 @@ fun ApiStandInServer.contentRoutes() {
     on("GET", "static-map") { Raw(png(600, 300, 0x90CAF9, if (has("kind")) 0xFF6F00 else 0x1565C0), "image/png") }
 }
 
-private fun kinds(raw: String?) = raw?.let { Http.decode(it) }?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet()?.takeIf { it.isNotEmpty() }
+// The client names kinds singular (port,mooring) or plural (ports,moorings) by search mode.
+private fun kinds(raw: String?) = raw?.let { Http.decode(it) }?.split(',')?.map { it.trim().removeSuffix("s") }?.filter { it.isNotEmpty() }?.toSet()?.takeIf { it.isNotEmpty() }
 
 private fun ApiStandInServer.visibleUsers(me: J?) = store.all("users").filter { u ->
     !u.bool("invisible") && u["coordinate"] != null && (me == null || (u !== me && !blocks(u, me) && !blocks(me, u)))

@@ -12,7 +12,6 @@ import com.galrabex.android.navily.model.tools.Likable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.OffsetTime
 import org.threeten.bp.temporal.ChronoUnit
 
 @JsonClass(generateAdapter = true)
@@ -77,7 +76,7 @@ data class SimplifiedAlert(
         get() = maximumValidationDate?.let {
             // Negative results clamp to 0, so a past deadline yields 0. A null deadline also
             // yields 0.
-            OffsetTime.now().until(it, ChronoUnit.SECONDS).coerceAtLeast(0L)
+            OffsetDateTime.now().until(it, ChronoUnit.SECONDS).coerceAtLeast(0L)
         } ?: 0L
     /**
      * Only an active alert can be expired. With no deadline, remainingTimeInSec is 0, so an active

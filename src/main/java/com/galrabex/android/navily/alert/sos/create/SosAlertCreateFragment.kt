@@ -147,6 +147,9 @@ class SosAlertCreateFragment : BaseFragment() {
                 val ratio = 3 // lower is more aggressive
                 // The spacer moves at a third of the collapse distance. An offset of -300 gives a
                 // top margin of 100.
+                // Set only when it changes: setting it lays the screen out again, and each layout calls this
+                // listener again, so an unchanged margin would relayout endlessly.
+                if (layoutParams.topMargin == abs(verticalOffset) / ratio) return@OnOffsetChangedListener
                 layoutParams.topMargin = abs(verticalOffset) / ratio
                 binding.topSpace.layoutParams = layoutParams
             })

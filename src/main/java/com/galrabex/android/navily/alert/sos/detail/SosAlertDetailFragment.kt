@@ -54,6 +54,9 @@ class SosAlertDetailFragment : BaseFragment() {
             unitsFormatter = get<UnitsFormatter>()
             // Push the top space down by a third of the app bar's collapse offset
             appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+                // Set only when it changes: setting it lays the screen out again, and each layout calls this
+                // listener again, so an unchanged margin would relayout endlessly.
+                if ((topSpace.layoutParams as ConstraintLayout.LayoutParams).topMargin != Math.abs(verticalOffset) / 3)
                 topSpace.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // verticalOffset is 0 when fully expanded and grows negative while collapsing,
                     // so an offset of -300 gives a top margin of 100 px.

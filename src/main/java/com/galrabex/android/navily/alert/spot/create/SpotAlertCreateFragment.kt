@@ -67,6 +67,9 @@ class SpotAlertCreateFragment : BaseFragment() {
                 navigationManager = spotAlertCreateNavigation
                 // Pushes the top space down by a third of the app bar's collapse offset
                 appBarLayout.addOnOffsetChangedListener { _, verticalOffset ->
+                    // Set only when it changes: setting it lays the screen out again, and each layout calls this
+                    // listener again, so an unchanged margin would relayout endlessly.
+                    if ((topSpace.layoutParams as ConstraintLayout.LayoutParams).topMargin != abs(verticalOffset) / 3)
                     topSpace.layoutParams = (topSpace.layoutParams as ConstraintLayout.LayoutParams).apply {
                         // For example, a verticalOffset of -90 gives a topMargin of 30.
                         topMargin = abs(verticalOffset) / 3

@@ -39,6 +39,9 @@ class SpotAlertTypeFragment : BaseFragment() {
 
         // Push the top space down by a third of the app bar's collapse offset
         binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+            // Set only when it changes: setting it lays the screen out again, and each layout calls this
+            // listener again, so an unchanged margin would relayout endlessly.
+            if ((binding.topSpace.layoutParams as ConstraintLayout.LayoutParams).topMargin != abs(verticalOffset) / 3)
             binding.topSpace.layoutParams = (binding.topSpace.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // verticalOffset is 0 when expanded and negative while collapsing; e.g. -90 gives
                 // a 30 px margin. Setting layoutParams again makes the change take effect.

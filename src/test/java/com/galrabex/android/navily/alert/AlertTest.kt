@@ -1,0 +1,211 @@
+package com.galrabex.android.navily.alert
+
+import android.Manifest
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.galrabex.android.navily.AppHost
+import com.galrabex.android.navily.AppHostRunner
+import com.galrabex.android.navily.R
+import com.galrabex.android.navily.corepresentation.ui.alert.AlertProgressView
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * SOS alerts from the map's alert button and spot alerts from a mooring's page, from the launcher,
+ * signed in as the seeded skipper, who allowed location when the app asked.
+ */
+@RunWith(AppHostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AlertTest {
+    private lateinit var main: Activity
+    private val token by lazy { AppHost.serverToken(EMAIL, PASSWORD) }
+
+    @Before
+    fun noAlertRunning() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        FusedLocationProviderClient.setPosition(43.2951, 5.3639)
+        endRunningAlert()
+    }
+
+    @After
+    fun endProcess() {
+        endRunningAlert()
+        FusedLocationProviderClient.setPosition(null, null)
+        AppHost.endProcess()
+    }
+
+    @Test
+    fun sosAlertTypeShowsTheCountrysEmergencyNumbers() {
+        // Far out at sea no rescue service is known: the screen says so and offers to retry.
+        FusedLocationProviderClient.setPosition(30.0, -40.0)
+        openSosAlertType()
+        assertTrue(AppHost.waitUntil { text(R.id.errorTextTV) == "No rescue service known for this position" })
+        FusedLocationProviderClient.setPosition(43.2951, 5.3639)
+        main.findViewById<View>(R.id.errorRetryBT).performClick()
+        assertTrue(AppHost.waitUntil { text(R.id.sectionEmergencyTextTV) == "Emergency services in France" })
+        assertEquals("16", main.findViewById<View>(R.id.radioView).findViewById<TextView>(R.id.infoTV).text.toString())
+        assertTrue(main.findViewById<View>(R.id.phoneNumberView).findViewById<TextView>(R.id.infoTV).text.contains("196"))
+        main.findViewById<View>(R.id.alertTypeMedicalLRV).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.sosAlertCreateFragment })
+    }
+
+    @Test
+    fun sosAlertCreatedRunsOnTheServerAndOnTheMapsAlertButton() {
+        openSosAlertType()
+        main.findViewById<View>(R.id.alertTypeEngineLRV).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.sosAlertCreateFragment && text(R.id.boatNameET) == "Blue Heron" })
+        // The form comes filled from the profile and boat; without a first name it is refused.
+        type(R.id.firstNameET, "")
+        main.findViewById<View>(R.id.continueBT).performClick()
+        AppHost.pass(300)
+        assertEquals(R.drawable.ic_controls_cancel_circle, shadowOf(main.findViewById<TextInputLayout>(R.id.firstNameTIL).endIconDrawable).createdFromResId)
+        type(R.id.firstNameET, "Alex")
+        type(R.id.descriptionET, "Engine stopped off the Frioul")
+        main.findViewById<View>(R.id.continueBT).performClick()
+        AppHost.tapText(main, "Send")
+        assertTrue(AppHost.waitUntil { destination() == R.id.sosAlertDetailFragment })
+
+        val alertId = JSONObject(AppHost.api("GET", "notifications/count", token)).optInt("alertId", -1)
+        val kept = JSONObject(AppHost.api("GET", "alerts/$alertId", token))
+        assertEquals("engine_failure", kept.getString("type"))
+        assertEquals("Engine stopped off the Frioul", kept.getJSONObject("description").getString("original"))
+        // Back on the map, its alert button shows the running alert.
+        closeScreen()
+        assertTrue(AppHost.waitUntil { destination() == R.id.mapFragment && main.findViewById<AlertProgressView>(R.id.alertBT)?.alert?.id == alertId })
+    }
+
+    @Test
+    fun sosAlertDetailCountsDownOpensItsChatAndEnds() {
+        // An alert the skipper sent from another device.
+        val alertId = JSONObject(AppHost.api("POST", "alerts/create", token, "type=sinking&first_name=Alex&boat_name=Blue+Heron")).getInt("id")
+        main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
+        assertTrue(AppHost.waitUntil { main.findViewById<AlertProgressView>(R.id.alertBT)?.alert?.id == alertId })
+        main.findViewById<View>(R.id.alertBT).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.sosAlertDetailFragment && text(R.id.adminTimerTV).isNotEmpty() })
+        val first = text(R.id.adminTimerTV)
+        Thread.sleep(1_100)
+        assertTrue(AppHost.waitUntil { text(R.id.adminTimerTV) != first })
+
+        main.findViewById<View>(R.id.adminChatBT).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.conversationFragment && main.findViewById<View>(R.id.seeAlertDetailsBT)?.isShown == true })
+        main.onBackPressed()
+        assertTrue(AppHost.waitUntil { destination() == R.id.sosAlertDetailFragment })
+        main.findViewById<View>(R.id.adminEndAlertBT).performClick()
+        AppHost.tapText(main, "End alert")
+        assertTrue(AppHost.waitUntil { destination() == R.id.mapFragment })
+        assertEquals("done", JSONObject(AppHost.api("GET", "alerts/$alertId", token)).getString("status"))
+    }
+
+    @Test
+    fun spotAlertTypeOpensFromAMooringPage() {
+        openMooring("Pharo Anchorage")
+        main.findViewById<View>(R.id.addAlertBT).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.spotAlertTypeFragment })
+        assertEquals("Dangerous sea life", main.findViewById<View>(R.id.alertTypeSealifeLRV).findViewById<TextView>(R.id.listRowTitleTV).text.toString())
+        main.findViewById<View>(R.id.alertTypeSealifeLRV).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.spotAlertCreateFragment })
+        assertEquals("Dangerous sea life", text(R.id.alertTypeTV))
+    }
+
+    @Test
+    fun spotAlertIsCreatedUpdatedAndEndedOnItsMooring() {
+        openMooring("Pharo Anchorage")
+        main.findViewById<View>(R.id.addAlertBT).performClick()
+        AppHost.waitUntil { destination() == R.id.spotAlertTypeFragment }
+        main.findViewById<View>(R.id.alertTypeOtherDangerLRV).performClick()
+        AppHost.waitUntil { destination() == R.id.spotAlertCreateFragment }
+        // "Other" needs a description.
+        main.findViewById<View>(R.id.sendAlertBT).performClick()
+        AppHost.pass(300)
+        assertEquals(R.drawable.ic_controls_cancel_circle, shadowOf(main.findViewById<TextInputLayout>(R.id.descriptionTIL).endIconDrawable).createdFromResId)
+        type(R.id.descriptionET, "Drifting nets near the anchorage")
+        main.findViewById<View>(R.id.sendAlertBT).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.mooringFragment })
+        assertEquals("Drifting nets near the anchorage", mooringAlert()?.getJSONObject("description")?.getString("original"))
+
+        // The alert shows on the mooring; its edit button updates it, then ends it.
+        assertTrue(AppHost.waitUntil { main.findViewById<View>(R.id.editBT)?.isShown == true })
+        main.findViewById<View>(R.id.editBT).performClick()
+        AppHost.waitUntil { destination() == R.id.spotAlertCreateFragment }
+        type(R.id.descriptionET, "Drifting nets, now east of the anchorage")
+        main.findViewById<View>(R.id.saveAlertBT).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.mooringFragment })
+        assertEquals("Drifting nets, now east of the anchorage", mooringAlert()?.getJSONObject("description")?.getString("original"))
+        assertTrue(AppHost.waitUntil { main.findViewById<View>(R.id.editBT)?.isShown == true })
+        main.findViewById<View>(R.id.editBT).performClick()
+        AppHost.waitUntil { destination() == R.id.spotAlertCreateFragment }
+        main.findViewById<View>(R.id.endAlertBT).performClick()
+        AppHost.tapText(main, "End report")
+        assertTrue(AppHost.waitUntil { destination() == R.id.mooringFragment })
+        assertEquals(null, mooringAlert())
+    }
+
+    private fun openSosAlertType() {
+        main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
+        AppHost.waitUntil(3_000) { false }
+        main.findViewById<View>(R.id.alertBT).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.sosAlertTypeFragment })
+    }
+
+    /** Camille shares the mooring in her conversation with the skipper, who opens it there. */
+    private fun openMooring(name: String) {
+        val camille = AppHost.serverToken("camille@example.test", "harbour-password")
+        AppHost.api("POST", "conversations/1/messages/create", camille, "mooring_id=4")
+        FusedLocationProviderClient.setPosition(43.2930, 5.3600)
+        main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavView).findViewById<View>(R.id.chatFragment).performClick()
+        val list = { main.findViewById<RecyclerView>(R.id.recyclerView)?.children?.toList().orEmpty() }
+        assertTrue(AppHost.waitUntil { list().any { it.findViewById<TextView>(R.id.withUserNameTV)?.text?.toString() == "Camille" } })
+        list().first { it.findViewById<TextView>(R.id.withUserNameTV).text.toString() == "Camille" }.performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.conversationFragment && list().any { it.findViewById<View>(R.id.spotHeroCardView) != null } })
+        val card = list().first { it.findViewById<View>(R.id.spotHeroCardView) != null }.findViewById<View>(R.id.spotHeroCardView)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            card.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, action, card.width / 2f, card.height / 2f, 0))
+        }
+        assertTrue(AppHost.waitUntil { destination() == R.id.mooringFragment && text(R.id.mooringTitle) == name })
+    }
+
+    private fun mooringAlert() = JSONObject(AppHost.api("GET", "moorings/4", token)).optJSONObject("alert")
+
+    private fun endRunningAlert() {
+        val running = JSONObject(AppHost.api("GET", "notifications/count", token)).optInt("alertId", -1)
+        if (running > 0) AppHost.api("POST", "alerts/$running/end", token)
+    }
+
+    private fun closeScreen() {
+        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    private fun type(id: Int, value: String) = main.findViewById<EditText>(id).setText(value)
+
+    private fun text(id: Int) = main.findViewById<TextView>(id)?.text?.toString().orEmpty()
+
+    private fun destination() = ((main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination?.id
+
+    private companion object {
+        const val EMAIL = "skipper@example.test"
+        const val PASSWORD = "sea-password"
+    }
+}
