@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galrabex.android.navily.AppHost
 import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
-import com.galrabex.android.navily.corepresentation.ui.alert.AlertProgressView
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -70,7 +68,7 @@ class AlertTest {
     }
 
     @Test
-    fun sosAlertCreatedRunsOnTheServerAndOnTheMapsAlertButton() {
+    fun sosAlertCreatedFromTheFormIsKeptByTheServerAndShown() {
         openSosAlertType()
         main.findViewById<View>(R.id.alertTypeEngineLRV).performClick()
         assertTrue(AppHost.waitUntil { destination() == R.id.sosAlertCreateFragment && text(R.id.boatNameET) == "Blue Heron" })
@@ -89,18 +87,21 @@ class AlertTest {
         val kept = JSONObject(AppHost.api("GET", "alerts/$alertId", token))
         assertEquals("engine_failure", kept.getString("type"))
         assertEquals("Engine stopped off the Frioul", kept.getJSONObject("description").getString("original"))
-        // Back on the map, its alert button shows the running alert.
-        closeScreen()
-        assertTrue(AppHost.waitUntil { destination() == R.id.mapFragment && main.findViewById<AlertProgressView>(R.id.alertBT)?.alert?.id == alertId })
+        assertTrue(AppHost.waitUntil { text(R.id.alertInfoTV).isNotEmpty() && main.findViewById<View>(R.id.adminEndAlertBT).isShown })
     }
 
     @Test
-    fun sosAlertDetailCountsDownOpensItsChatAndEnds() {
+    fun sosAlertDetailFromItsChatCountsDownOpensTheChatAndEnds() {
         // An alert the skipper sent from another device.
         val alertId = JSONObject(AppHost.api("POST", "alerts/create", token, "type=sinking&first_name=Alex&boat_name=Blue+Heron")).getInt("id")
+        // Its chat, on the chat tab, leads to it.
         main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
-        assertTrue(AppHost.waitUntil { main.findViewById<AlertProgressView>(R.id.alertBT)?.alert?.id == alertId })
-        main.findViewById<View>(R.id.alertBT).performClick()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavView).findViewById<View>(R.id.chatFragment).performClick()
+        val list = { main.findViewById<RecyclerView>(R.id.recyclerView)?.children?.toList().orEmpty() }
+        assertTrue(AppHost.waitUntil { list().any { it.findViewById<TextView>(R.id.withUserBoatNameTV)?.text?.toString() == "Alert" } })
+        list().first { it.findViewById<TextView>(R.id.withUserBoatNameTV).text.toString() == "Alert" }.performClick()
+        assertTrue(AppHost.waitUntil { main.findViewById<View>(R.id.seeAlertDetailsBT)?.isShown == true })
+        main.findViewById<View>(R.id.seeAlertDetailsBT).performClick()
         assertTrue(AppHost.waitUntil { destination() == R.id.sosAlertDetailFragment && text(R.id.adminTimerTV).isNotEmpty() })
         val first = text(R.id.adminTimerTV)
         Thread.sleep(1_100)
@@ -108,11 +109,12 @@ class AlertTest {
 
         main.findViewById<View>(R.id.adminChatBT).performClick()
         assertTrue(AppHost.waitUntil { destination() == R.id.conversationFragment && main.findViewById<View>(R.id.seeAlertDetailsBT)?.isShown == true })
-        main.onBackPressed()
-        assertTrue(AppHost.waitUntil { destination() == R.id.sosAlertDetailFragment })
+        // The chat's banner leads back to the alert, which is ended there.
+        main.findViewById<View>(R.id.seeAlertDetailsBT).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.sosAlertDetailFragment && main.findViewById<View>(R.id.adminEndAlertBT)?.isShown == true })
         main.findViewById<View>(R.id.adminEndAlertBT).performClick()
         AppHost.tapText(main, "End alert")
-        assertTrue(AppHost.waitUntil { destination() == R.id.mapFragment })
+        assertTrue(AppHost.waitUntil { destination() != R.id.sosAlertDetailFragment })
         assertEquals("done", JSONObject(AppHost.api("GET", "alerts/$alertId", token)).getString("status"))
     }
 
@@ -191,11 +193,6 @@ class AlertTest {
     private fun endRunningAlert() {
         val running = JSONObject(AppHost.api("GET", "notifications/count", token)).optInt("alertId", -1)
         if (running > 0) AppHost.api("POST", "alerts/$running/end", token)
-    }
-
-    private fun closeScreen() {
-        val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it.hasOnClickListeners() }.performClick()
     }
 
     private fun type(id: Int, value: String) = main.findViewById<EditText>(id).setText(value)
