@@ -213,10 +213,10 @@ object AppHost {
         val main = logIn(launch(), "skipper@example.test", "sea-password") as AppCompatActivity
         pass()
         main.findViewById<View>(R.id.searchBT).performClick()
-        pass(2)
+        pass(2000)
         main.findViewById<EditText>(R.id.searchET).setText(name)
         val results = main.findViewById<RecyclerView>(R.id.resultsSearchListRV)
-        pass(2)
+        pass(2000)
         check(waitUntil(10_000) { results.childCount > 1 })
         (0 until results.childCount).map { results.getChildAt(it) }.first { row -> name in textLines(row) }.performClick()
         var card: View? = null
@@ -225,16 +225,15 @@ object AppHost {
                 (0 until previews.childCount).map { previews.getChildAt(it) }.firstOrNull { name in textLines(it) } }
             card != null })
         card!!.performClick()
-        pass(2)
+        pass(2000)
         check(waitUntil(10_000) { main.findViewById<TextView>(titleId)?.text?.toString() == name })
         pass()
         return main
     }
 
-    /** Lets [seconds] of the main thread's time pass, and what other threads post to it run. */
-    fun pass(seconds: Long = 1) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-        waitUntil(200) { false }
+    /** Lets [millis] of the main thread's clock pass, as a user waits (debounced searches, delayed sheets), and what other threads post to it run. */
+    fun pass(millis: Long = 1000) {
+        repeat((millis / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }
 
     /** Every text [view] and the views inside it show, one a line. */
@@ -249,7 +248,7 @@ object AppHost {
         fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
             else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
-        pass(2)
+        pass(2000)
     }
 
     /** Asks the stand-in server for [path] (posting [form] when given) as another client signed in as [email] would; returns the body (unsigned when the sign-in fails). */
@@ -258,7 +257,8 @@ object AppHost {
         return call(path, token, form)
     }
 
-    private fun call(path: String, token: String?, form: String?): String {
+    /** Calls the stand-in server's [path] as another client would, signed with [token], posting [form] when given; returns the body. */
+    fun call(path: String, token: String?, form: String?): String {
         val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
         token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
         form?.let {
@@ -269,6 +269,22 @@ object AppHost {
         }
         return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).use { String(it.readBytes()) }
     }
+
+    /** Taps the view showing [text], once shown, in [activity]'s window or the dialog on top of it (its nearest clickable parent). */
+    fun tapText(activity: Activity, text: String) {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val windows = { listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } }
+        val shown = { windows().flatMap { all(it) }.lastOrNull { it.isShown && (it as? TextView)?.text?.toString() == text } }
+        waitUntil(5_000) { shown() != null }
+        var view: View? = shown()!!
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    /** Signs [email] in on the stand-in server, as another device does, and returns the session token. */
+    fun serverToken(email: String, password: String): String =
+        Regex("\"token\":\"(\\w+)\"").find(call("users/auth", null, "email=$email&password=$password"))!!.groupValues[1]
 
     private fun create(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)

@@ -71,7 +71,7 @@ class CommentAndReportTest {
         assertEquals(4, myComments("moorings/1").single().getInt("note"))
 
         commentButtonOf("Calm night, good holding").performClick()
-        pass(2)
+        pass(2000)
         main.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
         main.findViewById<EditText>(R.id.messageET).setText("Calm night, very good holding")
         tap(R.id.mainActionBT)
@@ -79,11 +79,11 @@ class CommentAndReportTest {
         myComments("moorings/1").single().let { assertTrue(it.toString(), "Calm night, very good holding" in it.toString() && it.getInt("note") == 5) }
 
         commentButtonOf("Calm night, very good holding").performClick()
-        pass(2)
+        pass(2000)
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.remove, 0)
         pass()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        pass(3)
+        pass(3000)
         assertEquals(R.id.mooringFragment, destination())
         assertTrue(myComments("moorings/1").isEmpty())
     }
@@ -104,7 +104,7 @@ class CommentAndReportTest {
         assertEquals(R.id.reportFragment, destination())
         main.findViewById<EditText>(R.id.messageET).setText("Closed for the winter")
         tap(R.id.sendBT)
-        pass(2)
+        pass(2000)
         assertEquals(R.id.shopDetailFragment, destination())
         assertTrue(reports().any { it["kind"] == "shop" && it["itemId"] == 1 && it["message"] == "Closed for the winter" })
     }
@@ -121,7 +121,7 @@ class CommentAndReportTest {
         assertEquals(R.id.reportFragment, destination())
         main.findViewById<EditText>(R.id.messageET).setText("The beach has gone")
         tap(R.id.sendBT)
-        pass(2)
+        pass(2000)
         assertEquals(R.id.mooringFragment, destination())
         assertTrue(reports().any { it["kind"] == "mooring" && it["itemId"] == 1 && it["message"] == "The beach has gone" })
     }
@@ -143,7 +143,7 @@ class CommentAndReportTest {
         fun card(view: View): View? = if (view.parent is RecyclerView && "Quay Bistro" in textLines(view)) view
             else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { card(group.getChildAt(it)) } }
         card(shops)!!.performClick()
-        pass(2)
+        pass(2000)
         assertEquals(R.id.shopDetailFragment, destination())
     }
 
@@ -179,7 +179,7 @@ class CommentAndReportTest {
 
     private fun tap(id: Int) {
         main.findViewById<View>(id).performClick()
-        pass(2)
+        pass(2000)
     }
 
     private fun eventually(done: () -> Boolean): Boolean {

@@ -57,10 +57,10 @@ class MooringPageTest {
         assertEquals(R.id.seaGrassDetailFragment, destination())
         assertTrue("Anchor on sand" in textLines(main.findViewById(R.id.scrollView)))
         main.onBackPressedDispatcher.onBackPressed()
-        pass(2)
+        pass(2000)
 
         main.findViewById<RecyclerView>(R.id.moorningAroundPortRecycleView).getChildAt(0).findViewById<View>(R.id.goToPortButton).performClick()
-        pass(2)
+        pass(2000)
         assertEquals(R.id.portFragment, destination())
         assertTrue(AppHost.waitUntil(10_000) { main.findViewById<TextView>(R.id.portTitle)?.text?.toString() == "Old Harbour" })
     }
@@ -90,7 +90,7 @@ class MooringPageTest {
         assertEquals(R.id.mooringEditFragment, destination())
 
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.done, 0)
-        pass(3)
+        pass(3000)
         assertEquals(R.id.mooringFragment, destination())
         val info = textLines(main.findViewById(R.id.mooringPracticalInfoView))
         assertTrue(info, "9\n" in info && "12 places" in info)
@@ -110,7 +110,7 @@ class MooringPageTest {
         pass()
         assertEquals("-", wind.text.toString())
         weather.findViewById<View>(R.id.profilePremiumLayout).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
-        pass(2)
+        pass(2000)
         assertEquals(R.id.premiumAdvantageFragment, destination())
     }
 
@@ -126,7 +126,7 @@ class MooringPageTest {
         pass()
         assertEquals(now, textLines(card))
         weather.findViewById<View>(R.id.profilePremiumLayout).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
-        pass(2)
+        pass(2000)
         assertEquals(R.id.premiumAdvantageFragment, destination())
     }
 
@@ -135,19 +135,19 @@ class MooringPageTest {
         main = AppHost.openSpot("Calanque Bay", R.id.mooringTitle)
         val alert = main.findViewById<View>(R.id.spotAlertView)
         alert.findViewById<View>(R.id.likeBT).performClick()
-        pass(2)
+        pass(2000)
         assertEquals("1", alert.findViewById<TextView>(R.id.likeBT).text.toString())
         assertEquals(1, alertCounts().getInt("likes"))
         // A dislike takes the like back.
         alert.findViewById<View>(R.id.dislikeBT).performClick()
-        pass(2)
+        pass(2000)
         assertEquals("1", alert.findViewById<TextView>(R.id.dislikeBT).text.toString())
         assertEquals(0, alertCounts().getInt("likes"))
         assertEquals(1, alertCounts().getInt("dislikes"))
 
         val comments = main.findViewById<View>(R.id.commentsView)
         comments.findViewById<View>(R.id.commentBT).performClick()
-        pass(2)
+        pass(2000)
         assertTrue(textLines(comments), "You found this useful (1)" in textLines(comments))
         assertTrue("\"likes\":1" in api("moorings/1/comments?page=1&per_page=300"))
     }
@@ -160,23 +160,23 @@ class MooringPageTest {
         val popup = lists.rootView
         // A list needs a name.
         popup.findViewById<View>(R.id.newListAddIV).performClick()
-        pass(2)
+        pass(2000)
         assertTrue(dialogText(), "Missing name" in dialogText())
         ShadowDialog.getLatestDialog().dismiss()
         popup.findViewById<EditText>(R.id.newListET).setText("Winter stops")
         popup.findViewById<View>(R.id.newListAddIV).performClick()
-        pass(2)
+        pass(2000)
         rowOf(lists, "Winter stops").performClick()
-        pass(2)
+        pass(2000)
         val list = JSONObject(api("lists?page=1&per_page=50")).getJSONArray("data").let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.single { it.getString("name") == "Winter stops" }
         assertTrue("Calanque Bay" in api("lists/${list.getInt("id")}/entries"))
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
 
         main.findViewById<RecyclerView>(R.id.moorningAroundPortRecycleView).getChildAt(0).findViewById<View>(R.id.goToPortButton).performClick()
-        pass(2)
+        pass(2000)
         assertTrue(AppHost.waitUntil(10_000) { main.findViewById<TextView>(R.id.portTitle)?.text?.toString() == "Old Harbour" })
         rowOf(openListings(), "Winter stops").performClick()
-        pass(2)
+        pass(2000)
         val entries = api("lists/${list.getInt("id")}/entries")
         assertTrue(entries, "Calanque Bay" in entries && "Old Harbour" in entries)
     }
@@ -204,7 +204,7 @@ class MooringPageTest {
 
     private fun tap(id: Int) {
         main.findViewById<View>(id).performClick()
-        pass(2)
+        pass(2000)
     }
 
     private fun typeInDialog(id: Int, text: String) {

@@ -57,13 +57,13 @@ class SpotPhotosTest {
         val grid = main.findViewById<RecyclerView>(R.id.photosGridRV)
         assertEquals(1, grid.childCount)
         grid.getChildAt(0).performClick()
-        pass(2)
+        pass(2000)
         pageLikeButton().performClick()
-        pass(2)
+        pass(2000)
         assertEquals("1", pageLikeButton().text.toString())
         assertEquals(1, photos().single().getJSONObject("counts").getInt("likes"))
         main.onBackPressedDispatcher.onBackPressed()
-        pass(2)
+        pass(2000)
 
         for (colour in listOf(Color.BLUE, Color.GREEN)) addPhoto(colour)
         assertEquals(R.id.spotPhotosFragment, destination())
@@ -78,11 +78,11 @@ class SpotPhotosTest {
 
         // The newest photo, the skipper's own, comes first; it can be deleted, and only after confirming.
         shown.getChildAt(0).performClick()
-        pass(2)
+        pass(2000)
         main.findViewById<View>(R.id.deleteIV).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         pass()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        pass(3)
+        pass(3000)
         assertEquals(2, photos().size)
         assertTrue(AppHost.waitUntil(5_000) { main.findViewById<RecyclerView>(R.id.photosGridRV).childCount == 2 })
     }
@@ -95,7 +95,7 @@ class SpotPhotosTest {
         val inter = main.findViewById<View>(R.id.campaignViewInter)
         assertEquals(View.VISIBLE, inter.visibility)
         inter.findViewById<View>(R.id.closeIV).performClick()
-        pass(3)
+        pass(3000)
         assertEquals(null, main.findViewById<View>(R.id.campaignViewInter))
     }
 
@@ -107,7 +107,7 @@ class SpotPhotosTest {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             photos.dispatchTouchEvent(MotionEvent.obtain(time, time + 50 * action, action, 20f, 20f, 0))
-        pass(2)
+        pass(2000)
         assertEquals(R.id.spotPhotosFragment, destination())
         assertTrue(AppHost.waitUntil(5_000) { main.findViewById<RecyclerView>(R.id.photosGridRV).childCount > 0 })
     }
@@ -125,10 +125,10 @@ class SpotPhotosTest {
         AppHost.background()
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         AppHost.foreground()
-        pass(2)
+        pass(2000)
         assertEquals(R.id.cropFragment, destination())
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.crop, 0)
-        pass(3)
+        pass(3000)
     }
 
     private fun pageLikeButton(): TextView {
