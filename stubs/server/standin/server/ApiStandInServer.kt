@@ -201,7 +201,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
         return s.view("medias" to mediasOn(ref, me), "media" to store.all("medias").firstOrNull { it["_on"] == ref },
             "category" to category, "tags" to category?.list("tags")?.filter { (it as J).int("id") in s.ints("tagsIds") },
             "rating" to rating(ref), "listIds" to listIds(ref, me), "alert" to activeAlert(ref, me),
-            "distance" to at?.let { meters(s, it.first, it.second) },
+            "distance" to at?.let { meters(s, it.first, it.second) }, "openings" to s.obj("_hours")?.let { weekSchedule(s, java.time.LocalDate.now()) },
             "counts" to obj("likes" to s.ints("_likedBy").size, "comments" to comments.size, "commentsWithMessage" to comments.count { it["message"] != null }),
             "permissions" to obj("addPhoto" to 1, "report" to 1, "comment" to 1, "like" to likePermission(s, me)))
     }

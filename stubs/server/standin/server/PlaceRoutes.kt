@@ -260,7 +260,8 @@ private fun ApiStandInServer.port(p: J, c: Call): J {
         "regionalRanking" to region?.let { obj("ranking" to ranking, "region" to obj("id" to it["id"], "name" to it["name"], "slug" to it.str("name")!!.lowercase())) },
         "regionName" to region?.get("name"),
         "shops" to shopsNear(ref, me),
-        "nearbyShops" to obj("premium" to shopsNear(ref, me).filter { it["isPremium"] == true }, "categories" to store.all("shopCategories")),
+        "nearbyShops" to obj("premium" to shopsNear(ref, me).filter { it["isPremium"] == true }, "categories" to store.all("shopCategories").map { c ->
+            c.view("shopsCount" to store.all("shops").count { ref in it.list("_near") && it["_categoryId"] == c["id"] }) }),
         "demand" to p.obj("demand"),
         "hours" to if (p.obj("_hours").isNullOrEmpty()) null else obj("harbourOffice" to weekSchedule(p, today),
             "offlineHarbourOffice" to (0 until 4).map { weekSchedule(p, today.plusWeeks(it.toLong())) },
@@ -389,7 +390,7 @@ fun conditions(p: J): List<J> = listOf(0L, 1L).flatMap { plus ->
 fun days(from: LocalDate, to: LocalDate) = generateSequence(from) { it.plusDays(1) }.takeWhile { it.isBefore(to) }.toList()
 
 /** The week (Monday to Sunday) holding [date], from the port's opening hours per weekday (`_hours`, 0 = Sunday). */
-private fun weekSchedule(p: J, date: LocalDate): J {
+fun weekSchedule(p: J, date: LocalDate): J {
     val monday = date.with(DayOfWeek.MONDAY)
     val hours = p.obj("_hours") ?: obj()
     return obj("start" to "${monday}T00:00:00+00:00", "end" to "${monday.plusDays(6)}T23:59:59+00:00",

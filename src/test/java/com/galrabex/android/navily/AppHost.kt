@@ -1,5 +1,6 @@
 package com.galrabex.android.navily
 
+import android.Manifest
 import android.app.Activity
 import android.app.Service
 import android.content.ComponentName
@@ -9,13 +10,18 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.galrabex.android.navily.repository.tools.UserPositionManager
 import com.galrabex.android.navily.shared.infrastructure.tools.RefreshNotifCountManager
+import com.google.android.gms.location.FusedLocationProviderClient
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
@@ -122,6 +128,45 @@ object AppHost {
             val type = singleton.javaClass.getDeclaredMethod("get" + field.name.removeSuffix("\$delegate").replaceFirstChar { it.uppercase() }).returnType
             unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), lazy { KoinJavaComponent.get<Any>(type) })
         }
+    }
+
+    /** Signs in with the device located on the coast, searches the map for [name] and taps its result, then its preview card. */
+    fun openFromMapSearch(name: String): AppCompatActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        FusedLocationProviderClient.setPosition(43.1, 5.9)
+        val main = logIn(launch(), "skipper@example.test", "sea-password") as AppCompatActivity
+        // The full-screen ad the app shows at its start, closed as a user does.
+        waitUntil(3000) { main.findViewById<View>(R.id.closeIV) != null }
+        main.findViewById<View>(R.id.closeIV)?.performClick()
+        pass()
+        main.findViewById<View>(R.id.searchBT).performClick()
+        pass(2)
+        main.findViewById<EditText>(R.id.searchET).setText(name)
+        val results = main.findViewById<RecyclerView>(R.id.resultsSearchListRV)
+        pass(2)
+        check(waitUntil(10_000) { results.childCount > 1 })
+        (0 until results.childCount).map { results.getChildAt(it) }.first { row -> name in texts(row) }.performClick()
+        var card: View? = null
+        check(waitUntil(15_000) {
+            pass(); card = main.findViewById<RecyclerView>(R.id.previewsListRV)?.let { previews ->
+                (0 until previews.childCount).map { previews.getChildAt(it) }.firstOrNull { name in texts(it) } }
+            card != null })
+        card!!.performClick()
+        pass(2)
+        return main
+    }
+
+    /** Lets [seconds] of the main thread's time pass, then the work it started reach it. */
+    fun pass(seconds: Long = 1) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        waitUntil(200) { false }
+    }
+
+    /** The texts [view] and its children show, one a line. */
+    fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString() + "\n"
+        is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
     }
 
     private fun create(intent: Intent): Activity {

@@ -1,6 +1,5 @@
 package com.galrabex.android.navily.port
 
-import android.Manifest
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.IntentFilter
@@ -23,7 +22,6 @@ import com.afollestad.materialdialogs.input.getInputField
 import com.galrabex.android.navily.AppHost
 import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
-import com.google.android.gms.location.FusedLocationProviderClient
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -234,24 +232,7 @@ class PortPageTest {
 
     /** Signs in, searches the map for [name], taps the port's result and then its preview card on the map. */
     private fun openPort(name: String) {
-        // The device knows where it is, somewhere along the coast.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        FusedLocationProviderClient.setPosition(43.1, 5.9)
-        main = AppHost.logIn(AppHost.launch(), "skipper@example.test", "sea-password") as AppCompatActivity
-        pass()
-        tap(R.id.searchBT)
-        main.findViewById<EditText>(R.id.searchET).setText(name)
-        val results = main.findViewById<RecyclerView>(R.id.resultsSearchListRV)
-        pass(2)
-        assertTrue(AppHost.waitUntil(10_000) { results.childCount > 1 })
-        (0 until results.childCount).map { results.getChildAt(it) }.first { row -> name in texts(row) }.performClick()
-        var card: View? = null
-        assertTrue(AppHost.waitUntil(15_000) {
-            pass(); card = main.findViewById<RecyclerView>(R.id.previewsListRV)?.let { previews ->
-                (0 until previews.childCount).map { previews.getChildAt(it) }.firstOrNull { name in texts(it) } }
-            card != null })
-        card!!.performClick()
-        pass(2)
+        main = AppHost.openFromMapSearch(name)
         assertEquals(R.id.portFragment, destination())
         assertTrue(AppHost.waitUntil(10_000) { main.findViewById<TextView>(R.id.portTitle)?.text?.toString() == name })
         pass()

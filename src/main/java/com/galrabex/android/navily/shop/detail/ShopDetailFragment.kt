@@ -178,7 +178,7 @@ class ShopDetailFragment : BaseFragment(),
     }
 
     private fun updateScreen(shop: Shop) = with(_binding) {
-        toolbar.title = shop.name
+        updateTitle(shop.name)
         shopTitle.text = shop.name
         shopRatingBar.rating = shop.rating ?: 0f
         shopCommentRatingBar.rating = shop.rating ?: 0f
@@ -232,7 +232,7 @@ class ShopDetailFragment : BaseFragment(),
             row.root.setOnClickListener { onClick() }
         }
         shop.openings?.let { openings ->
-            addRow(R.drawable.ic_time_time, getString(R.string.shops_detail_schedule_hours),
+            addRow(R.drawable.ic_time_time, getString(R.string.shops_detail_hours),
                 openings.getCurrentHoursFormattedForShop(requireContext()).first) {
                 shopNavigation.navigateToShopHour(shop)
             }

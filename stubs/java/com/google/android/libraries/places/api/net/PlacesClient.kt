@@ -21,7 +21,7 @@ class PlacesClient internal constructor() {
         val repository = runCatching {
             KoinJavaComponent.get<SearchRepository>(SearchRepository::class.java)
         }.getOrNull() ?: return emptyList()
-        val result = runBlocking { repository.searchPlaces(query, "places") }
+        val result = runBlocking { repository.searchPlaces(query, "place") }
         val places = (result as? DataResult.Success)?.data?.places.orEmpty()
         return places.map {
             AutocompletePrediction("${it.coordinate.latitude},${it.coordinate.longitude}", it.address)

@@ -78,12 +78,12 @@ class CreateShopMapsFragment : BaseFragment() {
                         latLng.latitude,
                         latLng.longitude, 1
                     )
-                // The address list goes on the previous back stack entry under "locationSelected"
+                // The address found goes on the previous back stack entry under "locationSelected"
                 // only when the geocoder found one. The screen closes either way.
                 if (!list.isNullOrEmpty() && list[0] != null) {
                     getPreviousBackStackEntrySavedState().set(
                         "locationSelected",
-                        list
+                        list[0]
                     )
                 }
                 shopNavigation.navigateBack()
