@@ -260,7 +260,8 @@ private fun ApiStandInServer.port(p: J, c: Call): J {
         "regionalRanking" to region?.let { obj("ranking" to ranking, "region" to obj("id" to it["id"], "name" to it["name"], "slug" to it.str("name")!!.lowercase())) },
         "regionName" to region?.get("name"),
         "shops" to shopsNear(ref, me),
-        "nearbyShops" to obj("premium" to shopsNear(ref, me).filter { it["isPremium"] == true }, "categories" to store.all("shopCategories")),
+        "nearbyShops" to obj("premium" to shopsNear(ref, me).filter { it["isPremium"] == true }, "categories" to store.all("shopCategories").map { c ->
+            c.view("shopsCount" to store.all("shops").count { ref in it.list("_near") && it["_categoryId"] == c["id"] }) }),
         "demand" to p.obj("demand"),
         "hours" to if (p.obj("_hours").isNullOrEmpty()) null else obj("harbourOffice" to weekSchedule(p, today),
             "offlineHarbourOffice" to (0 until 4).map { weekSchedule(p, today.plusWeeks(it.toLong())) },

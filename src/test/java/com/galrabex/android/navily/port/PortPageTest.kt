@@ -1,12 +1,10 @@
 package com.galrabex.android.navily.port
 
-import android.Manifest
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,9 +19,11 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.galrabex.android.navily.AppHost
+import com.galrabex.android.navily.AppHost.api
+import com.galrabex.android.navily.AppHost.pass
+import com.galrabex.android.navily.AppHost.textLines
 import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
-import com.google.android.gms.location.FusedLocationProviderClient
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,9 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 
 /**
  * The port page and the screens it opens, reached as a user does: the map tab, its search for the
@@ -98,7 +95,7 @@ class PortPageTest {
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.remove, 0)
         pass()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        pass(2)
+        pass(2000)
         assertEquals(R.id.portFragment, destination())
         assertTrue(myComments().isEmpty())
         assertTrue(eventually { "Quiet berth, very helpful staff" !in texts(R.id.commentsView) })
@@ -119,7 +116,7 @@ class PortPageTest {
         assertEquals(R.id.portEditFragment, destination())
 
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.done, 0)
-        pass(3)
+        pass(3000)
         assertEquals(R.id.portFragment, destination())
         assertTrue("16" in texts(R.id.portPracticalInfoView) && "120" in texts(R.id.portPracticalInfoView))
         val port = api("ports/3")
@@ -149,7 +146,7 @@ class PortPageTest {
         pass()
         answerDialog("2.10")
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.done, 0)
-        pass(3)
+        pass(3000)
         assertEquals(R.id.portFragment, destination())
         val station = texts(R.id.gasStationView)
         assertTrue(station, "1.79€/L" in station && "2.1€/L" in station)
@@ -192,7 +189,7 @@ class PortPageTest {
         val list = main.findViewById<RecyclerView>(R.id.activitiesRV)
         list.scrollToPosition(1)
         pass()
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Fort walk" in texts(it) }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Fort walk" in textLines(it) }.performClick()
         pass()
         tap(R.id.moreInfoBT)
         val browse = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -225,43 +222,24 @@ class PortPageTest {
         tap(R.id.contactPortButton)
         assertEquals(R.id.portContactFragment, destination())
         val nearby = main.findViewById<RecyclerView>(R.id.nearby_ports_recyclerview)
-        assertTrue(eventually { "Old Harbour" in texts(nearby) })
-        (0 until nearby.childCount).map { nearby.getChildAt(it) }.first { "Old Harbour" in texts(it) }.performClick()
-        pass(2)
+        assertTrue(eventually { "Old Harbour" in textLines(nearby) })
+        (0 until nearby.childCount).map { nearby.getChildAt(it) }.first { "Old Harbour" in textLines(it) }.performClick()
+        pass(2000)
         assertEquals(R.id.portFragment, destination())
         assertTrue(eventually { main.findViewById<TextView>(R.id.portTitle)?.text?.toString() == "Old Harbour" })
     }
 
     /** Signs in, searches the map for [name], taps the port's result and then its preview card on the map. */
     private fun openPort(name: String) {
-        // The device knows where it is, somewhere along the coast.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        FusedLocationProviderClient.setPosition(43.1, 5.9)
-        main = AppHost.logIn(AppHost.launch(), "skipper@example.test", "sea-password") as AppCompatActivity
-        pass()
-        tap(R.id.searchBT)
-        main.findViewById<EditText>(R.id.searchET).setText(name)
-        val results = main.findViewById<RecyclerView>(R.id.resultsSearchListRV)
-        pass(2)
-        assertTrue(AppHost.waitUntil(10_000) { results.childCount > 1 })
-        (0 until results.childCount).map { results.getChildAt(it) }.first { row -> name in texts(row) }.performClick()
-        var card: View? = null
-        assertTrue(AppHost.waitUntil(15_000) {
-            pass(); card = main.findViewById<RecyclerView>(R.id.previewsListRV)?.let { previews ->
-                (0 until previews.childCount).map { previews.getChildAt(it) }.firstOrNull { name in texts(it) } }
-            card != null })
-        card!!.performClick()
-        pass(2)
+        main = AppHost.openSpot(name, R.id.portTitle)
         assertEquals(R.id.portFragment, destination())
-        assertTrue(AppHost.waitUntil(10_000) { main.findViewById<TextView>(R.id.portTitle)?.text?.toString() == name })
-        pass()
     }
 
     private fun destination() = main.findNavController(R.id.navHostFragment).currentDestination?.id
 
     private fun tap(id: Int) {
         main.findViewById<View>(id).performClick()
-        pass(2)
+        pass(2000)
     }
 
     /** Taps the field (or its input) that opens an input dialog, then types [text] into it and confirms. */
@@ -280,7 +258,7 @@ class PortPageTest {
 
     private fun commentButtonOf(message: String): View {
         val comments = main.findViewById<ViewGroup>(R.id.commentsRV) as RecyclerView
-        val row = (0 until comments.childCount).map { comments.getChildAt(it) }.first { message in texts(it) }
+        val row = (0 until comments.childCount).map { comments.getChildAt(it) }.first { message in textLines(it) }
         return row.findViewById(R.id.commentBT)
     }
 
@@ -288,38 +266,10 @@ class PortPageTest {
     private fun myComments() = JSONObject(api("ports/1/comments?page=1&per_page=300")).getJSONArray("data")
         .let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.filter { it.optJSONObject("author")?.optInt("id") == 1 }.map { it.toString() }
 
-    private fun pass(seconds: Long = 1) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-        AppHost.waitUntil(200) { false }
-    }
-
     private fun eventually(done: () -> Boolean): Boolean {
         repeat(20) { if (done()) return true; pass() }
         return done()
     }
 
-    private fun texts(id: Int) = texts(main.findViewById<View>(id))
-
-    private fun texts(view: View): String = when (view) {
-        is TextView -> view.text.toString() + "\n"
-        is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
-        else -> ""
-    }
-
-    private fun api(path: String): String {
-        val token = Regex("\"token\":\"(\\w+)\"").find(call("users/auth", null, "email=skipper@example.test&password=sea-password"))!!.groupValues[1]
-        return call(path, token, null)
-    }
-
-    private fun call(path: String, token: String?, form: String?): String {
-        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
-        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        form?.let {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            connection.outputStream.use { out -> out.write(it.toByteArray()) }
-        }
-        return connection.inputStream.use { String(it.readBytes()) }
-    }
+    private fun texts(id: Int) = textLines(main.findViewById<View>(id))
 }
