@@ -16,10 +16,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import com.galrabex.android.navily.main.MainActivity
+import com.galrabex.android.navily.main.MainViewModel
+import com.galrabex.android.navily.model.tools.LoadingDataResult
 import com.galrabex.android.navily.repository.tools.UserPositionManager
 import com.galrabex.android.navily.shared.infrastructure.tools.RefreshNotifCountManager
 import com.android.billingclient.api.PlayStoreStandIn
@@ -201,7 +205,11 @@ object AppHost {
 
     /** Closes the launch ad the main activity shows over its first screen, with its close button, when one comes. */
     fun closeLaunchAd(main: Activity) {
-        if (waitUntil(4_000) { main.findViewById<View>(R.id.closeIV)?.isEnabled == true }) main.findViewById<View>(R.id.closeIV).performClick()
+        // The campaign request ends first (a busy machine may take seconds); an ad it brings shows once its image is loaded.
+        val model = (main as? MainActivity)?.mainViewModel ?: return
+        val request = MainViewModel::class.java.getDeclaredField("_getCampaignResult").apply { isAccessible = true }.get(model) as LiveData<*>
+        waitUntil { request.value !is LoadingDataResult.Loading<*> }
+        if (model.showCampaign.value != null && waitUntil { main.findViewById<View>(R.id.closeIV)?.isEnabled == true }) main.findViewById<View>(R.id.closeIV).performClick()
         waitUntil(1_000) { main.findViewById<View>(R.id.campaignView) == null }
     }
 
