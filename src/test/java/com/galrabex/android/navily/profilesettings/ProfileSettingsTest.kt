@@ -1,5 +1,6 @@
 package com.galrabex.android.navily.profilesettings
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -106,13 +107,10 @@ class ProfileSettingsTest {
         AppHost.api("users/3/block", "", QUIET, PASSWORD)
         assertTrue(usersAroundBrest().contains("Mael"))
 
-        // The map asks once about the invisible mode; the answer reaches the server.
+        // The map asks once about the invisible mode; the answer reaches the server. The location is granted, so the
+        // map's own location sheet, which a slow start may show before or after it, does not come.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = signIn(QUIET)
-        // The map first asks about the location; this boater skips it.
-        var sheet: androidx.fragment.app.DialogFragment? = null
-        assertTrue(AppHost.waitUntil { sheet = currentFragment(main).childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
-            .firstOrNull { it.view?.findViewById<View>(R.id.skipButton) != null }; sheet != null })
-        sheet!!.requireView().findViewById<View>(R.id.skipButton).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(AppHost.waitUntil { destination(main) == R.id.confidentialityUpdateFragment })
         assertEquals(main.getString(R.string.invisible_policy_validate), main.findViewById<TextView>(R.id.validateBT).text.toString())
