@@ -783,7 +783,8 @@ class MapFragment :
         }
         mapViewModel.previewItems.observe(viewLifecycleOwner) { previewItems ->
             previewsAdapter.submitList(previewItems) {
-                updatePreviewsPosition(mapViewModel.selectedData.value)
+                // The list is compared off the main thread: the map may have been left meanwhile.
+                if (view != null) updatePreviewsPosition(mapViewModel.selectedData.value)
             }
 
             val previewsListRV: RecyclerView = requireView().findViewById(R.id.previewsListRV)
