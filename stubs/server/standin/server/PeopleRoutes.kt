@@ -361,22 +361,22 @@ fun ApiStandInServer.peopleRoutes() {
     }
 }
 
-/** Refuses a stay the port cannot take: dates, length, closed days, the user's other requests, seasonal conditions. */
+/** Refuses a stay the port cannot take: dates, length, closed days, the user's other requests, seasonal conditions, with the app's invalid-date code (3). */
 private fun ApiStandInServer.checkStay(port: J, me: J, arrival: LocalDate, departure: LocalDate) {
     val nights = ChronoUnit.DAYS.between(arrival, departure).toInt()
-    if (nights < 1) refuse(21, "The departure must follow the arrival")
-    if (arrival.isBefore(LocalDate.now())) refuse(22, "The arrival is in the past")
-    port.obj("demand")?.int("maximumDays")?.let { if (nights > it) refuse(23, "At most $it nights") }
+    if (nights < 1) refuse(3, "The departure must follow the arrival")
+    if (arrival.isBefore(LocalDate.now())) refuse(3, "The arrival is in the past")
+    port.obj("demand")?.int("maximumDays")?.let { if (nights > it) refuse(3, "At most $it nights") }
     val stay = days(arrival, departure).map { it.toString() }
-    disabledDates(port, me).firstOrNull { it["date"] in stay }?.let { refuse(28, "${port["name"]} cannot take you on ${it["date"]}") }
+    disabledDates(port, me).firstOrNull { it["date"] in stay }?.let { refuse(3, "${port["name"]} cannot take you on ${it["date"]}") }
     for (c in conditions(port)) {
         val (start, end) = c.str("start")!! to c.str("end")!!
         if (stay.none { it in start..end }) continue
         val value = c.int("value") ?: 0
         when (c["status"]) {
-            "closed" -> refuse(28, "${port["name"]} is closed from $start to $end")
-            "min_night" -> if (nights < value) refuse(29, "At least $value nights from $start to $end")
-            "max_night" -> if (nights > value) refuse(29, "At most $value nights from $start to $end")
+            "closed" -> refuse(3, "${port["name"]} is closed from $start to $end")
+            "min_night" -> if (nights < value) refuse(3, "At least $value nights from $start to $end")
+            "max_night" -> if (nights > value) refuse(3, "At most $value nights from $start to $end")
         }
     }
 }

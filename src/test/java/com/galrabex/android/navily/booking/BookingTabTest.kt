@@ -3,7 +3,6 @@ package com.galrabex.android.navily.booking
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.app.Activity
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -29,9 +28,12 @@ import com.galrabex.android.navily.bookingrequest.confirmation.BookingRequestCon
 import com.galrabex.android.navily.bookingrequest.dates.BookingRequestDatesFragment
 import com.galrabex.android.navily.bookingrequest.message.BookingRequestMessageFragment
 import com.galrabex.android.navily.bookingrequest.summary.BookingRequestSummaryFragment
+import com.galrabex.android.navily.corepresentation.ui.ListRowSwitchView
 import com.galrabex.android.navily.map.search.MapSearchFragment
+import com.galrabex.android.navily.profilepayment.card.ProfilePaymentFragment
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.squareup.timessquare.CalendarPickerView
+import com.stripe.android.view.CardMultilineWidget
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,9 +44,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -93,7 +92,7 @@ class BookingTabTest {
         tap(R.id.searchET)
         assertTrue(waitFor<MapSearchFragment>())
         frag().requireView().findViewById<EditText>(R.id.searchET).setText("Toulon")
-        settle(1000)
+        AppHost.pass(1000)
         assertTrue(waitForTexts("Toulon, France"))
         rowWith("Toulon, France", R.id.resultsSearchListRV).performClick()
         assertTrue(waitFor<BookingSearchResultsFragment>())
@@ -113,7 +112,7 @@ class BookingTabTest {
         tap(R.id.pastBookingsRB)
         assertTrue(waitFor { rows().any { "East Marina" in it } && rows().none { "Offer received" in it } })
         main.findViewById<EditText>(R.id.searchET).setText("east")
-        settle(500)
+        AppHost.pass(500)
         assertTrue(waitFor { rows().isNotEmpty() && rows().all { "East Marina" in it } })
     }
 
@@ -127,10 +126,11 @@ class BookingTabTest {
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.archive, 0)
         dialog().getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(waitFor<MyBookingsFragment>())
-        assertTrue(api("GET", "demands?past=true").contains("\"id\":2,"))
-        assertFalse(api("GET", "demands?past=true").contains("\"id\":4,"))
+        assertTrue(AppHost.api("demands?past=true").contains("\"id\":2,"))
+        assertFalse(AppHost.api("demands?past=true").contains("\"id\":4,"))
     }
 
+    // The store is shared by the class's tests, which JUnit runs in its order of names: this name keeps it after those reading demands 5 and 6.
     @Test
     fun cancellingARequestAndABookingChangesTheirStatus() {
         openMyBookings()
@@ -138,12 +138,15 @@ class BookingTabTest {
         assertTrue(waitForTexts("Request sent", "Cancel request"))
         tap(R.id.actionBT)
         assertTrue(waitFor<BookingCancelFragment>())
+        // The request is cancelled meanwhile from another device: the stand-in refuses it again and the screen says why.
+        AppHost.api("demands/5/cancel", "")
         tap(R.id.cancelBookingBT)
         dialog().getActionButton(WhichButton.POSITIVE).performClick()
-        assertTrue(waitFor<BookingFragment>())
-        assertTrue(waitForTexts("Request cancelled", "New request"))
-        assertTrue(api("GET", "demands/5").contains("\"state\":\"cancelled_request\""))
+        assertTrue(waitFor { "This request can no longer be cancelled" in AppHost.dialogTexts() })
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(AppHost.api("demands/5").contains("\"state\":\"cancelled_request\""))
 
+        main.onBackPressed()
         main.onBackPressed()
         assertTrue(waitFor<MyBookingsFragment>())
         openRow("Sep 2027")
@@ -152,7 +155,7 @@ class BookingTabTest {
         tap(R.id.cancelBookingBT)
         dialog().getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(waitForTexts("Booking cancelled"))
-        assertTrue(api("GET", "demands/6").contains("\"state\":\"cancelled_booking\""))
+        assertTrue(AppHost.api("demands/6").contains("\"state\":\"cancelled_booking\""))
     }
 
     @Test
@@ -167,8 +170,8 @@ class BookingTabTest {
         main.findViewById<EditText>(R.id.newMessageET).setText("Can we arrive at 18:00?")
         tap(R.id.sendBT)
         assertTrue(waitForTexts("Can we arrive at 18:00?"))
-        assertTrue(api("GET", "demands/1/messages").contains("Can we arrive at 18:00?"))
-        tapText("See the offer")
+        assertTrue(AppHost.api("demands/1/messages").contains("Can we arrive at 18:00?"))
+        AppHost.tapText(main, "See the offer")
         assertTrue(waitFor<BookingRequestSummaryFragment>())
         assertTrue(waitForTexts("Accept the offer"))
     }
@@ -180,11 +183,17 @@ class BookingTabTest {
         openRow("Aug 2026")
         tap(R.id.actionBT)
         assertTrue(waitFor<BookingRequestDatesFragment>())
-        settle(500)
+        AppHost.pass(500)
         // A day in the past is refused by the calendar: nothing is selected.
         tapDay(LocalDate.now().minusDays(1))
         assertFalse(main.findViewById<View>(R.id.nextBT).isEnabled)
         val arrival = LocalDate.now().plusDays(40)
+        // A stay longer than the port takes is refused: the dates are cleared and the port's rules say why.
+        tapDay(arrival)
+        tapDay(arrival.plusDays(10))
+        assertTrue(waitFor { "At most 7 nights" in AppHost.dialogTexts() })
+        AppHost.tapDialogButton("OK")
+        assertTrue(main.findViewById<CalendarPickerView>(R.id.calendarView).selectedDates.isEmpty())
         tapDay(arrival)
         tapDay(arrival.plusDays(4))
         assertTrue(waitForTexts("Book 4 nights"))
@@ -208,10 +217,56 @@ class BookingTabTest {
         assertTrue(waitForTexts("Send to 1 other port"))
         tap(R.id.sendRequestBT)
         assertTrue(waitForTexts("Your request has been sent.", "Old Harbour", "Selected"))
-        val demands = api("GET", "demands")
+        val demands = AppHost.api("demands")
         val dates = "\"dates\":{\"arrivalDate\":\"$arrival\""
         assertEquals(2, Regex(Regex.escape(dates)).findAll(demands).count())
         assertTrue(demands.contains("\"comment\":\"Two adults, arriving by noon.\""))
+    }
+
+    @Test
+    fun aRequestWithoutACardWaitsForOneAddedOnTheCardScreen() {
+        openBookingsTab(email = "morgan@example.test", password = "berth-password")
+        assertTrue(waitForRows("Old Harbour"))
+        rowWith("Old Harbour", R.id.recyclerView).performClick()
+        assertTrue(AppHost.waitUntil(8_000) { main.findViewById<View>(R.id.requestBookingView)?.isShown == true })
+        tap(R.id.requestBookingView)
+        assertTrue(waitFor<BookingRequestDatesFragment>())
+        // The port's booking rules come first.
+        assertTrue(waitFor { AppHost.dialogTexts().isNotEmpty() })
+        AppHost.tapDialogButton("OK")
+        // Five nights a month ahead, clear of the port's closing in the first week of January.
+        val arrival = generateSequence(LocalDate.now().plusDays(30)) { it.plusDays(1) }
+            .first { day -> (0L until 5).map { day.plusDays(it) }.none { it.monthValue == 1 && it.dayOfMonth <= 7 } }
+        tapDay(arrival)
+        tapDay(arrival.plusDays(5))
+        assertTrue(waitFor { main.findViewById<View>(R.id.nextBT).isEnabled })
+        tap(R.id.nextBT)
+        assertTrue(waitFor<BookingRequestSummaryFragment>())
+        // Without a card, the terms accepted are not enough to send the request.
+        tap(R.id.termsSwitchLRSV)
+        assertTrue(waitForTexts("Add a card"))
+        assertFalse(main.findViewById<View>(R.id.sendRequestBT).isEnabled)
+        tap(R.id.addCreditCardLRV)
+        assertTrue(waitFor<ProfilePaymentFragment>())
+        tap(R.id.emptyBT)
+        val card = main.findViewById<CardMultilineWidget>(R.id.createCardMultilineWidget)
+        card.cardNumberEditText.setText("4242424242424242")
+        card.expiryDateEditText.setText("09/31")
+        card.cvcEditText.setText("123")
+        card.postalCodeEditText.setText("13002")
+        for ((field, value) in listOf(R.id.cardholderET to "Morgan Estran", R.id.addressStreetET to "2 Quai du Port",
+                R.id.addressCityET to "Marseille", R.id.addressStateET to "Provence")) main.findViewById<EditText>(field).setText(value)
+        tap(R.id.save)
+        assertTrue(waitFor<BookingRequestSummaryFragment>())
+        assertTrue(waitForTexts("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 4242"))
+        if (!main.findViewById<ListRowSwitchView>(R.id.termsSwitchLRSV).isChecked) tap(R.id.termsSwitchLRSV)
+        assertTrue(waitFor { main.findViewById<View>(R.id.sendRequestBT).isEnabled })
+        tap(R.id.sendRequestBT)
+        assertTrue(waitFor<BookingRequestConfirmationFragment>())
+        fun mine(table: String) = AppHost.serverRecords(table).single { (it["_userId"] as Number).toInt() == 187 }
+        val kept = mine("demands")
+        assertEquals(arrival.toString(), kept["arrivalDate"])
+        assertEquals((mine("cards")["id"] as Number).toInt(), (kept["_cardId"] as Number).toInt())
     }
 
     @Test
@@ -227,7 +282,7 @@ class BookingTabTest {
         tap(R.id.newOfferAcceptBT)
         assertTrue(waitFor<BookingFragment>())
         assertTrue(waitForTexts("Booking confirmed"))
-        assertTrue(api("GET", "demands/3").contains("\"state\":\"confirmed\""))
+        assertTrue(AppHost.api("demands/3").contains("\"state\":\"confirmed\""))
     }
 
     @Test
@@ -240,12 +295,10 @@ class BookingTabTest {
     }
 
     /** Signs in from the launcher, closes the launch campaign and taps the bookings tab. */
-    private fun openBookingsTab(grantLocation: Boolean = true) {
+    private fun openBookingsTab(grantLocation: Boolean = true, email: String = EMAIL, password: String = PASSWORD) {
         if (grantLocation) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION)
         FusedLocationProviderClient.setPosition(43.2951, 5.3639)
-        main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
-        AppHost.waitUntil(3000) { main.findViewById<View>(R.id.closeIV)?.isEnabled == true }
-        main.findViewById<View>(R.id.closeIV)?.performClick()
+        main = AppHost.signIn(email, password)
         tap(R.id.myBookingsFragment)
         assertTrue(waitFor<BookingHomeFragment>())
     }
@@ -271,7 +324,7 @@ class BookingTabTest {
 
     private inline fun <reified F : Fragment> waitFor() = waitFor { runCatching { frag() is F && frag().view != null }.getOrDefault(false) }
 
-    private fun waitFor(done: () -> Boolean) = AppHost.waitUntil(8_000) { settle(100); done() }
+    private fun waitFor(done: () -> Boolean) = AppHost.waitUntil(8_000) { AppHost.pass(100); done() }
 
     private fun waitForRows(vararg wanted: String): Boolean {
         val found = waitFor { rows().let { rows -> wanted.all { text -> rows.any { text in it } } } }
@@ -285,12 +338,7 @@ class BookingTabTest {
         return found
     }
 
-    /** Lets the main thread's delayed work (debounces, dialogs' animations) run for [millis]. */
-    private fun settle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
     private fun tap(id: Int) = main.findViewById<View>(id).performClick()
-
-    private fun tapText(text: String) = assertTrue(textViews(frag().requireView()).first { it.text.toString() == text }.performClick())
 
     private fun texts(): List<String> = runCatching { textViews(frag().requireView()).map { it.text.toString() } }.getOrDefault(emptyList())
 
@@ -309,7 +357,7 @@ class BookingTabTest {
 
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        settle(50)
+        AppHost.pass(100)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -324,37 +372,19 @@ class BookingTabTest {
         assertTrue(waitFor { calendar.visibility == View.VISIBLE })
         val today = LocalDate.now()
         calendar.setSelection((date.year - today.year) * 12 + date.monthValue - today.monthValue)
-        settle(300)
+        AppHost.pass(300)
         // Each day cell's tag is the library's (package-private) cell descriptor.
         fun cell(tag: Any?, name: String) = tag!!.javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(tag)
         fun find(v: View): View? = v.takeIf { it.tag?.javaClass?.simpleName == "MonthCellDescriptor" && cell(it.tag, "isCurrentMonth") == true &&
             (cell(it.tag, "getDate") as java.util.Date).toInstant().atZone(ZoneId.systemDefault()).toLocalDate() == date }
             ?: (v as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         assertTrue(find(calendar)!!.performClick())
-        settle(300)
+        AppHost.pass(300)
     }
 
     private fun dialog(): MaterialDialog {
-        settle(300)
+        AppHost.pass(300)
         return ShadowDialog.getLatestDialog() as MaterialDialog
-    }
-
-    /** Calls the stand-in server as another client of the same account. */
-    private fun api(method: String, path: String): String {
-        val token = Regex("\"token\":\"(\\w+)\"").find(call("POST", "users/auth", null, "email=$EMAIL&password=$PASSWORD"))!!.groupValues[1]
-        return call(method, path, token, null)
-    }
-
-    private fun call(method: String, path: String, token: String?, form: String?): String {
-        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        form?.let {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            connection.outputStream.use { out -> out.write(it.toByteArray()) }
-        }
-        return connection.inputStream.use { String(it.readBytes()) }
     }
 
     private companion object {
