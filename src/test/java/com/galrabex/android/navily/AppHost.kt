@@ -205,12 +205,12 @@ object AppHost {
         waitUntil(1_000) { main.findViewById<View>(R.id.campaignView) == null }
     }
 
-    /** Signs in, searches the map for the spot [name], taps its result, then its preview card, and returns the page shown ([titleId] shows the name). */
-    fun openSpot(name: String, titleId: Int): AppCompatActivity {
+    /** Signs in as [email], searches the map for the spot [name], taps its result, then its preview card, and returns the page shown ([titleId] shows the name). */
+    fun openSpot(name: String, titleId: Int, email: String = "skipper@example.test", password: String = "sea-password"): AppCompatActivity {
         // The device knows where it is, somewhere along the coast.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         FusedLocationProviderClient.setPosition(43.1, 5.9)
-        val main = logIn(launch(), "skipper@example.test", "sea-password") as AppCompatActivity
+        val main = logIn(launch(), email, password) as AppCompatActivity
         pass()
         main.findViewById<View>(R.id.searchBT).performClick()
         pass(2000)

@@ -52,7 +52,7 @@ class MooringViewModel(
     private val logActionUseCase: LogActionUseCase,
     private val shareMooringUseCase: ShareMooringUseCase,
     private val getMooringOfflineUseCase: GetMooringOfflineUseCase,
-    userRepository: UserRepository,
+    private val userRepository: UserRepository,
     private val logAdCampaignActionUseCase: LogAdCampaignActionUseCase,
     private val refreshSpotDistanceUseCase: RefreshSpotDistanceUseCase
 ) : NavilyViewModel(), SpotListingsPopupWindow.Callbacks, KoinComponent {
@@ -122,7 +122,7 @@ class MooringViewModel(
         get() = _commentSortMode
 
     // User
-    val user: User? = userRepository.currentUser.value
+    val user: User? get() = userRepository.currentUser.value
 
     // Alert data
     val alert: LiveData<SimplifiedAlert?> = Transformations.map(_getMooringResult) { result ->
