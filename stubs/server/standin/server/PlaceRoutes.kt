@@ -286,6 +286,8 @@ private fun ApiStandInServer.mooring(m: J, c: Call): J {
             "region" to obj("id" to it["id"], "name" to it["name"], "slug" to it.str("name")!!.lowercase())) },
         "regionName" to region?.get("name"),
         "shops" to shopsNear(ref, me),
+        "nearbyShops" to obj("premium" to shopsNear(ref, me).filter { it["isPremium"] == true }, "categories" to store.all("shopCategories").map { c ->
+            c.view("shopsCount" to store.all("shops").count { ref in it.list("_near") && it["_categoryId"] == c["id"] }) }),
         "around" to obj("bookablePorts" to store.all("ports").filter { it["inAppPayments"] == true && meters(it, at.dbl("latitude")!!, at.dbl("longitude")!!) < 50_000 }.map { p ->
             obj("id" to p["id"], "name" to p["name"], "distance" to meters(p, at.dbl("latitude")!!, at.dbl("longitude")!!), "rating" to rating("port:${p["id"]}"),
                 "counts" to obj("comments" to store.all("comments").count { it["_on"] == "port:${p["id"]}" }), "price" to p["price"], "currency" to p["currency"],

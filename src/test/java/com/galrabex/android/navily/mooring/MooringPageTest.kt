@@ -11,6 +11,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
+import com.android.billingclient.api.PlayStoreStandIn
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
 import com.galrabex.android.navily.AppHost
 import com.galrabex.android.navily.AppHost.api
 import com.galrabex.android.navily.AppHost.pass
@@ -66,13 +69,23 @@ class MooringPageTest {
     }
 
     @Test
-    fun spotAlertIsRefusedFarFromTheMooring() {
+    fun spotAlertIsRefusedFarFromTheMooringAndItsShopsAreFiltered() {
         main = AppHost.openSpot("Island Buoys", R.id.mooringTitle)
         assertEquals("No alert is reported here.", main.findViewById<TextView>(R.id.alertEmptyTV).text.toString())
         // The boat is some 40 km away: an alert is taken within a nautical mile only.
         tap(R.id.addAlertBT)
         assertTrue(dialogText(), "Too far away" in dialogText())
         assertEquals(R.id.mooringFragment, destination())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // The page's shop section opens the filter with the shops around this mooring, of the category tapped.
+        val categories = main.findViewById<View>(R.id.shopSectionView).findViewById<RecyclerView>(R.id.filterRV)
+        (0 until categories.childCount).map { categories.getChildAt(it) }.first { "Nautical services" in textLines(it) }.let { it.findViewById<View>(R.id.filterItem) ?: it }.performClick()
+        pass(2000)
+        assertEquals(R.id.shopFilterFragment, destination())
+        val shops = main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.filterRV)
+        assertTrue(AppHost.waitUntil(5_000) { "Rigging Works" in textLines(shops) })
+        assertTrue(textLines(shops), "Island Grocer" !in textLines(shops) && "Sail Loft" !in textLines(shops))
     }
 
     @Test
@@ -99,8 +112,8 @@ class MooringPageTest {
     }
 
     @Test
-    fun mooringWeatherIsLimitedWithoutPremium() {
-        main = AppHost.openSpot("Island Buoys", R.id.mooringTitle)
+    fun mooringWeatherIsLimitedWithoutPremiumThenUnlockedByAPurchase() {
+        main = AppHost.openSpot("Island Buoys", R.id.mooringTitle, "forecast@example.test", "deck-password")
         val weather = main.findViewById<View>(R.id.mooringWeatherLayout)
         val wind = weather.findViewById<TextView>(R.id.windVelocityTV)
         assertTrue(wind.text.toString(), Regex("Wind [\\d.]+ knots").matches(wind.text))
@@ -112,6 +125,22 @@ class MooringPageTest {
         weather.findViewById<View>(R.id.profilePremiumLayout).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         pass(2000)
         assertEquals(R.id.premiumAdvantageFragment, destination())
+
+        // From the advantage, the offer: the user subscribes, the store stand-in takes no payment, and the test's own purchase makes the user premium.
+        PlayStoreStandIn.addSkuDetails(SkuDetails("""{"productId":"premium_one_year.v2","type":"subs","price":"39,99 €"}"""))
+        main.findViewById<View>(R.id.discover_premium_button).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.premiumInfoFragment && main.findViewById<TextView>(R.id.btnPrice)?.text.toString() == "39,99 €" })
+        main.findViewById<View>(R.id.subscribeBT).performClick()
+        pass()
+        PlayStoreStandIn.recordPurchase(Purchase("""{"orderId":"GPA.forecast-token","productId":"premium_one_year.v2","type":"subs","purchaseToken":"forecast-token","acknowledged":false}""", ""))
+        assertTrue(AppHost.waitUntil { destination() == R.id.premiumAccountFragment })
+        assertTrue(AppHost.waitUntil { main.onBackPressedDispatcher.onBackPressed(); pass(); destination() == R.id.mooringFragment })
+        val unlocked = main.findViewById<View>(R.id.mooringWeatherLayout)
+        unlocked.findViewById<RecyclerView>(R.id.recycler).apply { scrollBy(width, 0) }
+        pass()
+        val windLater = unlocked.findViewById<TextView>(R.id.windVelocityTV)
+        assertTrue(windLater.text.toString(), Regex("Wind [\\d.]+ .+").matches(windLater.text))
+        assertEquals(View.INVISIBLE, unlocked.findViewById<View>(R.id.profilePremiumLayout).visibility)
     }
 
     @Test
