@@ -109,7 +109,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
             "permissions" to obj(
                 "message" to if (self || me == null || blocks(u, me) || blocks(me, u)) 0 else 1,
                 "block" to when { self || me == null -> 0; blocks(me, u) -> -1; else -> 1 }),
-            "alert" to store.all("alerts").firstOrNull { it.int("_userId") == u.int("id") && it["status"] == "active" }?.let { alert(it, me, false) },
+            "alert" to store.all("alerts").firstOrNull { it.int("_userId") == u.int("id") && it["status"] == "active" && it["_on"] == null }?.let { alert(it, me, false) },
         )
         if (!self) return base
         val sub = u.obj("_subscription")

@@ -351,7 +351,7 @@ fun ApiStandInServer.peopleRoutes() {
             "hasDemands" to mine("demands", me).any { !past(it) },
             "chat" to obj("unreadCount" to convs.size, "conversationIds" to convs.map { it["id"] },
                 "alertConversationIds" to store.all("conversations").filter { it["type"] == "alert" && me.int("id") in it.ints("_userIds") }.map { it["id"] }),
-            "alertId" to store.all("alerts").firstOrNull { it.int("_userId") == me.int("id") && it["status"] == "active" }?.get("id"),
+            "alertId" to store.all("alerts").firstOrNull { it.int("_userId") == me.int("id") && it["status"] == "active" && it["_on"] == null }?.get("id"),
             "lastPaymentIntentFailed" to mine("failedPayments", me).lastOrNull()?.let { failedPayment(it) })
     }
     on("POST", "logs/action") {
@@ -418,7 +418,7 @@ private fun ApiStandInServer.member(conv: J, me: J): J = conv.also { if (me.int(
 private fun ApiStandInServer.message(m: J): J = m.view("user" to store.find("users", m.int("userId"))?.let { brief(it) })
 
 private fun ApiStandInServer.conversation(c: J, me: J): J = c.view(
-    "users" to c.ints("_userIds").mapNotNull { store.find("users", it) }.map { user(it, me) },
+    "users" to c.ints("_userIds").mapNotNull { store.find("users", it) }.map { user(it, me).view("quitConversation" to (it.int("id") in c.ints("_quitBy"))) },
     "lastMessage" to store.all("messages").lastOrNull { it["_conversationId"] == c["id"] }?.let { message(it) },
     "unread" to (me.int("id") !in c.ints("_readBy")),
     "alert" to store.find("alerts", c.int("_alertId"))?.let { alert(it, me) },

@@ -196,7 +196,7 @@ fun ApiStandInServer.placeRoutes() {
             ?: position?.let { obj("latitude" to it.first, "longitude" to it.second) } ?: me["coordinate"] ?: refuse(41, "Position needed")
         val a = store.insert("alerts", obj("_userId" to me["id"], "type" to need("type"), "status" to "active", "_on" to ref,
             "description" to str("description")?.let { localized(it) }, "coordinate" to at, "createdAt" to Store.now(),
-            "maximumValidationDate" to Store.iso(java.time.OffsetDateTime.now(ZoneOffset.UTC).plusDays(if (ref == null) 1 else 7)),
+            "maximumValidationDate" to Store.iso(java.time.OffsetDateTime.now(ZoneOffset.UTC).let { if (ref == null) it.plusHours(2) else it.plusDays(7) }),
             "_sos" to if (has("first_name")) obj("firstName" to str("first_name"), "phone" to str("phone"), "boatName" to str("boat_name"),
                 "boatType" to str("boat_type"), "boatLength" to dbl("boat_length")) else null))
         if (ref == null) store.insert("conversations", obj("type" to "alert", "_alertId" to a["id"], "_userIds" to mutableListOf<Any?>(me["id"]),

@@ -6,7 +6,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -14,9 +16,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galrabex.android.navily.AppHost
 import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
+import com.galrabex.android.navily.model.User
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,6 +97,16 @@ class AlertTest {
         assertEquals("engine_failure", kept.getString("type"))
         assertEquals("Engine stopped off the Frioul", kept.getJSONObject("description").getString("original"))
         assertTrue(AppHost.waitUntil { text(R.id.alertInfoTV).isNotEmpty() && main.findViewById<View>(R.id.adminEndAlertBT).isShown })
+
+        // Closed, back on the map: the alert button shows the alert running, and opens it.
+        main.findViewById<Toolbar>(R.id.toolbar).children.first { it is ImageButton }.performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.mapFragment && main.findViewById<View>(R.id.circularProgressBar)?.isShown == true })
+        assertEquals(main.getColor(R.color.red_orange), main.findViewById<View>(R.id.alertBT).backgroundTintList!!.defaultColor)
+        // Its ring fills as its two hours run out: just sent, it is all but empty.
+        AppHost.pass(1000)
+        assertEquals(0f, main.findViewById<CircularProgressBar>(R.id.circularProgressBar).progress, 1f)
+        main.findViewById<View>(R.id.alertBT).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.sosAlertDetailFragment })
     }
 
     @Test
@@ -116,6 +135,36 @@ class AlertTest {
         AppHost.tapText(main, "End alert")
         assertTrue(AppHost.waitUntil { destination() != R.id.sosAlertDetailFragment })
         assertEquals("done", JSONObject(AppHost.call("alerts/$alertId", token, null)).getString("status"))
+    }
+
+    @Test
+    fun anotherBoatersSosAlertOpensFromHerMarkerAndContactJoinsItsChat() {
+        // Camille, from her own device, sends an alert; the skipper sees her on the map.
+        val camille = AppHost.serverToken("camille@example.test", "harbour-password")
+        val alert = JSONObject(AppHost.call("alerts/create", camille, "type=sinking&first_name=Camille"))
+        main = AppHost.signIn(EMAIL, PASSWORD)
+        val host = (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
+            .primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.supportMapFragment) as SupportMapFragment
+        var map: GoogleMap? = null
+        host.getMapAsync { map = it }
+        AppHost.waitUntil(3_000) { map != null }
+        map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.28, 5.37), 12.5f))
+        var pin: Marker? = null
+        assertTrue(AppHost.waitUntil { pin = map!!.shapes.filterIsInstance<Marker>().firstOrNull { (it.tag as? User)?.firstName == "Camille" }; pin != null })
+        val point = map!!.projection.toScreenLocation(pin!!.position)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            host.requireView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50L * action, action, point.x.toFloat(), point.y - 4f, 0))
+        }
+        // Her alert's page offers to contact her: the skipper joins its chat, which opens.
+        assertTrue(AppHost.waitUntil { destination() == R.id.sosAlertDetailFragment && main.findViewById<View>(R.id.contactUserBT)?.isShown == true })
+        main.findViewById<View>(R.id.contactUserBT).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.conversationFragment && main.findViewById<View>(R.id.seeAlertDetailsBT)?.isShown == true })
+        val users = JSONObject(AppHost.call("conversations/${alert.getInt("conversationId")}", camille, null)).getJSONArray("users")
+        assertEquals(listOf(2, 1), (0 until users.length()).map { users.getJSONObject(it).getInt("id") })
+        // Ended, and left, so the skipper's chat home shows it no more.
+        AppHost.call("alerts/${alert.getInt("id")}/end", camille, "")
+        AppHost.call("conversations/${alert.getInt("conversationId")}/quit", token, "")
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.galrabex.android.navily.chat
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
  * The chat tab from the launcher, signed in as the seeded skipper: the conversation list, a
@@ -103,6 +107,22 @@ class ChatTest {
         assertEquals("Old Harbour", latest[0].getJSONObject("shareable").getJSONObject("item").getString("name"))
         assertEquals(43.2951, latest[1].getJSONObject("shareable").getJSONObject("coordinate").getDouble("latitude"), 1e-3)
         assertEquals("See you at the fuel dock", latest[2].getString("body"))
+
+        // A photo picked in the phone's gallery, confirmed on the share sheet; the server keeps it and its viewer opens.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        main.findViewById<View>(R.id.sharePicIV).performClick()
+        AppHost.pass(500)
+        AppHost.sheetItem("Choose from the gallery")
+        val picked = File(main.cacheDir, "deck.jpg")
+        picked.outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        AppHost.answer(main, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        AppHost.pass(1000)
+        AppHost.tapText(main, "Send")
+        assertTrue(AppHost.waitUntil { messages(reader).getJSONObject(0).optJSONObject("shareable")?.has("media") == true })
+        assertEquals(800, messages(reader).getJSONObject(0).getJSONObject("shareable").getJSONObject("media").getJSONObject("size").getInt("width"))
+        assertTrue(AppHost.waitUntil { rows().any { it.findViewById<View>(R.id.mediaIV) != null } })
+        rows().first { it.findViewById<View>(R.id.mediaIV) != null }.findViewById<View>(R.id.mediaIV).performClick()
+        assertTrue(AppHost.waitUntil { destination() == R.id.spotPhotosFragment })
     }
 
     @Test
@@ -127,6 +147,23 @@ class ChatTest {
         // The banner opens the single other member's profile.
         main.findViewById<View>(R.id.profilesBannerView).performClick()
         assertTrue(AppHost.waitUntil { destination() == R.id.userPublicProfileFragment })
+    }
+
+    @Test
+    fun conversationOptionsLeaveAGroupOnTheServer() {
+        // Camille starts a group with the skipper and Noa.
+        val camille = camille()
+        val group = JSONObject(AppHost.call("conversations/last?receiver_ids=1,3", camille, null)).getInt("id")
+        AppHost.call("conversations/$group/messages/create", camille, "body=Regatta+crew+wanted")
+        openConversation("Noa, Camille", "Regatta crew wanted")
+        AppHost.waitUntil { main.findViewById<View>(R.id.options) != null }
+        main.findViewById<View>(R.id.options).performClick()
+        AppHost.tapText(main, "Leave")
+        AppHost.tapText(main, "Leave")
+        // Back on the chat home, which no longer lists it; Camille sees the skipper gone.
+        assertTrue(AppHost.waitUntil { destination() == R.id.chatFragment && rows().isNotEmpty() && rows().none { it.text(R.id.lastMessageTV) == "Regatta crew wanted" } })
+        val users = JSONObject(AppHost.call("conversations/$group", camille, null)).getJSONArray("users")
+        assertTrue((0 until users.length()).map { users.getJSONObject(it) }.single { it.getInt("id") == 1 }.getBoolean("quitConversation"))
     }
 
     @Test
