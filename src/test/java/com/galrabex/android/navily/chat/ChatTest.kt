@@ -174,7 +174,8 @@ class ChatTest {
         // Invite a friend: the system share sheet gets the server's invitation.
         main.findViewById<View>(R.id.inviteFriendView).performClick()
         var shared: Intent? = null
-        assertTrue(AppHost.waitUntil { shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; shared != null })
+        assertTrue(AppHost.waitUntil { shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            shared?.action in listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND) })
         val text = (shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: shared!!).getStringExtra(Intent.EXTRA_TEXT)
         assertTrue(text, text!!.contains("invite/1"))
 
