@@ -102,11 +102,7 @@ class CommentAndReportTest {
 
         contribute("Report an error")
         assertEquals(R.id.reportFragment, destination())
-        main.findViewById<EditText>(R.id.messageET).setText("Closed for the winter")
-        tap(R.id.sendBT)
-        pass(2000)
-        assertEquals(R.id.shopDetailFragment, destination())
-        assertTrue(reports().any { it["kind"] == "shop" && it["itemId"] == 1 && it["message"] == "Closed for the winter" })
+        sendReport("Closed for the winter", "shop", R.id.shopDetailFragment)
     }
 
     @Test
@@ -119,11 +115,7 @@ class CommentAndReportTest {
         assertTrue(dialogText(), "message" in dialogText())
         ShadowDialog.getLatestDialog().dismiss()
         assertEquals(R.id.reportFragment, destination())
-        main.findViewById<EditText>(R.id.messageET).setText("The beach has gone")
-        tap(R.id.sendBT)
-        pass(2000)
-        assertEquals(R.id.mooringFragment, destination())
-        assertTrue(reports().any { it["kind"] == "mooring" && it["itemId"] == 1 && it["message"] == "The beach has gone" })
+        sendReport("The beach has gone", "mooring", R.id.mooringFragment)
     }
 
     /** The use case the report screen runs also reports a photo, on the photo's own endpoint. */
@@ -164,13 +156,15 @@ class CommentAndReportTest {
         .let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.filter { it.optJSONObject("author")?.optInt("id") == 1 }
 
     /** The reports the stand-in server keeps (no endpoint reads them back), from its store. */
-    @Suppress("UNCHECKED_CAST")
-    private fun reports(): List<Map<String, Any?>> {
-        val type = ClassLoader.getSystemClassLoader().loadClass("standin.server.ApiStandInServer")
-        val server = type.getDeclaredField("shared").apply { isAccessible = true }.get(null)
-        val store = type.getMethod("getStore").invoke(server)
-        return (store.javaClass.getMethod("all", String::class.java).invoke(store, "reports") as List<Map<String, Any?>>)
-            .map { it.mapValues { (_, v) -> (v as? Number)?.toInt() ?: v } }
+    private fun reports() = AppHost.serverRecords("reports").map { it.mapValues { (_, v) -> (v as? Number)?.toInt() ?: v } }
+
+    /** Sends [message] from the report screen, which closes on [page]; the server keeps it as a report of [kind] 1. */
+    private fun sendReport(message: String, kind: String, page: Int) {
+        main.findViewById<EditText>(R.id.messageET).setText(message)
+        tap(R.id.sendBT)
+        pass(2000)
+        assertEquals(page, destination())
+        assertTrue(reports().any { it["kind"] == kind && it["itemId"] == 1 && it["message"] == message })
     }
 
     private fun dialogText() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { textLines(it.window!!.decorView) } ?: ""

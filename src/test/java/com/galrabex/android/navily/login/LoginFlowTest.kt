@@ -30,8 +30,6 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** The login flow from the launcher: Facebook, email login, sign-up, onboarding, lost password and the environment switch. */
@@ -60,13 +58,13 @@ class LoginFlowTest {
         assertTrue(main is MainActivity)
         val session = sessionStore().currentSession!!
         assertEquals(true, session.hasJustBeenCreated)
-        assertTrue(get("users/me", session.token).contains("\"facebookId\":\"$token\""))
+        assertTrue(AppHost.call("users/me", session.token, null).contains("\"facebookId\":\"$token\""))
     }
 
     @Test
     fun facebookSignInOfALinkedAccountOpensThatAccount() {
         val token = "fb${System.nanoTime()}"
-        post("users/sso/link", logIn(OTHER_EMAIL, OTHER_PASSWORD), "access_token=$token")
+        AppHost.call("users/sso/link", AppHost.serverToken(OTHER_EMAIL, OTHER_PASSWORD), "access_token=$token")
         val flow = AppHost.launch()
 
         LoginManager.getInstance().signedInToken = token
@@ -99,14 +97,12 @@ class LoginFlowTest {
         val main = started()
         assertTrue(main is MainActivity)
         assertEquals(R.id.mapFragment, main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId)
-        assertTrue(get("users/me", sessionStore().currentSession!!.token).contains("\"email\":\"$EMAIL\""))
+        assertTrue(AppHost.call("users/me", sessionStore().currentSession!!.token, null).contains("\"email\":\"$EMAIL\""))
     }
 
     @Test
     fun signUpCreatesTheAccountAfterTheEmailIsWellFormed() {
-        val flow = AppHost.launch()
-        flow.findViewById<View>(R.id.signUpBT).performClick()
-        AppHost.waitUntil(300) { false }
+        val flow = signUpForm()
         assertEquals("Sign up", flow.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
         assertEquals(listOf("First name", "Email", "Password"),
             listOf(R.id.firstNameTIL, R.id.emailTIL, R.id.passwordTIL).map { flow.findViewById<TextInputLayout>(it).hint.toString() })
@@ -122,15 +118,13 @@ class LoginFlowTest {
 
         assertTrue(AppHost.waitUntil { destination(flow) == R.id.onBoardingFragment })
         assertEquals("Marin", AppHost.standInUser(email)!!["firstName"])
-        assertTrue(get("users/me", logIn(email, "new-password")).contains("\"firstName\":\"Marin\""))
+        assertTrue(AppHost.call("users/me", AppHost.serverToken(email, "new-password"), null).contains("\"firstName\":\"Marin\""))
         assertNull(AppHost.standInUser(email.replace("@", " at ")))
     }
 
     @Test
     fun signUpWithARegisteredEmailShowsTheServersMessage() {
-        val flow = AppHost.launch()
-        flow.findViewById<View>(R.id.signUpBT).performClick()
-        AppHost.waitUntil(300) { false }
+        val flow = signUpForm()
         fillSignUp(flow, "Alex", EMAIL)
         flow.findViewById<View>(R.id.signupBT).performClick()
 
@@ -141,13 +135,7 @@ class LoginFlowTest {
 
     @Test
     fun onboardingSendsTheAnswersAndSearchOpensTheMapSearch() {
-        val flow = AppHost.launch()
-        flow.findViewById<View>(R.id.signUpBT).performClick()
-        AppHost.waitUntil(300) { false }
-        val email = "lou${System.nanoTime()}@example.test"
-        fillSignUp(flow, "Lou", email)
-        flow.findViewById<View>(R.id.signupBT).performClick()
-        assertTrue(AppHost.waitUntil { destination(flow) == R.id.onBoardingFragment })
+        val (flow, email) = signUp("Lou")
         assertEquals(listOf("Sailboat", "Motorboat", "Skip"),
             listOf(R.id.sailBoatBT, R.id.motorBoatBT, R.id.skipBoatTypeBT).map { flow.findViewById<TextView>(it).text.toString() })
 
@@ -172,13 +160,7 @@ class LoginFlowTest {
 
     @Test
     fun skippedOnboardingIsSentAsSkippedAndExploreStaysOnTheMap() {
-        val flow = AppHost.launch()
-        flow.findViewById<View>(R.id.signUpBT).performClick()
-        AppHost.waitUntil(300) { false }
-        val email = "sam${System.nanoTime()}@example.test"
-        fillSignUp(flow, "Sam", email)
-        flow.findViewById<View>(R.id.signupBT).performClick()
-        assertTrue(AppHost.waitUntil { destination(flow) == R.id.onBoardingFragment })
+        val (flow, email) = signUp("Sam")
 
         flow.findViewById<View>(R.id.skipBoatTypeBT).performClick()
         AppHost.waitUntil(300) { false }
@@ -273,6 +255,22 @@ class LoginFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    /** Opens the sign-up form from the launcher. */
+    private fun signUpForm() = AppHost.launch().also {
+        it.findViewById<View>(R.id.signUpBT).performClick()
+        AppHost.waitUntil(300) { false }
+    }
+
+    /** Signs a new boater named [firstName] up through the form; returns the flow, on its onboarding, and the email. */
+    private fun signUp(firstName: String): Pair<Activity, String> {
+        val flow = signUpForm()
+        val email = "${firstName.lowercase()}${System.nanoTime()}@example.test"
+        fillSignUp(flow, firstName, email)
+        flow.findViewById<View>(R.id.signupBT).performClick()
+        assertTrue(AppHost.waitUntil { destination(flow) == R.id.onBoardingFragment })
+        return flow to email
+    }
+
     private fun fillSignUp(flow: Activity, firstName: String, email: String) {
         flow.findViewById<EditText>(R.id.firstNameET).setText(firstName)
         flow.findViewById<EditText>(R.id.emailET).setText(email)
@@ -288,25 +286,6 @@ class LoginFlowTest {
     private fun destination(activity: Activity) = activity.findNavController(R.id.navHostFragment).currentDestination?.id
 
     private fun sessionStore() = get<SessionStore>(SessionStore::class.java)
-
-    private fun logIn(email: String, password: String) =
-        Regex("\"token\":\"(\\w+)\"").find(post("users/auth", null, "email=$email&password=$password"))!!.groupValues[1]
-
-    private fun get(path: String, token: String): String {
-        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", token)
-        return connection.inputStream.use { String(it.readBytes()) }
-    }
-
-    private fun post(path: String, token: String?, form: String): String {
-        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        token?.let { connection.setRequestProperty("Authorization", it) }
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection.inputStream.use { String(it.readBytes()) }
-    }
 
     private companion object {
         const val EMAIL = "skipper@example.test"

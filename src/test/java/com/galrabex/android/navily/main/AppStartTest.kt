@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
@@ -31,8 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** The app's shell from its launcher: routing, the session kept between runs, log out, connectivity and the error dialog. */
@@ -49,7 +46,7 @@ class AppStartTest {
         assertEquals(R.id.loginChoiceFragment, shown.findNavController(R.id.navHostFragment).currentDestination?.id)
 
         // A session the app stored at an earlier run.
-        sessionStore().setNewSession(Session(1, logInOnServer()))
+        sessionStore().setNewSession(Session(1, AppHost.serverToken(EMAIL, PASSWORD)))
         val main = AppHost.launch()
         assertTrue(main is MainActivity)
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavView)
@@ -59,7 +56,7 @@ class AppStartTest {
 
     @Test
     fun anOldAppTokenIsMigratedToASessionAndCheckedOnStart() {
-        val token = logInOnServer()
+        val token = AppHost.serverToken(EMAIL, PASSWORD)
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences("navily", Context.MODE_PRIVATE).edit().putString("userToken", token).commit()
 
@@ -78,7 +75,7 @@ class AppStartTest {
         main.findViewById<View>(R.id.profileFragment).performClick()
         AppHost.waitUntil(2_000) { false }
         val row = main.findViewById<View>(R.id.logOutRowLRV)
-        assertTrue(texts(row).contains("Log out"))
+        assertTrue(AppHost.texts(row).contains("Log out"))
         row.performClick()
         assertEquals(listOf("Log out", "Do you really want to log out?", "Log out", "Cancel").sorted(), AppHost.dialogTexts().sorted())
         AppHost.tapDialogButton("Cancel")
@@ -99,8 +96,8 @@ class AppStartTest {
     fun aTokenErrorFromTheServerLogsOut() {
         // A session the app stored at an earlier run; since then the password was changed on another
         // device, which ended it on the server.
-        sessionStore().setNewSession(Session(1, logInOnServer()))
-        post("users/update/password", logInOnServer(), "password=$PASSWORD&new_password=$PASSWORD")
+        sessionStore().setNewSession(Session(1, AppHost.serverToken(EMAIL, PASSWORD)))
+        AppHost.call("users/update/password", AppHost.serverToken(EMAIL, PASSWORD), "password=$PASSWORD&new_password=$PASSWORD")
 
         // The check on start meets the token error and shows it; dismissing it logs out.
         val main = AppHost.launch() as AppCompatActivity
@@ -153,26 +150,7 @@ class AppStartTest {
         assertNull(sessionStore().currentSession)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun sessionStore() = get<SessionStore>(SessionStore::class.java)
-
-    private fun logInOnServer() =
-        Regex("\"token\":\"(\\w+)\"").find(post("users/auth", null, "email=$EMAIL&password=$PASSWORD"))!!.groupValues[1]
-
-    private fun post(path: String, token: String?, form: String): String {
-        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection.inputStream.use { String(it.readBytes()) }
-    }
 
     private companion object {
         const val EMAIL = "skipper@example.test"

@@ -45,8 +45,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -63,16 +61,16 @@ class ShellServicesTest {
     @Test
     fun tabBadgesShowTheServerCountsFollowThemAndReadingLowersThem() {
         val main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
-        val me = token(EMAIL, PASSWORD)
+        val me = AppHost.serverToken(EMAIL, PASSWORD)
         val before = counts(me)
         assertTrue(AppHost.waitUntil {
             badge(main, R.id.myBookingsFragment) == shown(before.getInt("unreadCount")) && badge(main, R.id.chatFragment) == shown(chat(before))
         })
 
         // Another sailor writes to the user: the chat tab's poll brings the new count
-        val noa = token("noa@example.test", "cape-password")
-        val conversation = JSONObject(api("GET", "conversations/last?receiver_ids=1", noa)).getInt("id")
-        api("POST", "conversations/$conversation/messages/create", noa, "body=Room+on+your+pontoon%3F")
+        val noa = AppHost.serverToken("noa@example.test", "cape-password")
+        val conversation = JSONObject(AppHost.call("conversations/last?receiver_ids=1", noa, null)).getInt("id")
+        AppHost.call("conversations/$conversation/messages/create", noa, "body=Room+on+your+pontoon%3F")
         assertEquals(chat(before) + 1, chat(counts(me)))
         main.findViewById<View>(R.id.chatFragment).performClick()
         assertTrue(AppHost.waitUntil(10_000) { badge(main, R.id.chatFragment) == shown(chat(before) + 1) })
@@ -89,17 +87,17 @@ class ShellServicesTest {
 
     @Test
     fun countsRefreshAgainAfterThePollingWasStopped() {
-        val noa = token("noa@example.test", "cape-password")
-        val conversation = JSONObject(api("GET", "conversations/last?receiver_ids=1", noa)).getInt("id")
-        api("POST", "conversations/$conversation/messages/create", noa, "body=Still+there%3F")
+        val noa = AppHost.serverToken("noa@example.test", "cape-password")
+        val conversation = JSONObject(AppHost.call("conversations/last?receiver_ids=1", noa, null)).getInt("id")
+        AppHost.call("conversations/$conversation/messages/create", noa, "body=Still+there%3F")
         val main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
-        val me = token(EMAIL, PASSWORD)
+        val me = AppHost.serverToken(EMAIL, PASSWORD)
         val unread = chat(counts(me))
         assertTrue(AppHost.waitUntil { badge(main, R.id.chatFragment) == shown(unread) })
 
         // The pending payment screen stops the polling while it shows, and refreshes on a card change
         RefreshNotifCountManager.stop()
-        api("GET", "conversations/$conversation", me)
+        AppHost.call("conversations/$conversation", me, null)
         RefreshNotifCountManager.refreshNow(false)
         assertTrue(AppHost.waitUntil { badge(main, R.id.chatFragment) == shown(unread - 1) })
     }
@@ -114,21 +112,21 @@ class ShellServicesTest {
 
     @Test
     fun anActiveAlertStartsLocationTrackingWhosePositionsReachTheServer() {
-        val me = token(EMAIL, PASSWORD)
+        val me = AppHost.serverToken(EMAIL, PASSWORD)
         FusedLocationProviderClient.setPosition(43.2417, 5.3712)
         // The user raised an SOS alert from another device
-        val alert = JSONObject(api("POST", "alerts/create", me, "type=engine_failure")).getInt("id")
+        val alert = JSONObject(AppHost.call("alerts/create", me, "type=engine_failure")).getInt("id")
         try {
             val main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
             assertTrue(AppHost.waitUntil { LocationUpdatesServiceUtils.requestingLocationUpdates(main) })
             assertTrue(AppHost.waitUntil { position(me) == "43.2417,5.3712" })
 
             // Ended: the next count (the chat tab's poll) stops the tracking
-            api("POST", "alerts/$alert/end", me)
+            AppHost.call("alerts/$alert/end", me, "")
             main.findViewById<View>(R.id.chatFragment).performClick()
             assertTrue(AppHost.waitUntil(10_000) { !LocationUpdatesServiceUtils.requestingLocationUpdates(main) })
         } finally {
-            api("POST", "alerts/$alert/end", me)
+            AppHost.call("alerts/$alert/end", me, "")
             FusedLocationProviderClient.setPosition(null, null)
         }
     }
@@ -136,7 +134,7 @@ class ShellServicesTest {
     @Test
     fun aPushShowsInTheBackgroundItsTapOpensTheBookingAndInTheForegroundItRefreshesTheBadges() {
         AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
-        val me = token(EMAIL, PASSWORD)
+        val me = AppHost.serverToken(EMAIL, PASSWORD)
         AppHost.background()
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         val push = OSNotification(JSONObject("""{"title":"Rate your stay","body":"How was East Marina?","launchURL":"navily://demand/2"}"""))
@@ -150,7 +148,7 @@ class ShellServicesTest {
         val controller = opened.findNavController(R.id.navHostFragment)
         assertTrue(AppHost.waitUntil { controller.currentDestination?.id == R.id.bookingFragment })
         assertEquals(2, controller.currentBackStackEntry?.arguments?.getInt("demand_id"))
-        assertTrue(AppHost.waitUntil { api("GET", "notifications", me).let { JSONObject("{\"n\":$it}").getJSONArray("n") }
+        assertTrue(AppHost.waitUntil { AppHost.call("notifications", me, null).let { JSONObject("{\"n\":$it}").getJSONArray("n") }
             .let { n -> (0 until n.length()).map { n.getJSONObject(it) }.none { it.optInt("itemId") == 2 && it.getBoolean("unread") } } })
 
         // In the foreground a push is not shown: the badges refresh at once
@@ -278,27 +276,12 @@ class ShellServicesTest {
 
     private fun shown(count: Int) = if (count > 0) "$count" else null
 
-    private fun counts(token: String) = JSONObject(api("GET", "notifications/count", token))
+    private fun counts(token: String) = JSONObject(AppHost.call("notifications/count", token, null))
 
     private fun chat(counts: JSONObject) = counts.getJSONObject("chat").getInt("unreadCount")
 
-    private fun position(token: String) = JSONObject(api("GET", "users/me", token)).getJSONObject("coordinate")
+    private fun position(token: String) = JSONObject(AppHost.call("users/me", token, null)).getJSONObject("coordinate")
         .let { "${it.getDouble("latitude")},${it.getDouble("longitude")}" }
-
-    private fun token(email: String, password: String) =
-        Regex("\"token\":\"(\\w+)\"").find(api("POST", "users/auth", null, "email=$email&password=$password"))!!.groupValues[1]
-
-    private fun api(method: String, path: String, token: String?, form: String? = null): String {
-        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        if (method == "POST") {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            connection.outputStream.use { it.write((form ?: "").toByteArray()) }
-        }
-        return connection.inputStream.use { String(it.readBytes()) }
-    }
 
     private companion object {
         const val EMAIL = "skipper@example.test"

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.location.LocationManager
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.PlayStoreStandIn
 import com.android.billingclient.api.Purchase
 import com.galrabex.android.navily.AppHost
+import com.galrabex.android.navily.AppHost.pass
+import com.galrabex.android.navily.AppHost.texts
 import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.corepresentation.utils.units.UnitsFormatterSingleton
 import com.galrabex.android.navily.map.home.MapFragment
@@ -38,9 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 import com.galrabex.android.navily.R as AppR
 
 /**
@@ -156,10 +154,10 @@ class MapTabStartTest {
         main.findViewById<View>(R.id.confirmBT).performClick(); pass(3000)
         var congrats: Activity? = null
         AppHost.waitUntil(5000) { congrats = congrats ?: AppHost.nextStarted(); congrats != null }
-        val found = get("search/places?query_string=Quiet%20Cove", token(email))
+        val found = AppHost.api("search/places?query_string=Quiet%20Cove", email = email)
         assertTrue(found, "Quiet Cove Marina" in found)
         congrats!!.findViewById<View>(R.id.deleteSpotLTV).performClick(); pass(2000)
-        assertFalse("Quiet Cove Marina" in get("search/places?query_string=Quiet%20Cove", token(email)))
+        assertFalse("Quiet Cove Marina" in AppHost.api("search/places?query_string=Quiet%20Cove", email = email))
     }
 
     @Test
@@ -184,7 +182,7 @@ class MapTabStartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED)); pass(2000)
         assertEquals(main.getString(R.string.itinerary_current_location), main.findViewById<TextView>(R.id.itineraryStartLocBT).text.toString())
-        val route = get("itineraries/simulate?start_lat=43.28&start_lon=5.37&dest_lat=43.2951&dest_lon=5.3698", token(email))
+        val route = AppHost.api("itineraries/simulate?start_lat=43.28&start_lon=5.37&dest_lat=43.2951&dest_lon=5.3698", email = email)
         val total = Regex("\"totalDistance\":([0-9.]+)").find(route)!!.groupValues[1].toFloat()
         assertEquals(UnitsFormatterSingleton.unitsFormatter.formatDistance(total, true), main.findViewById<TextView>(R.id.distancePositionTV).text.toString())
         // Its details: the waypoints from the departure on, each with its leg.
@@ -230,29 +228,6 @@ class MapTabStartTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.itineraryLayout).visibility)
     }
 
-    private fun start(email: String): AppCompatActivity {
-        FusedLocationProviderClient.setPosition(43.28, 5.37)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        val main = AppHost.logIn(AppHost.launch(), email, PASSWORD) as AppCompatActivity
-        // The full-screen ad the app shows at its start, closed as a user does.
-        AppHost.waitUntil(3000) { main.findViewById<View>(AppR.id.closeIV) != null }
-        main.findViewById<View>(AppR.id.closeIV)?.performClick()
-        pass()
-        return main
-    }
-
-    /** Lets the main looper's clock run [millis] (the map's camera debounce, the search's typing delay). */
-    private fun pass(millis: Long = 1000) {
-        AppHost.waitUntil(300) { false }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        AppHost.waitUntil(700) { false }
-    }
-
-    private fun current(main: Activity): Fragment = (main as AppCompatActivity).supportFragmentManager
-        .findFragmentById(AppR.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun destination(main: Activity) = main.findNavController(AppR.id.navHostFragment).currentDestination?.id
-
     private fun mapHost(main: Activity) =
         (current(main) as MapFragment).childFragmentManager.findFragmentById(R.id.supportMapFragment) as SupportMapFragment
 
@@ -262,9 +237,6 @@ class MapTabStartTest {
         AppHost.waitUntil(3000) { map != null }
         return map!!
     }
-
-    private fun markers(map: GoogleMap) = map.shapes.mapNotNull { (it as? Marker)?.tag }
-        .mapNotNull { (it as? SearchItem)?.let { item -> "${item.kind}:${item.name}" } ?: (it as? User)?.let { user -> "USER:${user.firstName}" } }
 
     private fun tapMarker(main: Activity, map: GoogleMap, name: String) {
         val marker = map.shapes.filterIsInstance<Marker>().first { ((it.tag as? SearchItem)?.name ?: (it.tag as? User)?.firstName) == name }
@@ -276,52 +248,44 @@ class MapTabStartTest {
         pass(1500)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun rowWith(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
-
-    /** From the premium advantage screen: its premium page, a purchase the billing stand-in records, and back to the map. */
-    private fun buyPremium(main: Activity) {
-        main.findViewById<View>(AppR.id.discover_premium_button).performClick(); pass()
-        val token = "map-" + System.nanoTime()
-        System.setProperty("app.billing.purchases", token)
-        PlayStoreStandIn.recordPurchase(Purchase("{\"orderId\":\"GPA.$token\",\"productId\":\"premium_one_year.v2\",\"type\":\"subs\",\"purchaseToken\":\"$token\"}", "signature"))
-        pass(2000)
-        while (destination(main) != R.id.mapFragment) { main.onBackPressed(); pass() }
-    }
-
-    /** A boater who registers on the server (another client), so a purchase stays with this test. */
-    private fun newUser(name: String): String {
-        val email = "$name-${System.nanoTime()}@example.test"
-        post("users/register", "email=$email&password=$PASSWORD&first_name=${name.replaceFirstChar { it.uppercase() }}&last_name=Test")
-        return email
-    }
-
-    private fun post(path: String, form: String): String {
-        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection.inputStream.use { String(it.readBytes()) }
-    }
-
-    private fun token(email: String) = Regex("\"token\":\"(\\w+)\"").find(post("users/auth", "email=$email&password=$PASSWORD"))!!.groupValues[1]
-
-    private fun get(path: String, token: String): String {
-        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        return connection.inputStream.use { String(it.readBytes()) }
-    }
-
-    private companion object {
+    companion object {
         const val EMAIL = "skipper@example.test"
         const val PASSWORD = "sea-password"
         const val SEARCH_DELAY = 1600L
+
+        /** Signs [email] in from the launcher, the device near the seeded ports, the launch ad closed. */
+        fun start(email: String): AppCompatActivity {
+            FusedLocationProviderClient.setPosition(43.28, 5.37)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+            return (AppHost.signIn(email, PASSWORD) as AppCompatActivity).also { pass() }
+        }
+
+        fun current(main: Activity): Fragment = (main as AppCompatActivity).supportFragmentManager
+            .findFragmentById(AppR.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+        fun destination(main: Activity) = main.findNavController(AppR.id.navHostFragment).currentDestination?.id
+
+        fun markers(map: GoogleMap) = map.shapes.mapNotNull { (it as? Marker)?.tag }
+            .mapNotNull { (it as? SearchItem)?.let { item -> "${item.kind}:${item.name}" } ?: (it as? User)?.let { user -> "USER:${user.firstName}" } }
+
+        fun rowWith(list: RecyclerView, text: String): View =
+            (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+
+        /** From the premium advantage screen: its premium page, a purchase the billing stand-in records, and back to the map. */
+        fun buyPremium(main: Activity) {
+            main.findViewById<View>(AppR.id.discover_premium_button).performClick(); pass()
+            val token = "premium-" + System.nanoTime()
+            System.setProperty("app.billing.purchases", token)
+            PlayStoreStandIn.recordPurchase(Purchase("{\"orderId\":\"GPA.$token\",\"productId\":\"premium_one_year.v2\",\"type\":\"subs\",\"purchaseToken\":\"$token\"}", "signature"))
+            pass(2000)
+            while (destination(main) != R.id.mapFragment) { main.onBackPressed(); pass() }
+        }
+
+        /** A boater who registers on the server (another client), so what a test keeps (a purchase) stays with it. */
+        fun newUser(name: String): String {
+            val email = "$name-${System.nanoTime()}@example.test"
+            AppHost.call("users/register", null, "email=$email&password=$PASSWORD&first_name=${name.replaceFirstChar { it.uppercase() }}&last_name=Test")
+            return email
+        }
     }
 }

@@ -31,6 +31,8 @@ import java.net.URI
 /**
  * The main graph with MainActivity's bottom tabs, driven through NavigationManager as the screens
  * call it: each call lands on the screen it names, and the tab of a tab destination is marked.
+ * Steps a job test reaches by its taps (favourites, the block list, the password update's return,
+ * the bookings tab, a mooring's link) are left to those tests.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -88,20 +90,14 @@ class NavigationGraphTest {
             step(R.id.cropFragment) { shopDetailNavigateToCrop(File("photo.jpg")) },
             step(R.id.bookingFragment) { navigateWithDeepLink(URI("$scheme://demands/5")) },
             step(R.id.bookingRequestDatesFragment) { navigateWithDeepLink(URI("$scheme://port/7/dates")) },
-            step(R.id.bookingHomeFragment) { tabs.selectedItemId = R.id.myBookingsFragment },
-            step(R.id.myBookingsFragment) { bookingHomeNavigateToMyBookings() },
             step(R.id.chatFragment) { tabs.selectedItemId = R.id.chatFragment },
             step(R.id.profileSettingsConfidentialityFragment) { navigateToConfidentialitySettings() },
-            step(R.id.blockListFragment) { navigateToSettingsConfidentialityBlockList() },
             step(R.id.profileFragment) { tabs.selectedItemId = R.id.profileFragment },
             step(R.id.mapLegendFragment) { navigateFromProfileToMapLegend() },
             step(R.id.tutorialsHomeFragment) { navigateFromMapLegendToHelp() },
-            step(R.id.profileFragment) { onPasswordUpdated() },
-            step(R.id.favoritesHomeFragment) { navigateToPlacesFavorites() },
-            step(R.id.mapFragment) { favoritesListNavigateToFavorites(emptyList(), null) },
+            step(R.id.mapFragment) { tabs.selectedItemId = R.id.mapFragment },
             step(R.id.sosAlertDetailFragment) { navigate(R.id.action_mapFragment_to_alertDetailFragment) },
             // A notification's link, which MainActivity hands to the controller itself
-            step(R.id.mooringFragment) { controller.navigate(Uri.parse("$scheme://moorings/3")) },
             step(R.id.premiumInfoFragment) { controller.navigate(Uri.parse("$scheme://premium")) },
         )
         val name = context.resources::getResourceEntryName

@@ -1,34 +1,34 @@
 package com.galrabex.android.navily.offline
 
-import android.Manifest
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
-import com.android.billingclient.api.PlayStoreStandIn
-import com.android.billingclient.api.Purchase
 import com.galrabex.android.navily.AppHost
+import com.galrabex.android.navily.AppHost.pass
+import com.galrabex.android.navily.AppHost.texts
 import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
-import com.galrabex.android.navily.model.SearchItem
-import com.google.android.gms.location.FusedLocationProviderClient
+import com.galrabex.android.navily.map.MapTabStartTest.Companion.PASSWORD
+import com.galrabex.android.navily.map.MapTabStartTest.Companion.buyPremium
+import com.galrabex.android.navily.map.MapTabStartTest.Companion.current
+import com.galrabex.android.navily.map.MapTabStartTest.Companion.destination
+import com.galrabex.android.navily.map.MapTabStartTest.Companion.markers
+import com.galrabex.android.navily.map.MapTabStartTest.Companion.newUser
+import com.galrabex.android.navily.map.MapTabStartTest.Companion.rowWith
+import com.galrabex.android.navily.map.MapTabStartTest.Companion.start
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.Marker
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -37,14 +37,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 import kotlin.math.log2
 
 /**
@@ -89,7 +85,7 @@ class OfflineAndFavoritesScreensTest {
         main.findViewById<View>(R.id.area_name_save_button).performClick(); pass()
         main.findViewById<View>(R.id.radio_download_one).performClick(); pass()
         main.findViewById<View>(R.id.create_area_button).performClick(); pass(2000)
-        assertTrue(get("offline-areas", token(email)), "Calanques coast" in get("offline-areas", token(email)))
+        assertTrue(AppHost.api("offline-areas", email = email), "Calanques coast" in AppHost.api("offline-areas", email = email))
         val download = main.findViewById<TextView>(R.id.download_area_button)
         assertEquals(main.getString(R.string.offline_download), download.text.toString())
         download.performClick()
@@ -107,7 +103,7 @@ class OfflineAndFavoritesScreensTest {
         main.findViewById<View>(R.id.area_name_edit_button).performClick(); pass()
         main.findViewById<EditText>(R.id.area_name_field).setText("Golden coast")
         main.findViewById<View>(R.id.area_name_save_button).performClick(); pass()
-        assertTrue(get("offline-areas", token(email)), "Golden coast" in get("offline-areas", token(email)))
+        assertTrue(AppHost.api("offline-areas", email = email), "Golden coast" in AppHost.api("offline-areas", email = email))
         main.onBackPressed(); pass()
         assertTrue(texts(areas).toString(), "Golden coast" in texts(main.findViewById(R.id.offline_area_recycler)))
 
@@ -124,7 +120,7 @@ class OfflineAndFavoritesScreensTest {
         // The offline bar names the area the map shows.
         val bar = main.findViewById<View>(R.id.spinnerView).parent as View
         assertEquals(View.VISIBLE, bar.visibility)
-        assertEquals(listOf(main.getString(R.string.map_offline_label), "Golden coast"), texts(bar))
+        assertEquals("${main.getString(R.string.map_offline_label)}\nGolden coast\n", AppHost.textLines(bar))
         assertFalse(main.findViewById<BottomNavigationView>(R.id.bottomNavView).menu.findItem(R.id.profileFragment).isEnabled)
 
         // Back online, offline mode off, the area is deleted for good.
@@ -136,7 +132,7 @@ class OfflineAndFavoritesScreensTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.definitive_button).performClick(); pass(2000)
         assertEquals(R.id.offlineAreaListFragment, destination(main))
-        assertFalse(get("offline-areas", token(email)), "Golden coast" in get("offline-areas", token(email)))
+        assertFalse(AppHost.api("offline-areas", email = email), "Golden coast" in AppHost.api("offline-areas", email = email))
     }
 
     @Test
@@ -146,8 +142,8 @@ class OfflineAndFavoritesScreensTest {
         tab(main, R.id.offlineAreaListFragment)
         buyPremium(main)
         // An area the boater made from another device.
-        post("offline-areas/create", "name=Bay%20area&north_east_latitude=43.3&north_east_longitude=5.5&south_west_latitude=43.15" +
-            "&south_west_longitude=5.3&count_tiles=3&count_assets=0", token(email))
+        AppHost.api("offline-areas/create", "name=Bay%20area&north_east_latitude=43.3&north_east_longitude=5.5&south_west_latitude=43.15" +
+            "&south_west_longitude=5.3&count_tiles=3&count_assets=0", email)
         tab(main, R.id.offlineAreaListFragment)
         val areas = main.findViewById<RecyclerView>(R.id.offline_area_recycler)
         assertTrue(texts(areas).toString(), texts(rowWith(areas, "Bay area")).contains(main.getString(R.string.offline_area_not_downloaded)))
@@ -159,7 +155,7 @@ class OfflineAndFavoritesScreensTest {
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_delete, 0); pass()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.from_device_button).performClick(); pass(2000)
         assertEquals(R.id.offlineAreaListFragment, destination(main))
-        assertTrue(get("offline-areas", token(email)), "Bay area" in get("offline-areas", token(email)))
+        assertTrue(AppHost.api("offline-areas", email = email), "Bay area" in AppHost.api("offline-areas", email = email))
         assertTrue(texts(rowWith(main.findViewById(R.id.offline_area_recycler), "Bay area")).contains(main.getString(R.string.offline_area_not_downloaded)))
 
         connection(main, false); pass(2000)
@@ -196,7 +192,7 @@ class OfflineAndFavoritesScreensTest {
         assertFalse(dialog.getActionButton(WhichButton.POSITIVE).isEnabled)
         dialog.getInputField().setText("Winter berths"); pass()
         dialog.getActionButton(WhichButton.POSITIVE).performClick(); pass(2000)
-        assertTrue(get("lists", token(email)), "Winter berths" in get("lists", token(email)))
+        assertTrue(AppHost.api("lists", email = email), "Winter berths" in AppHost.api("lists", email = email))
         assertTrue(texts(lists).toString(), "Winter berths" in texts(main.findViewById(R.id.favoritesListRV)))
 
         rowWith(main.findViewById(R.id.favoritesListRV), "Summer stops").performClick(); pass(2000)
@@ -243,12 +239,12 @@ class OfflineAndFavoritesScreensTest {
         }
         rowWith(lists, "Old plans").findViewById<View>(R.id.removeListingBT).performClick(); pass()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick(); pass(2000)
-        val kept = get("lists", token(email))
+        val kept = AppHost.api("lists", email = email)
         assertTrue(kept, "Weekend trips" in kept && "Old plans" !in kept)
         assertTrue(texts(lists).toString(), "Weekend trips" in texts(lists) && "Old plans" !in texts(lists))
 
         // Another client removed a list meanwhile: deleting it here is refused and said so.
-        post("lists/$gone/remove", "", token(email))
+        AppHost.api("lists/$gone/remove", "", email)
         rowWith(lists, "Gone list").findViewById<View>(R.id.removeListingBT).performClick(); pass()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick(); pass(2000)
         val error = current(main).parentFragmentManager.findFragmentByTag("ErrorDialog")
@@ -256,93 +252,20 @@ class OfflineAndFavoritesScreensTest {
     }
 
     private fun listing(email: String, name: String, vararg entries: String): Int {
-        val token = token(email)
-        val id = Regex("\"id\":(\\d+)").find(post("lists/create", "name=${name.replace(" ", "%20")}&description=", token))!!.groupValues[1].toInt()
-        for (entry in entries) post("lists/$id/entries/add", "kind=${entry.substringBefore(':')}&id=${entry.substringAfter(':')}", token)
+        val token = AppHost.serverToken(email, PASSWORD)
+        val id = Regex("\"id\":(\\d+)").find(AppHost.call("lists/create", token, "name=${name.replace(" ", "%20")}&description="))!!.groupValues[1].toInt()
+        for (entry in entries) AppHost.call("lists/$id/entries/add", token, "kind=${entry.substringBefore(':')}&id=${entry.substringAfter(':')}")
         return id
-    }
-
-    private fun start(email: String): AppCompatActivity {
-        FusedLocationProviderClient.setPosition(43.28, 5.37)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        val main = AppHost.logIn(AppHost.launch(), email, PASSWORD) as AppCompatActivity
-        // The full-screen ad the app shows at its start, closed as a user does.
-        AppHost.waitUntil(3000) { main.findViewById<View>(R.id.closeIV) != null }
-        main.findViewById<View>(R.id.closeIV)?.performClick()
-        pass()
-        return main
     }
 
     private fun tab(main: Activity, id: Int) {
         main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = id; pass()
     }
 
-    private fun pass(millis: Long = 1000) {
-        AppHost.waitUntil(300) { false }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        AppHost.waitUntil(700) { false }
-    }
-
-
-    private fun current(main: Activity): Fragment = (main as AppCompatActivity).supportFragmentManager
-        .findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun destination(main: Activity) = main.findNavController(R.id.navHostFragment).currentDestination?.id
-
     private fun childMap(main: Activity, id: Int): GoogleMap {
         var map: GoogleMap? = null
         (current(main).childFragmentManager.findFragmentById(id) as SupportMapFragment).getMapAsync { map = it }
         AppHost.waitUntil(3000) { map != null }
         return map!!
-    }
-
-    private fun markers(map: GoogleMap) = map.shapes.mapNotNull { ((it as? Marker)?.tag as? SearchItem)?.let { item -> "${item.kind}:${item.name}" } }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun rowWith(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
-
-    /** From the premium advantage screen: its premium page, a purchase the billing stand-in records, and back to the map. */
-    private fun buyPremium(main: Activity) {
-        main.findViewById<View>(R.id.discover_premium_button).performClick(); pass()
-        val token = "offline-" + System.nanoTime()
-        System.setProperty("app.billing.purchases", token)
-        PlayStoreStandIn.recordPurchase(Purchase("{\"orderId\":\"GPA.$token\",\"productId\":\"premium_one_year.v2\",\"type\":\"subs\",\"purchaseToken\":\"$token\"}", "signature"))
-        pass(2000)
-        while (destination(main) != R.id.mapFragment) { main.onBackPressed(); pass() }
-    }
-
-    /** A boater who registers on the server (another client), so what a test keeps stays with it. */
-    private fun newUser(name: String): String {
-        val email = "$name-${System.nanoTime()}@example.test"
-        post("users/register", "email=$email&password=$PASSWORD&first_name=${name.replaceFirstChar { it.uppercase() }}&last_name=Test")
-        return email
-    }
-
-    private fun post(path: String, form: String, token: String? = null): String {
-        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return connection.inputStream.use { String(it.readBytes()) }
-    }
-
-    private fun token(email: String) = Regex("\"token\":\"(\\w+)\"").find(post("users/auth", "email=$email&password=$PASSWORD"))!!.groupValues[1]
-
-    private fun get(path: String, token: String): String {
-        val connection = URL(System.getProperty("app.api.url") + path).openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        return connection.inputStream.use { String(it.readBytes()) }
-    }
-
-    private companion object {
-        const val PASSWORD = "sea-password"
     }
 }

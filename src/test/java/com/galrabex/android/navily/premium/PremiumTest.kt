@@ -42,10 +42,7 @@ class PremiumTest {
         PlayStoreStandIn.addSkuDetails(SkuDetails("""{"productId":"premium_one_year.v2","type":"subs","price":"39,99 €"}"""))
 
     @After
-    fun endProcess() {
-        AppHost.endProcess()
-        PlayStoreStandIn.clear()
-    }
+    fun endProcess() = AppHost.endProcess()
 
     @Test
     fun aPurchaseMakesTheUserPremium() {
@@ -121,7 +118,7 @@ class PremiumTest {
 
         // The video the server names for this advantage is cued once the player is ready.
         val player = main.findViewById<YouTubePlayerView>(R.id.youtube_view)
-        val web = findWebView(player)!!
+        val web = AppHost.views(player).filterIsInstance<android.webkit.WebView>().first()
         // The system tells the player the device is online, as it does each registered listener.
         @Suppress("DEPRECATION")
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
@@ -154,12 +151,6 @@ class PremiumTest {
         tap(main, R.id.profilePremiumLayout)
         assertTrue(AppHost.waitUntil { destination(main) == R.id.premiumInfoFragment })
         assertTrue(AppHost.waitUntil { main.findViewById<TextView>(R.id.btnPrice)?.text.toString() == "39,99 €" })
-    }
-
-    private fun findWebView(view: View): android.webkit.WebView? = when (view) {
-        is android.webkit.WebView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun purchase(token: String, acknowledged: Boolean) = Purchase(

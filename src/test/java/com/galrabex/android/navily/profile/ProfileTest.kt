@@ -124,9 +124,7 @@ class ProfileTest {
 
         // The avatar: the gallery's picture, cropped.
         tap(R.id.changeAvatarBT)
-        val sheet = ShadowDialog.getLatestDialog()
-        AppHost.views(sheet.window!!.decorView).first { it is TextView && it.text == main.getString(R.string.menu_gallery) }.performClick()
-        AppHost.waitUntil(300) { false }
+        AppHost.sheetItem(main.getString(R.string.menu_gallery))
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(main).peekNextStartedActivityForResult()!!.intent.action)
         AppHost.answer(main, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
         assertTrue(AppHost.waitUntil { destination() == R.id.cropFragment })
@@ -192,7 +190,7 @@ class ProfileTest {
         type(R.id.newPasswordET, "beacon-password")
         type(R.id.newConfirmationPasswordET, "beacon-password")
         tap(R.id.updatePasswordBT)
-        assertTrue(AppHost.waitUntil { errorDialogText()?.contains("The current password is wrong") == true })
+        assertTrue(AppHost.waitUntil { "The current password is wrong" in errorDialogText() })
         ShadowDialog.getLatestDialog().dismiss()
 
         type(R.id.currentPasswordET, "light-password")
@@ -210,11 +208,11 @@ class ProfileTest {
         type(R.id.emailET, "mael.tide@example.test")
         for (password in listOf("wrong-password", "tide-password")) {
             save()
-            assertTrue(AppHost.waitUntil { errorDialogText()?.contains(main.getString(R.string.profile_skipper_alert_email_password_title)) == true })
+            assertTrue(AppHost.waitUntil { main.getString(R.string.profile_skipper_alert_email_password_title) in errorDialogText() })
             dialog().getInputField().setText(password)
             dialog().getActionButton(WhichButton.POSITIVE).performClick()
             if (password == "wrong-password") {
-                assertTrue(AppHost.waitUntil { errorDialogText()?.contains("Wrong password") == true })
+                assertTrue(AppHost.waitUntil { "Wrong password" in errorDialogText() })
                 ShadowDialog.getLatestDialog().dismiss()
             }
         }
@@ -222,7 +220,7 @@ class ProfileTest {
         assertTrue(AppHost.api("users/me", email = "mael.tide@example.test", password = "tide-password").contains("\"firstName\":\"Mael\""))
     }
 
-    private fun errorDialogText() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { AppHost.texts(it).joinToString(" ") }
+    private fun errorDialogText() = AppHost.dialogTexts().joinToString(" ")
 
     /** A picture in the gallery. */
     private fun picture(): File {

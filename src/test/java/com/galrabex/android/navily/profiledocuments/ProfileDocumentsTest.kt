@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
@@ -55,9 +54,7 @@ class ProfileDocumentsTest {
     /** Picks [pages] in the gallery through the document's media sheet. */
     private fun pickPages(button: Int, vararg pages: String) {
         tap(button)
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        AppHost.views(sheet).first { it is TextView && it.text == main.getString(R.string.menu_gallery) }.performClick()
-        AppHost.waitUntil(300) { false }
+        AppHost.sheetItem(main.getString(R.string.menu_gallery))
         val files = pages.map { page(it) }
         val data = Intent().apply {
             clipData = ClipData.newRawUri(null, Uri.fromFile(files[0])).also { clip -> files.drop(1).forEach { clip.addItem(ClipData.Item(Uri.fromFile(it))) } }

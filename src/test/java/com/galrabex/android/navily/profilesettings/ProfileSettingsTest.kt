@@ -40,10 +40,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileSettingsTest {
     @After
-    fun endProcess() {
-        AppHost.endProcess()
-        com.android.billingclient.api.PlayStoreStandIn.clear()
-    }
+    fun endProcess() = AppHost.endProcess()
 
     @Test
     fun generalSettingsSwitchLanguageUnitsAndMapLayer() {
@@ -207,12 +204,7 @@ class ProfileSettingsTest {
         const val ADS = "ads@example.test"
 
         /** The app from its launcher, signed in through its login form, the launch ad closed. */
-        fun signIn(email: String): Activity {
-            val main = AppHost.logIn(AppHost.launch(), email, PASSWORD)
-            assertTrue(main is MainActivity)
-            AppHost.closeLaunchAd(main)
-            return main
-        }
+        fun signIn(email: String): Activity = AppHost.signIn(email, PASSWORD).also { assertTrue(it is MainActivity) }
 
         /** A purchase made in the store on another device, which the server registered there. */
         fun buyPremiumElsewhere(email: String, token: String) {

@@ -31,10 +31,7 @@ class ProfileSupportTest {
     @After
     fun endProcess() = AppHost.endProcess()
 
-    private fun signIn() = AppHost.logIn(AppHost.launch(), "skipper@example.test", "sea-password").also {
-        assertTrue(it is MainActivity)
-        AppHost.closeLaunchAd(it)
-    }
+    private fun signIn() = AppHost.signIn("skipper@example.test", "sea-password").also { assertTrue(it is MainActivity) }
 
     @Test
     fun tutorialsListThenOneTutorialsSlidesPaged() {

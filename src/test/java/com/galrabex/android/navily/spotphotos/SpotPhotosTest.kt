@@ -119,12 +119,8 @@ class SpotPhotosTest {
         AppHost.sheetItem("Choose from the gallery")
         val picked = File(main.cacheDir, "picked-$colour.jpg")
         picked.outputStream().use { Bitmap.createBitmap(2400, 1800, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val request = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        // The phone's gallery covers the app until the photo is picked.
-        AppHost.background()
-        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        AppHost.foreground()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(main).peekNextStartedActivityForResult().intent.action)
+        AppHost.answer(main, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         pass(2000)
         assertEquals(R.id.cropFragment, destination())
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.crop, 0)
