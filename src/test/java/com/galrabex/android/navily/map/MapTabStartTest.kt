@@ -163,11 +163,7 @@ class MapTabStartTest {
     @Test
     fun theItineraryMeetsThePremiumGateThenRoutesFromTheUserToAPort() {
         val email = newUser("route")
-        val main = start(email)
-        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
-        assertEquals(AppR.id.premiumAdvantageFragment, destination(main))
-        buyPremium(main)
-        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
+        val main = itinerary(email)
         // The arrival: a port found by its name.
         main.findViewById<View>(R.id.itineraryArrivalLocBT).performClick(); pass()
         main.findViewById<EditText>(R.id.searchET).setText("Old Harbour"); pass(SEARCH_DELAY); pass()
@@ -175,8 +171,7 @@ class MapTabStartTest {
         assertEquals("Old Harbour", main.findViewById<TextView>(R.id.itineraryArrivalLocBT).text.toString())
         // The start: the user's position, before the app may read it. The app asks for the permission, then routes.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        main.findViewById<View>(R.id.itineraryStartLocBT).performClick(); pass()
-        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(R.string.map_search_current_position)).performClick(); pass()
+        choose(main, R.id.itineraryStartLocBT, R.string.map_search_current_position)
         val asked = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), asked.requestedPermissions.toList())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -193,18 +188,11 @@ class MapTabStartTest {
 
     @Test
     fun theLocationPickerHandsThePointUnderItsPinToTheItinerary() {
-        val main = start(newUser("picker"))
-        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
-        buyPremium(main)
-        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
-        main.findViewById<View>(R.id.itineraryStartLocBT).performClick(); pass()
-        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(R.string.map_search_select_map)).performClick(); pass()
+        val main = itinerary(newUser("picker"))
+        choose(main, R.id.itineraryStartLocBT, R.string.map_search_select_map)
         assertEquals(R.id.locationPickerFragment, destination(main))
-        var map: GoogleMap? = null
-        ((current(main).childFragmentManager.findFragmentById(R.id.supportMapFragment)) as SupportMapFragment).getMapAsync { map = it }
-        AppHost.waitUntil(3000) { map != null }
         // The user pans the map to put the pin on the point.
-        map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.25, 5.3), 12.5f)); pass()
+        childMap(main, R.id.supportMapFragment).moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.25, 5.3), 12.5f)); pass()
         main.findViewById<View>(R.id.confirmBT).performClick(); pass()
         assertEquals(R.id.mapFragment, destination(main))
         val picked = main.findViewById<TextView>(R.id.itineraryStartLocBT).text.split(",").map { it.toDouble() }
@@ -214,16 +202,11 @@ class MapTabStartTest {
 
     @Test
     fun withLocationOffARouteFromTheUserShowsTheEnableLocationDialogAndClosesTheItinerary() {
-        val main = start(newUser("nolocation"))
-        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
-        buyPremium(main)
-        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
-        main.findViewById<View>(R.id.itineraryArrivalLocBT).performClick(); pass()
-        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(R.string.map_search_select_map)).performClick(); pass()
+        val main = itinerary(newUser("nolocation"))
+        choose(main, R.id.itineraryArrivalLocBT, R.string.map_search_select_map)
         main.findViewById<View>(R.id.confirmBT).performClick(); pass()
         shadowOf(main.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
-        main.findViewById<View>(R.id.itineraryStartLocBT).performClick(); pass()
-        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(R.string.map_search_current_position)).performClick(); pass()
+        choose(main, R.id.itineraryStartLocBT, R.string.map_search_current_position)
         assertTrue(AppHost.dialogTexts().toString(), main.getString(AppR.string.general_alert_enable_location_title) in AppHost.dialogTexts())
         assertEquals(View.GONE, main.findViewById<View>(R.id.itineraryLayout).visibility)
     }
@@ -231,11 +214,22 @@ class MapTabStartTest {
     private fun mapHost(main: Activity) =
         (current(main) as MapFragment).childFragmentManager.findFragmentById(R.id.supportMapFragment) as SupportMapFragment
 
-    private fun googleMap(main: Activity): GoogleMap {
-        var map: GoogleMap? = null
-        mapHost(main).getMapAsync { map = it }
-        AppHost.waitUntil(3000) { map != null }
-        return map!!
+    private fun googleMap(main: Activity) = childMap(main, R.id.supportMapFragment)
+
+    /** [email]'s map with the itinerary open, past its premium gate. */
+    private fun itinerary(email: String): AppCompatActivity {
+        val main = start(email)
+        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
+        assertEquals(AppR.id.premiumAdvantageFragment, destination(main))
+        buyPremium(main)
+        main.findViewById<View>(R.id.itineraryToggleBT).performClick(); pass()
+        return main
+    }
+
+    /** Taps the itinerary's [field] and picks the row reading [choice] in the search it opens. */
+    private fun choose(main: Activity, field: Int, choice: Int) {
+        main.findViewById<View>(field).performClick(); pass()
+        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(choice)).performClick(); pass()
     }
 
     private fun tapMarker(main: Activity, map: GoogleMap, name: String) {
@@ -264,6 +258,14 @@ class MapTabStartTest {
             .findFragmentById(AppR.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
 
         fun destination(main: Activity) = main.findNavController(AppR.id.navHostFragment).currentDestination?.id
+
+        /** The map of the current screen's map fragment [id], once ready. */
+        fun childMap(main: Activity, id: Int): GoogleMap {
+            var map: GoogleMap? = null
+            (current(main).childFragmentManager.findFragmentById(id) as SupportMapFragment).getMapAsync { map = it }
+            AppHost.waitUntil(3000) { map != null }
+            return map!!
+        }
 
         fun markers(map: GoogleMap) = map.shapes.mapNotNull { (it as? Marker)?.tag }
             .mapNotNull { (it as? SearchItem)?.let { item -> "${item.kind}:${item.name}" } ?: (it as? User)?.let { user -> "USER:${user.firstName}" } }

@@ -19,6 +19,7 @@ import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
 import com.galrabex.android.navily.map.MapTabStartTest.Companion.PASSWORD
 import com.galrabex.android.navily.map.MapTabStartTest.Companion.buyPremium
+import com.galrabex.android.navily.map.MapTabStartTest.Companion.childMap
 import com.galrabex.android.navily.map.MapTabStartTest.Companion.current
 import com.galrabex.android.navily.map.MapTabStartTest.Companion.destination
 import com.galrabex.android.navily.map.MapTabStartTest.Companion.markers
@@ -26,8 +27,6 @@ import com.galrabex.android.navily.map.MapTabStartTest.Companion.newUser
 import com.galrabex.android.navily.map.MapTabStartTest.Companion.rowWith
 import com.galrabex.android.navily.map.MapTabStartTest.Companion.start
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -260,12 +259,5 @@ class OfflineAndFavoritesScreensTest {
 
     private fun tab(main: Activity, id: Int) {
         main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = id; pass()
-    }
-
-    private fun childMap(main: Activity, id: Int): GoogleMap {
-        var map: GoogleMap? = null
-        (current(main).childFragmentManager.findFragmentById(id) as SupportMapFragment).getMapAsync { map = it }
-        AppHost.waitUntil(3000) { map != null }
-        return map!!
     }
 }
