@@ -25,6 +25,7 @@ import com.galrabex.android.navily.main.MainActivity
 import com.galrabex.android.navily.main.MainViewModel
 import com.galrabex.android.navily.model.tools.LoadingDataResult
 import com.galrabex.android.navily.repository.tools.UserPositionManager
+import com.galrabex.android.navily.shared.infrastructure.gateways.NetworkMonitor
 import com.galrabex.android.navily.shared.infrastructure.tools.RefreshNotifCountManager
 import com.android.billingclient.api.PlayStoreStandIn
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -125,6 +126,8 @@ object AppHost {
         stopKoin()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) set(WorkManagerImpl::class.java, null, name, null)
         set(AppInitializer::class.java, null, "sInstance", null)
+        // The network monitor is a process-wide singleton: the next process watches its own connectivity.
+        set(NetworkMonitor::class.java, null, "INSTANCE", null)
         val process = ProcessLifecycleOwner.get()
         for ((name, value) in listOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true,
                 "mRegistry" to LifecycleRegistry(process))) set(ProcessLifecycleOwner::class.java, process, name, value)
