@@ -155,6 +155,11 @@ class ShellServicesTest {
         assertNull(OneSignal.deliver(OSNotification(JSONObject("""{"title":"New message"}"""))))
         assertEquals(1, shadowOf(manager).allNotifications.size)
         assertTrue(AppHost.waitUntil { badge(opened, R.id.myBookingsFragment) == shown(counts(me).getInt("unreadCount")) })
+
+        // Tapped while the app runs, a push naming a port opens its page in the running app
+        OneSignal.open(OSNotification(JSONObject("""{"title":"Berths free tonight","launchURL":"navily://ports/1"}""")))
+        assertTrue(AppHost.waitUntil { opened.navController().currentDestination?.id == R.id.portFragment && opened.hasText("Old Harbour") })
+        assertEquals(1, opened.navController().currentBackStackEntry?.arguments?.getInt("port_id"))
     }
 
     @Test
@@ -170,6 +175,12 @@ class ShellServicesTest {
         assertEquals(R.id.bookingFragment, booking.navController().currentDestination?.id)
         assertEquals(1, booking.navController().backStack.count { it.destination.id == R.id.bookingFragment })
         assertEquals(1, booking.navController().currentBackStackEntry?.arguments?.getInt("demand_id"))
+
+        // A port's dates link opens that port's booking calendar, with its dates loaded
+        val dates = AppHost.start(link("navily://ports/1/dates"))
+        assertTrue(AppHost.waitUntil { dates.hasText("Choose your dates") && dates.findViewById<View>(R.id.calendarView)?.isShown == true })
+        assertEquals(1, dates.navController().backStack.count { it.destination.id == R.id.bookingRequestDatesFragment })
+        assertEquals(1, dates.navController().currentBackStackEntry?.arguments?.getInt("port_id"))
 
         // A link of another scheme is dropped: the map stays
         val other = AppHost.start(link("https://elsewhere.example/ports/1"))
