@@ -57,7 +57,6 @@ class AlertTest {
     @After
     fun endProcess() {
         endRunningAlert()
-        FusedLocationProviderClient.setPosition(null, null)
         AppHost.endProcess()
     }
 

@@ -59,10 +59,7 @@ class BookingTabTest {
     private lateinit var main: Activity
 
     @After
-    fun endProcess() {
-        FusedLocationProviderClient.setPosition(null, null)
-        AppHost.endProcess()
-    }
+    fun endProcess() = AppHost.endProcess()
 
     @Test
     fun bookingHomeListsThePortsNearTheUserAndLeadsToMyBookings() {

@@ -48,10 +48,7 @@ class ChatTest {
     private lateinit var main: Activity
 
     @After
-    fun endProcess() {
-        FusedLocationProviderClient.setPosition(null, null)
-        AppHost.endProcess()
-    }
+    fun endProcess() = AppHost.endProcess()
 
     @Test
     fun chatHomeListsTheConversationsNewestFirstWithTheUnreadMarked() {

@@ -78,12 +78,7 @@ class CommentAndReportTest {
         assertTrue(eventually { "Calm night, very good holding" in textLines(main.findViewById(R.id.commentsView)) })
         myComments("moorings/1").single().let { assertTrue(it.toString(), "Calm night, very good holding" in it.toString() && it.getInt("note") == 5) }
 
-        commentButtonOf("Calm night, very good holding").performClick()
-        pass(2000)
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.remove, 0)
-        pass()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        pass(3000)
+        deleteComment("Calm night, very good holding")
         assertEquals(R.id.mooringFragment, destination())
         assertTrue(myComments("moorings/1").isEmpty())
     }
@@ -106,12 +101,7 @@ class CommentAndReportTest {
         tap(R.id.mainActionBT)
         assertTrue(eventually { "Good coffee and cake on the quay" in textLines(main.findViewById(R.id.commentsView)) })
         assertTrue("Good coffee and cake on the quay" in myComments("shops/1").single().toString())
-        commentButtonOf("Good coffee and cake on the quay").performClick()
-        pass(2000)
-        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.remove, 0)
-        pass()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        pass(3000)
+        deleteComment("Good coffee and cake on the quay")
         assertEquals(R.id.shopDetailFragment, destination())
         assertTrue(myComments("shops/1").isEmpty())
 
@@ -157,6 +147,16 @@ class CommentAndReportTest {
     private fun contribute(item: String) {
         tap(R.id.contributeBT)
         AppHost.sheetItem(item)
+    }
+
+    /** Opens the user's comment reading [message] from its row and deletes it from the toolbar, confirming. */
+    private fun deleteComment(message: String) {
+        commentButtonOf(message).performClick()
+        pass(2000)
+        main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.remove, 0)
+        pass()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        pass(3000)
     }
 
     private fun commentButtonOf(message: String): View {

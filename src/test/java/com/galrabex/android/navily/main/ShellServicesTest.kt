@@ -127,7 +127,6 @@ class ShellServicesTest {
             assertTrue(AppHost.waitUntil(10_000) { !LocationUpdatesServiceUtils.requestingLocationUpdates(main) })
         } finally {
             AppHost.call("alerts/$alert/end", me, "")
-            FusedLocationProviderClient.setPosition(null, null)
         }
     }
 
