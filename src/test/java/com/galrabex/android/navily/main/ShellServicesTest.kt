@@ -191,6 +191,8 @@ class ShellServicesTest {
     fun theLaunchCampaignShowsOverTheMapClosesAndItsTapOpensItsLinkAndIsLogged() {
         // Launch campaigns only (location 1): the map's previews show the same ad too.
         fun ad(type: String) = AppHost.serverRecords("adActions").count { (it["_userId"] as Number?)?.toInt() == 1 && it["adId"] == 1 && it["locationId"] == 1 && it["type"] == type }
+        // An earlier test's ended app may still be logging its launch views: they land before the count is read.
+        AppHost.waitUntil(2_000) { false }
         val views = ad("view")
         val main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
         var campaign: FullScreenCampaignView? = null
