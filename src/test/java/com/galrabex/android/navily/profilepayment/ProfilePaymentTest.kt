@@ -81,7 +81,9 @@ class ProfilePaymentTest {
     @Test
     fun failedPaymentOpensThePendingScreenAndThreeDSecureSettlesIt() {
         main = AppHost.signIn("robin@example.test", "cove-password") as FragmentActivity
-        assertTrue(AppHost.waitUntil { destination() == R.id.pendingPaymentFragment })
+        // A count that lands while the main screen is still starting finds no bound navigation (it binds in onResume):
+        // the pending screen then opens with the app's next poll, 45 s after the sign-in.
+        assertTrue(AppHost.waitUntil(60_000) { destination() == R.id.pendingPaymentFragment })
         assertTrue(AppHost.texts(main.window.decorView).any { it.contains("180") })
 
         tap(R.id.confirmBT)

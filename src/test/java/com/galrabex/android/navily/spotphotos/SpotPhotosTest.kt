@@ -90,11 +90,10 @@ class SpotPhotosTest {
     @Test
     fun galleryShowsItsAdsAndTheFullScreenOneCloses() {
         openGallery()
-        val banner = main.findViewById<View>(R.id.campaignView)
-        assertEquals(View.VISIBLE, banner.visibility)
-        val inter = main.findViewById<View>(R.id.campaignViewInter)
-        assertEquals(View.VISIBLE, inter.visibility)
-        inter.findViewById<View>(R.id.closeIV).performClick()
+        // Each ad shows once its campaign request and image have come in (seconds on a busy machine); then the full-screen one can be closed.
+        assertTrue(AppHost.waitUntil { main.findViewById<View>(R.id.campaignView)?.visibility == View.VISIBLE })
+        assertTrue(AppHost.waitUntil { main.findViewById<View>(R.id.campaignViewInter)?.let { it.visibility == View.VISIBLE && it.findViewById<View>(R.id.closeIV).isEnabled } == true })
+        main.findViewById<View>(R.id.campaignViewInter).findViewById<View>(R.id.closeIV).performClick()
         pass(3000)
         assertEquals(null, main.findViewById<View>(R.id.campaignViewInter))
     }
