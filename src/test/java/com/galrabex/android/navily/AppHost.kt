@@ -87,6 +87,9 @@ object AppHost {
 
     /** Types [email] and [password] into the login flow as a user does and returns the activity shown after. */
     fun logIn(loginFlow: Activity, email: String, password: String): Activity {
+        // What finished on the way here (the splash, the main activity without a session) ends, as on a device;
+        // left resumed, that main activity would hold the app's navigation from the one the login opens.
+        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         loginFlow.findViewById<View>(R.id.loginBT).performClick()
         idle()
         loginFlow.findViewById<EditText>(R.id.emailET).setText(email)
