@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.galrabex.android.navily.main.MainActivity
+import com.stripe.android.view.CardMultilineWidget
 import com.galrabex.android.navily.main.MainViewModel
 import com.galrabex.android.navily.model.tools.LoadingDataResult
 import com.galrabex.android.navily.repository.tools.UserPositionManager
@@ -97,6 +98,17 @@ object AppHost {
         loginFlow.findViewById<View>(R.id.loginBT).performClick()
         waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         return nextStarted() ?: loginFlow
+    }
+
+    /** Types a card ([number], a valid expiry, CVC and postcode) and its [holder]'s address at [street] into the card form shown in [activity]. */
+    fun typeCard(activity: Activity, number: String, holder: String, street: String) {
+        val card = activity.findViewById<CardMultilineWidget>(R.id.createCardMultilineWidget)
+        card.cardNumberEditText.setText(number)
+        card.expiryDateEditText.setText("09/31")
+        card.cvcEditText.setText("123")
+        card.postalCodeEditText.setText("13002")
+        for ((field, value) in listOf(R.id.cardholderET to holder, R.id.addressStreetET to street,
+                R.id.addressCityET to "Marseille", R.id.addressStateET to "Provence")) activity.findViewById<EditText>(field).setText(value)
     }
 
     /** Stops every activity, as pressing Home does, so the process goes to the background. */

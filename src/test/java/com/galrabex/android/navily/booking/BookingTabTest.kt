@@ -33,7 +33,6 @@ import com.galrabex.android.navily.map.search.MapSearchFragment
 import com.galrabex.android.navily.profilepayment.card.ProfilePaymentFragment
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.squareup.timessquare.CalendarPickerView
-import com.stripe.android.view.CardMultilineWidget
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -246,13 +245,7 @@ class BookingTabTest {
         tap(R.id.addCreditCardLRV)
         assertTrue(waitFor<ProfilePaymentFragment>())
         tap(R.id.emptyBT)
-        val card = main.findViewById<CardMultilineWidget>(R.id.createCardMultilineWidget)
-        card.cardNumberEditText.setText("4242424242424242")
-        card.expiryDateEditText.setText("09/31")
-        card.cvcEditText.setText("123")
-        card.postalCodeEditText.setText("13002")
-        for ((field, value) in listOf(R.id.cardholderET to "Morgan Estran", R.id.addressStreetET to "2 Quai du Port",
-                R.id.addressCityET to "Marseille", R.id.addressStateET to "Provence")) main.findViewById<EditText>(field).setText(value)
+        AppHost.typeCard(main, "4242424242424242", "Morgan Estran", "2 Quai du Port")
         tap(R.id.save)
         assertTrue(waitFor<BookingRequestSummaryFragment>())
         assertTrue(waitForTexts("∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 4242"))

@@ -1,7 +1,6 @@
 package com.galrabex.android.navily.profilepayment
 
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
@@ -10,7 +9,6 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.galrabex.android.navily.AppHost
 import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
-import com.stripe.android.view.CardMultilineWidget
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,13 +38,7 @@ class ProfilePaymentTest {
 
     /** Types a card and its holder's address into the form and saves it. */
     private fun saveCard(number: String) {
-        val card = main.findViewById<CardMultilineWidget>(R.id.createCardMultilineWidget)
-        card.cardNumberEditText.setText(number)
-        card.expiryDateEditText.setText("09/31")
-        card.cvcEditText.setText("123")
-        card.postalCodeEditText.setText("13002")
-        for ((field, value) in listOf(R.id.cardholderET to "Sacha Voile", R.id.addressStreetET to "1 Quai du Port",
-                R.id.addressCityET to "Marseille", R.id.addressStateET to "Provence")) main.findViewById<EditText>(field).setText(value)
+        AppHost.typeCard(main, number, "Sacha Voile", "1 Quai du Port")
         tap(R.id.save)
     }
 
