@@ -75,7 +75,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
         if (it.int("_userId") != me.int("id")) refuse(122, "Not yours", 403)
     }
 
-    /** `port:1`, `mooring:2`, `shop:3`, ... to the stored object. */
+    /** `port:1`, `mooring:102`, `shop:3`, ... to the stored object. */
     fun spot(ref: String): J? = ref.split(':').let { (kind, id) -> store.find(kind + "s", id.toIntOrNull()) }
 
     // ---- views ----------------------------------------------------------------------------

@@ -57,8 +57,11 @@ class Store(seedText: String) {
 
     fun get(table: String, id: Int): J = find(table, id) ?: refuse(121, "Unknown ${table.removeSuffix("s")} $id", 404)
 
+    /** Ports, moorings and regions share one id space: the app's map keys its markers by id alone. */
+    private val spots = listOf("ports", "moorings", "regions")
+
     fun insert(table: String, obj: J): J {
-        obj["id"] = (all(table).maxOfOrNull { it.int("id") ?: 0 } ?: 0) + 1
+        obj["id"] = ((if (table in spots) spots else listOf(table)).flatMap { all(it) }.maxOfOrNull { it.int("id") ?: 0 } ?: 0) + 1
         all(table) += obj
         return obj
     }

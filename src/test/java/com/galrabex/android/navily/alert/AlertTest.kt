@@ -220,7 +220,7 @@ class AlertTest {
     /** Camille shares the mooring in her conversation with the skipper, who opens it there. */
     private fun openMooring(name: String) {
         val camille = AppHost.serverToken("camille@example.test", "harbour-password")
-        AppHost.call("conversations/1/messages/create", camille, "mooring_id=4")
+        AppHost.call("conversations/1/messages/create", camille, "mooring_id=104")
         FusedLocationProviderClient.setPosition(43.2930, 5.3600)
         main = AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD)
         main.findViewById<BottomNavigationView>(R.id.bottomNavView).findViewById<View>(R.id.chatFragment).performClick()
@@ -236,7 +236,7 @@ class AlertTest {
         assertTrue(AppHost.waitUntil { destination() == R.id.mooringFragment && text(R.id.mooringTitle) == name })
     }
 
-    private fun mooringAlert() = JSONObject(AppHost.call("moorings/4", token, null)).optJSONObject("alert")
+    private fun mooringAlert() = JSONObject(AppHost.call("moorings/104", token, null)).optJSONObject("alert")
 
     private fun endRunningAlert() {
         val running = JSONObject(AppHost.call("notifications/count", token, null)).optInt("alertId", -1)

@@ -124,7 +124,7 @@ class ChatTest {
 
     @Test
     fun conversationOpensAPlaceCamilleShared() {
-        AppHost.call("conversations/1/messages/create", camille(), "mooring_id=1")
+        AppHost.call("conversations/1/messages/create", camille(), "mooring_id=101")
         openConversation("Camille")
         tap(rows().first { it.findViewById<View>(R.id.spotHeroCardView) != null }.findViewById(R.id.spotHeroCardView))
         assertTrue(AppHost.waitUntil { destination() == R.id.mooringFragment && main.findViewById<TextView>(R.id.mooringTitle)?.text?.toString() == "Calanque Bay" })

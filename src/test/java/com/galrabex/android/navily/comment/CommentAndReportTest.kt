@@ -60,7 +60,7 @@ class CommentAndReportTest {
         tap(R.id.mainActionBT)
         assertTrue(dialogText(), "This comment is too short" in dialogText())
         ShadowDialog.getLatestDialog().dismiss()
-        assertTrue(myComments("moorings/1").isEmpty())
+        assertTrue(myComments("moorings/101").isEmpty())
 
         main.findViewById<EditText>(R.id.messageET).setText("calm   night, good holding")
         tap(R.id.mainActionBT)
@@ -68,7 +68,7 @@ class CommentAndReportTest {
         tap(R.id.reviewFooterConfirmBT)
         assertEquals(R.id.mooringFragment, destination())
         assertTrue(eventually { "Calm night, good holding" in textLines(main.findViewById(R.id.commentsView)) })
-        assertEquals(4, myComments("moorings/1").single().getInt("note"))
+        assertEquals(4, myComments("moorings/101").single().getInt("note"))
 
         commentButtonOf("Calm night, good holding").performClick()
         pass(2000)
@@ -76,11 +76,11 @@ class CommentAndReportTest {
         main.findViewById<EditText>(R.id.messageET).setText("Calm night, very good holding")
         tap(R.id.mainActionBT)
         assertTrue(eventually { "Calm night, very good holding" in textLines(main.findViewById(R.id.commentsView)) })
-        myComments("moorings/1").single().let { assertTrue(it.toString(), "Calm night, very good holding" in it.toString() && it.getInt("note") == 5) }
+        myComments("moorings/101").single().let { assertTrue(it.toString(), "Calm night, very good holding" in it.toString() && it.getInt("note") == 5) }
 
         deleteComment("Calm night, very good holding")
         assertEquals(R.id.mooringFragment, destination())
-        assertTrue(myComments("moorings/1").isEmpty())
+        assertTrue(myComments("moorings/101").isEmpty())
     }
 
     @Test
@@ -107,7 +107,7 @@ class CommentAndReportTest {
 
         contribute("Report an error")
         assertEquals(R.id.reportFragment, destination())
-        sendReport("Closed for the winter", "shop", R.id.shopDetailFragment)
+        sendReport("Closed for the winter", "shop", 1, R.id.shopDetailFragment)
     }
 
     @Test
@@ -120,7 +120,7 @@ class CommentAndReportTest {
         assertTrue(dialogText(), "message" in dialogText())
         ShadowDialog.getLatestDialog().dismiss()
         assertEquals(R.id.reportFragment, destination())
-        sendReport("The beach has gone", "mooring", R.id.mooringFragment)
+        sendReport("The beach has gone", "mooring", 101, R.id.mooringFragment)
     }
 
     /** The use case the report screen runs also reports a photo, on the photo's own endpoint. */
@@ -166,20 +166,20 @@ class CommentAndReportTest {
         return row(comments)!!.findViewById(R.id.commentBT)
     }
 
-    /** The skipper's comments on [spot] (as `moorings/1`), as the server keeps them. */
+    /** The skipper's comments on [spot] (as `moorings/101`), as the server keeps them. */
     private fun myComments(spot: String) = JSONObject(api("$spot/comments?page=1&per_page=300")).getJSONArray("data")
         .let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.filter { it.optJSONObject("author")?.optInt("id") == 1 }
 
     /** The reports the stand-in server keeps (no endpoint reads them back), from its store. */
     private fun reports() = AppHost.serverRecords("reports").map { it.mapValues { (_, v) -> (v as? Number)?.toInt() ?: v } }
 
-    /** Sends [message] from the report screen, which closes on [page]; the server keeps it as a report of [kind] 1. */
-    private fun sendReport(message: String, kind: String, page: Int) {
+    /** Sends [message] from the report screen, which closes on [page]; the server keeps it as a report of [kind] [item]. */
+    private fun sendReport(message: String, kind: String, item: Int, page: Int) {
         main.findViewById<EditText>(R.id.messageET).setText(message)
         tap(R.id.sendBT)
         pass(2000)
         assertEquals(page, destination())
-        assertTrue(reports().any { it["kind"] == kind && it["itemId"] == 1 && it["message"] == message })
+        assertTrue(reports().any { it["kind"] == kind && it["itemId"] == item && it["message"] == message })
     }
 
     private fun dialogText() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { textLines(it.window!!.decorView) } ?: ""

@@ -165,7 +165,7 @@ class ShellServicesTest {
     fun aDeepLinkOpensItsScreenOnceWithTheAppRunningOrNotAndAnotherSchemeIsDropped() {
         // The user signed in, then left the app
         AppHost.logIn(AppHost.launch(), EMAIL, PASSWORD).finish()
-        val mooring = AppHost.start(link("navily://moorings/1"))
+        val mooring = AppHost.start(link("navily://moorings/101"))
         assertTrue(AppHost.waitUntil { mooring.hasText("Calanque Bay") })
         assertEquals(1, mooring.navController().backStack.count { it.destination.id == R.id.mooringFragment })
 

@@ -107,7 +107,7 @@ class MooringPageTest {
         assertEquals(R.id.mooringFragment, destination())
         val info = textLines(main.findViewById(R.id.mooringPracticalInfoView))
         assertTrue(info, "9\n" in info && "12 places" in info)
-        val mooring = api("moorings/2")
+        val mooring = api("moorings/102")
         assertTrue(mooring, "\"vhf\":9" in mooring && "\"placeNumber\":12" in mooring)
     }
 
@@ -178,7 +178,7 @@ class MooringPageTest {
         comments.findViewById<View>(R.id.commentBT).performClick()
         pass(2000)
         assertTrue(textLines(comments), "You found this useful (1)" in textLines(comments))
-        assertTrue("\"likes\":1" in api("moorings/1/comments?page=1&per_page=300"))
+        assertTrue("\"likes\":1" in api("moorings/101/comments?page=1&per_page=300"))
     }
 
     @Test
@@ -225,7 +225,7 @@ class MooringPageTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { text in textLines(it) }
     }
 
-    private fun alertCounts() = JSONObject(api("moorings/1")).getJSONObject("alert").getJSONObject("counts")
+    private fun alertCounts() = JSONObject(api("moorings/101")).getJSONObject("alert").getJSONObject("counts")
 
     private fun dialogText() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { textLines(it.window!!.decorView) } ?: ""
 

@@ -61,11 +61,11 @@ class NavigationGraphTest {
         // The scheme MainActivity.openDeeplink accepts; NavigationManager reads only the host and path.
         val scheme = BuildConfig.APPLICATION_ID.substringAfterLast('.')
         val category = Shop.Category(2, null, null, null, null)
-        val shopSpot = ShopParentItem(3, ShopParentItem.Kind.Mooring, LocationCoordinate(43.0, 7.0))
+        val shopSpot = ShopParentItem(103, ShopParentItem.Kind.Mooring, LocationCoordinate(43.0, 7.0))
         fun step(expected: Int, call: NavigationManager.() -> Unit) = call to expected
         val steps = listOf(
             step(R.id.mapSearchFragment) { navigateToMapSearch(false) },
-            step(R.id.regionDetailFragment) { searchNavigateToRegionDetail(3) },
+            step(R.id.regionDetailFragment) { searchNavigateToRegionDetail(203) },
             step(R.id.mapFragment) { regionDetailToMap() },
             step(R.id.portFragment) { navigateToPort(7, null, false, true) },
             step(R.id.profileCompletionFragment) { portNavigateToBoatCompletionScreen(null) },
@@ -81,7 +81,7 @@ class NavigationGraphTest {
             step(R.id.mapFragment) { navigateToMap() },
             step(R.id.userPublicProfileFragment) { navigateFromMapToUserProfile(4) },
             step(R.id.conversationFragment) { navigateToUserDiscussion(4) },
-            step(R.id.mooringFragment) { navigateToSpot(SearchItem(3, SearchItem.Kind.MOORING)) },
+            step(R.id.mooringFragment) { navigateToSpot(SearchItem(103, SearchItem.Kind.MOORING)) },
             step(R.id.shopFilterFragment) {
                 navigate(R.id.action_mooringFragment_to_shopFilterFragment, ShopFilterFragment.getArgsBundle(listOf(category), category, shopSpot))
             },

@@ -26,8 +26,11 @@ import com.galrabex.android.navily.map.MapTabStartTest.Companion.markers
 import com.galrabex.android.navily.map.MapTabStartTest.Companion.newUser
 import com.galrabex.android.navily.map.MapTabStartTest.Companion.rowWith
 import com.galrabex.android.navily.map.MapTabStartTest.Companion.start
+import com.galrabex.android.navily.model.SearchItem
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -71,9 +74,9 @@ class OfflineAndFavoritesScreensTest {
         main.findViewById<View>(R.id.confirm_area_button).performClick(); pass()
         assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).contains(main.getString(R.string.no_navily_data)))
         val selection = childMap(main, R.id.map_view)
-        // Zoomed out until the square spans East Marina to Calanque Bay.
+        // Zoomed out until the square spans Old Harbour to East Marina.
         val side = main.findViewById<View>(R.id.selected_area_rect).width
-        selection.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.165, 5.69), log2(360.0 * side / (256 * 0.56)).toFloat())); pass()
+        selection.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.165, 5.65), log2(360.0 * side / (256 * 0.6)).toFloat())); pass()
         main.findViewById<View>(R.id.confirm_area_button).performClick(); pass()
         assertEquals(R.id.offlineAreaDetailsFragment, destination(main))
 
@@ -114,8 +117,10 @@ class OfflineAndFavoritesScreensTest {
         connection(main, false); pass(2000)
         val map = childMap(main, R.id.supportMapFragment)
         // Zoomed in on the area, its ports and anchorages.
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.165, 5.69), 11.5f)); pass(2000)
-        assertTrue(markers(map).toString(), markers(map).containsAll(listOf("PORT:East Marina", "MOORING:Calanque Bay")))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.165, 5.65), 11.5f)); pass(2000)
+        assertTrue(markers(map).toString(), markers(map).containsAll(listOf("PORT:East Marina", "PORT:Old Harbour", "MOORING:Calanque Bay")))
+        assertEquals(LatLng(43.2951, 5.3698), spots(map)["PORT:Old Harbour"])
+        assertEquals(LatLng(43.2105, 5.4502), spots(map)["MOORING:Calanque Bay"])
         // The offline bar names the area the map shows.
         val bar = main.findViewById<View>(R.id.spinnerView).parent as View
         assertEquals(View.VISIBLE, bar.visibility)
@@ -178,7 +183,7 @@ class OfflineAndFavoritesScreensTest {
     @Test
     fun favouritesListTheServersListsCreateOneAndOpenAListOnTheMap() {
         val email = newUser("favourites")
-        listing(email, "Summer stops", "port:1", "mooring:2")
+        listing(email, "Summer stops", "port:1", "mooring:101")
         val main = start(email)
         tab(main, R.id.profileFragment)
         main.findViewById<View>(R.id.placesFavoritesRowLRV).performClick(); pass()
@@ -198,7 +203,7 @@ class OfflineAndFavoritesScreensTest {
         assertEquals(R.id.mapFragment, destination(main))
         assertEquals("Summer stops", main.findViewById<Toolbar>(R.id.toolbar).title)
         val map = childMap(main, R.id.supportMapFragment)
-        assertTrue(markers(map).toString(), markers(map).containsAll(listOf("PORT:Old Harbour", "MOORING:Island Buoys")))
+        assertEquals(mapOf("PORT:Old Harbour" to LatLng(43.2951, 5.3698), "MOORING:Calanque Bay" to LatLng(43.2105, 5.4502)), spots(map))
     }
 
     @Test
@@ -249,6 +254,9 @@ class OfflineAndFavoritesScreensTest {
         val error = current(main).parentFragmentManager.findFragmentByTag("ErrorDialog")
         assertTrue(error != null)
     }
+
+    /** The map's markers of spots, each as its kind and name, to where it stands. */
+    private fun spots(map: GoogleMap) = map.shapes.filterIsInstance<Marker>().mapNotNull { m -> (m.tag as? SearchItem)?.let { "${it.kind}:${it.name}" to m.position } }.toMap()
 
     private fun listing(email: String, name: String, vararg entries: String): Int {
         val token = AppHost.serverToken(email, PASSWORD)

@@ -88,7 +88,7 @@ class ApiRepositoriesTest {
 
         val listings = koin.get<ListingRepository>()
         val created = (listings.createListing("Corsica coves", "Anchorages for May") as DataResult.Success).data
-        assertTrue(listings.addListingEntry(created.id, 3, SearchItem.Kind.MOORING) is DataResult.Success)
+        assertTrue(listings.addListingEntry(created.id, 103, SearchItem.Kind.MOORING) is DataResult.Success)
         val mine = (listings.getListings(1, 200) as DataResult.Success).data.data
         assertEquals("Anchorages for May", mine.single { it.id == created.id }.description)
         val entries = (listings.getListingEntries(created.id) as DataResult.Success).data

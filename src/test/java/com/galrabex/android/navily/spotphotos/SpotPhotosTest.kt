@@ -131,7 +131,7 @@ class SpotPhotosTest {
         return (0 until pager.childCount).map { pager.getChildAt(it) }.mapNotNull { it.findViewById<TextView>(R.id.likeBT) }.first()
     }
 
-    private fun photos() = JSONObject(api("moorings/1/photos?page=1&per_page=300")).getJSONArray("data").let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
+    private fun photos() = JSONObject(api("moorings/101/photos?page=1&per_page=300")).getJSONArray("data").let { all -> (0 until all.length()).map { all.getJSONObject(it) } }
 
     private fun destination() = main.findNavController(R.id.navHostFragment).currentDestination?.id
 }
