@@ -161,6 +161,41 @@ class MapTabStartTest {
     }
 
     @Test
+    fun theWizardAddsAShelteredMooringOnceItIsNamed() {
+        val main = start(newUser("anchor"))
+        main.findViewById<View>(R.id.addBT).performClick(); pass()
+        main.onBackPressed(); pass()
+        main.findViewById<View>(R.id.mooringChoiceLRV).performClick(); pass()
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass()
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass()
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass()
+        // The shelter step: the user taps the wheel's north slice.
+        assertTrue(texts(main.findViewById(R.id.wizardLayout)).containsAll(listOf(main.getString(R.string.map_add_mooring_protection_title), "N", "SW", "Confirm")))
+        val wheel = main.findViewById<View>(R.id.protectionsView)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, action, wheel.width / 2f, wheel.height / 2f - minOf(wheel.width, wheel.height) / 3f, 0))
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass()
+        val form = texts(main.findViewById(R.id.wizardLayout))
+        assertTrue(form.toString(), form.containsAll(listOf("Anchorage name", "Anchoring allowed", "Mooring buoys", "Sand", "Beach", "Add this anchorage")))
+        // Saving without a name is refused on the name field, and nothing reaches the server.
+        val moorings = AppHost.serverRecords("moorings").size
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass(2000)
+        assertTrue(main.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.nameTIL).error != null)
+        assertTrue(main.findViewById<View>(R.id.nameET).isFocused)
+        assertEquals(moorings, AppHost.serverRecords("moorings").size)
+        main.findViewById<EditText>(R.id.nameET).setText("Quiet Cove Anchorage")
+        main.findViewById<View>(R.id.seabedSandRB).findViewById<View>(R.id.greyScaleCB).performClick()
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass(3000)
+        var congrats: Activity? = null
+        AppHost.waitUntil(5000) { congrats = congrats ?: AppHost.nextStarted(); congrats != null }
+        val kept = AppHost.serverRecords("moorings").single { it["name"] == "Quiet Cove Anchorage" }
+        assertEquals(listOf("n"), kept["protections"])
+        congrats!!.findViewById<View>(R.id.deleteSpotLTV).performClick(); pass(2000)
+        assertEquals(moorings, AppHost.serverRecords("moorings").size)
+    }
+
+    @Test
     fun theItineraryMeetsThePremiumGateThenRoutesFromTheUserToAPort() {
         val email = newUser("route")
         val main = itinerary(email)

@@ -291,9 +291,13 @@ class AddWizardViewModel(
         val info = addWizardMooringInfoFormDataLive.exposedFormData.value as? AddWizardMooringInfoFormData
 
         when {
+            info!!.name.isNullOrEmpty() -> {
+                addWizardMooringInfoFormDataLive.nameError.value = true
+                alertMooringNameEmpty.sendEvent()
+            }
             // Seabeds are always required. Characteristics are asked for only once, so a second
             // save without them still creates the spot.
-            !info!!.isSeabedsFilled -> {
+            !info.isSeabedsFilled -> {
                 alertMooringSeabedsEmpty.sendEvent()
             }
             !info.isCharacFilled && alertMooringCharacsEmpty.value?.hasBeenHandled != true -> {
