@@ -78,6 +78,8 @@ class MapTabStartTest {
         buyPremium(main)
         main.findViewById<View>(R.id.filterBT).performClick(); pass()
         assertEquals(R.id.mapFilterFragment, destination(main))
+        val words = texts(main.findViewById(R.id.rootLayout))
+        assertTrue(words.toString(), words.containsAll(listOf("Satellite", "Boaters", "Anchorages", "At anchor", "Shore lines", "Sand", "Show the results")))
         main.findViewById<View>(R.id.showUsersSwitch).performClick()
         main.findViewById<View>(R.id.showMooringsSwitch).performClick()
         main.findViewById<View>(R.id.validateBT).performClick(); pass()

@@ -24,6 +24,7 @@ import com.galrabex.android.navily.AppHost.pass
 import com.galrabex.android.navily.AppHost.textLines
 import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
+import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,6 +106,8 @@ class PortPageTest {
     fun practicalInfoAndMainEquipmentAreEdited() {
         openPort("Granite Cove Port")
         tap(R.id.editEquipmentsBT)
+        val labels = listOf(R.id.phoneNumberTIL, R.id.placesNumberTIL, R.id.vhfTIL).map { main.findViewById<TextInputLayout>(it).hint.toString() }
+        assertEquals(listOf("Phone", "Number of berths", "VHF channel"), labels)
         typeInDialog(R.id.vhfET, "16")
         typeInDialog(R.id.placesNumberET, "120")
         for (equipment in listOf(R.id.equipmentsElectricityView, R.id.equipmentsWaterView))
