@@ -128,6 +128,10 @@ class MapTabStartTest {
         rowWith(rv, "Provence").performClick(); pass()
         assertEquals(R.id.regionDetailFragment, destination(main))
         assertEquals("Provence", main.findViewById<TextView>(R.id.regionNameTV).text.toString())
+        // The bar stands at the top, above the page it scrolls.
+        assertTrue(main.findViewById<View>(R.id.appBarLayout).bottom <= main.findViewById<View>(R.id.scrollView).top)
+        val page = texts(main.findViewById(R.id.scrollView))
+        assertTrue(page.toString(), page.containsAll(listOf("Anchorages", "Ports", "Comments", "Photos", "Best anchorages", "Best ports")))
         assertTrue(texts(main.findViewById(R.id.mooringRV)).contains("Calanque Bay"))
         assertTrue(texts(main.findViewById(R.id.portRV)).contains("Old Harbour"))
     }
