@@ -427,7 +427,7 @@ private fun ApiStandInServer.weather(o: J): List<J> {
                 "swell" to obj("direction" to (windDir + 30) % 360, "height" to wave * 0.4)),
             "wind" to obj("direction" to windDir, "speed" to speed, "gust" to speed * 1.4), "guess" to (i > 4), "score" to score,
             "windProtectionScore" to if (sheltered) 9.0 else 3.0, "waveProtectionScore" to if (sheltered) 8.0 else 2.0,
-            "recommendationScore" to obj("value" to score, "description" to if (score > 5) "Good stop" else "Exposed"), "timezone" to o["timezone"])
+            "recommendationScore" to obj("value" to score / 10, "description" to if (score > 5) "Good stop" else "Exposed"), "timezone" to o["timezone"])
     }
 }
 

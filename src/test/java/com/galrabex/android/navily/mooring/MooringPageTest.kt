@@ -20,6 +20,7 @@ import com.galrabex.android.navily.AppHost.pass
 import com.galrabex.android.navily.AppHost.textLines
 import com.galrabex.android.navily.AppHostRunner
 import com.galrabex.android.navily.R
+import com.galrabex.android.navily.map.MapTabStartTest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -117,6 +118,9 @@ class MooringPageTest {
         val weather = main.findViewById<View>(R.id.mooringWeatherLayout)
         val wind = weather.findViewById<TextView>(R.id.windVelocityTV)
         assertTrue(wind.text.toString(), Regex("Wind [\\d.]+ knots").matches(wind.text))
+        // The shelter score of the hour, a share of 100.
+        val score = weather.findViewById<TextView>(R.id.score).text.lines().last()
+        assertTrue(score, Regex("(\\d+) %").matchEntire(score)!!.groupValues[1].toInt() in 0..100)
         // Past the local time the forecast is locked and the premium card shows.
         val slots = weather.findViewById<RecyclerView>(R.id.recycler)
         slots.scrollBy(slots.width, 0)
@@ -144,12 +148,14 @@ class MooringPageTest {
     }
 
     @Test
-    fun portWeatherIsLimitedWithoutPremium() {
-        main = AppHost.openSpot("Old Harbour", R.id.portTitle)
+    fun portWeatherIsLimitedWithoutPremiumThenUnlockedByAPurchase() {
+        main = AppHost.openSpot("Old Harbour", R.id.portTitle, MapTabStartTest.newUser("harbourweather"), MapTabStartTest.PASSWORD)
         val weather = main.findViewById<View>(R.id.weatherLayout)
         val card = weather.findViewById<View>(R.id.weatherCardView)
         val now = textLines(card)
         assertTrue(now, "°C" in now)
+        // Up to the local time the forecast shows, without the premium card over it.
+        assertEquals(View.INVISIBLE, weather.findViewById<View>(R.id.profilePremiumLayout).visibility)
         val slots = weather.findViewById<RecyclerView>(R.id.recycler)
         slots.scrollBy(slots.width, 0)
         pass()
@@ -157,6 +163,17 @@ class MooringPageTest {
         weather.findViewById<View>(R.id.profilePremiumLayout).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         pass(2000)
         assertEquals(R.id.premiumAdvantageFragment, destination())
+
+        // The test's own purchase makes the user premium: back on the port, the whole forecast shows with no premium card.
+        main.findViewById<View>(R.id.discover_premium_button).performClick()
+        pass()
+        PlayStoreStandIn.recordPurchase(Purchase("""{"orderId":"GPA.harbour-token","productId":"premium_one_year.v2","type":"subs","purchaseToken":"harbour-token","acknowledged":false}""", ""))
+        assertTrue(AppHost.waitUntil { main.onBackPressedDispatcher.onBackPressed(); pass(); destination() == R.id.portFragment })
+        val unlocked = main.findViewById<View>(R.id.weatherLayout)
+        unlocked.findViewById<RecyclerView>(R.id.recycler).apply { scrollBy(width, 0) }
+        pass()
+        assertTrue("°C" in textLines(unlocked.findViewById(R.id.weatherCardView)))
+        assertEquals(View.INVISIBLE, unlocked.findViewById<View>(R.id.profilePremiumLayout).visibility)
     }
 
     @Test
