@@ -69,7 +69,7 @@ class OfflineAndFavoritesScreensTest {
         assertEquals(R.id.mapAreaSelectionFragment, destination(main))
         // Offshore, where the selection opens, there is no port or anchorage: the screen says so.
         main.findViewById<View>(R.id.confirm_area_button).performClick(); pass()
-        assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).contains(main.getString(R.string.no_navily_data)))
+        assertEquals(texts(main.window.decorView).toString(), 1, texts(main.window.decorView).count { it == main.getString(R.string.no_navily_data) })
         val selection = childMap(main, R.id.map_view)
         // Zoomed out until the square spans East Marina to Calanque Bay.
         val side = main.findViewById<View>(R.id.selected_area_rect).width

@@ -221,7 +221,7 @@ class MapAreaSelectionFragment : BaseFragment(), OnMapReadyCallback {
 
 		// A transparent background and zero padding leave only the inflated error layout visible.
 		// The message is set on that layout's text view.
-		val snackbar = Snackbar.make(confirmSelectedAreaButton, errorMessage, Snackbar.LENGTH_LONG).apply {
+		val snackbar = Snackbar.make(confirmSelectedAreaButton, "", Snackbar.LENGTH_LONG).apply {
 			view.setBackgroundColor(Color.TRANSPARENT)
 		}
 
