@@ -45,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /**
  * The bookings tab from the launcher, signed in through the app's own login form, at the user's
@@ -217,6 +218,19 @@ class BookingTabTest {
         val dates = "\"dates\":{\"arrivalDate\":\"$arrival\""
         assertEquals(2, Regex(Regex.escape(dates)).findAll(demands).count())
         assertTrue(demands.contains("\"comment\":\"Two adults, arriving by noon.\""))
+        // My bookings lists each active booking once, the two requests among them, under the offer to answer and the next stopover.
+        tap(R.id.sendRequestBT)
+        assertTrue(waitFor<MyBookingsFragment>())
+        val day = arrival.format(DateTimeFormatter.ofPattern("dd MMM yyyy"))
+        assertTrue(waitForRows("Offer to answer", "Next stopover", day))
+        // Read again, scrolled back up: the stopover card, recycled from the offer card, shows no countdown.
+        val rows = rows()
+        assertFalse(rows[1], "expires" in rows[1])
+        val (port, date) = Regex("Next stopover (.+) \\w+ (\\d\\d \\w+ \\d{4})").matchEntire(rows[1])!!.destructured
+        val bookings = rows.drop(2)
+        assertEquals(bookings.distinct(), bookings)
+        assertEquals(1, bookings.count { port in it && date in it })
+        assertEquals(listOf("East Marina", "Old Harbour"), bookings.filter { day in it }.map { it.substringAfterLast("Pending ") })
     }
 
     @Test
@@ -342,7 +356,8 @@ class BookingTabTest {
     /** The texts of each row of the list, scrolled through as a user does. */
     private fun rows(listId: Int = R.id.recyclerView): List<String> = runCatching {
         val list = frag().requireView().findViewById<RecyclerView>(listId)
-        (0 until list.adapter!!.itemCount).map { row(list, it) }.map { textViews(it).joinToString(" ") { view -> view.text } }
+        // Each row is read as it is scrolled to: its view is recycled for a later row.
+        (0 until list.adapter!!.itemCount).map { textViews(row(list, it)).joinToString(" ") { view -> view.text } }
     }.getOrDefault(emptyList())
 
     private fun row(list: RecyclerView, position: Int): View {
