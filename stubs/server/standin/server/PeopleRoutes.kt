@@ -325,7 +325,7 @@ fun ApiStandInServer.peopleRoutes() {
     on("POST", "demands/{id}/send") {
         val d = owned("demands", id(), user())
         if (d["state"] in setOf("cancelled_request", "cancelled_booking", "expired", "refused")) refuse(27, "This request is closed")
-        demandMessageView(demandMessage(d, need("message"), "message", false))
+        demandMessageView(demandMessage(d, need("message").takeIf { it.isNotBlank() } ?: refuse(120, "Empty message"), "message", false))
     }
     on("POST", "demands/{id}/duplicate") {
         val d = owned("demands", id(), user())

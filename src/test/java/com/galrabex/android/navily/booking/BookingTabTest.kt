@@ -164,6 +164,12 @@ class BookingTabTest {
         assertTrue(waitForTexts("Arriving late afternoon.", "See the offer"))
         // An empty message cannot be sent.
         assertFalse(main.findViewById<View>(R.id.sendBT).isEnabled)
+        // A blank message is refused by the server: the app shows why, and the thread keeps none.
+        main.findViewById<EditText>(R.id.newMessageET).setText("   ")
+        tap(R.id.sendBT)
+        assertTrue(waitFor { "Empty message" in AppHost.dialogTexts() })
+        ShadowDialog.getLatestDialog().dismiss()
+        assertFalse(AppHost.api("demands/1/messages").contains("\"original\":\"   \""))
         main.findViewById<EditText>(R.id.newMessageET).setText("Can we arrive at 18:00?")
         tap(R.id.sendBT)
         assertTrue(waitForTexts("Can we arrive at 18:00?"))

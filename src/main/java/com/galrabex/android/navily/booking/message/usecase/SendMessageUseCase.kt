@@ -13,11 +13,11 @@ class SendMessageUseCase(private val demandRepository: DemandRepository) : BaseU
     )
 
     /**
-     * Null Params throw a NullPointerException. The result of the send is not returned; callers
+     * Null Params throw a NullPointerException. A refused send returns its error; otherwise callers
      * get the thread as re-read from the repository after it.
      */
     override suspend fun execute(executeParams: SendMessageUseCase.Params?): DataResult<List<DemandMessage>> {
-        demandRepository.sendDemandMessage(executeParams!!.demandId, executeParams!!.message)
+        demandRepository.sendDemandMessage(executeParams!!.demandId, executeParams!!.message).let { if (it is DataResult.Error) return it }
 
         /**
          * Reading after sending means the returned list reflects the repository state once the
