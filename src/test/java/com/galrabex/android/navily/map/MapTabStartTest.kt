@@ -91,6 +91,9 @@ class MapTabStartTest {
     fun searchFindsPortsAndShopsCentresTheMapOnAPortAndKeepsItInTheHistory() {
         val main = start(EMAIL)
         main.findViewById<View>(R.id.searchBT).performClick(); pass()
+        // The regions of the user's country are listed; none is around, so the header of those around shows no flag.
+        assertTrue(AppHost.waitUntil { "Provence" in texts(main.findViewById(R.id.regionOtherRV)) })
+        assertFalse(main.findViewById<View>(R.id.regionsAroundFlagCCP).isShown)
         // A name nothing bears: the search's own empty text.
         main.findViewById<EditText>(R.id.searchET).setText("Zzyzx"); pass(SEARCH_DELAY); pass()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.emptyTV).visibility)
