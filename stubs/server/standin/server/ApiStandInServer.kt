@@ -157,7 +157,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
             "dislike" to if (me != null && me.int("id") in a.ints("_dislikedBy")) -1 else 1,
             "update" to if (me != null && a.int("_userId") == me.int("id")) 1 else 0),
         "user" to store.find("users", a.int("_userId"))?.let { u -> val sos = a.obj("_sos")
-            brief(u).view("phone" to (sos?.get("phone") ?: u["phone"]), "boat" to (sos?.takeIf { it["boatName"] != null }
+            brief(u).view("firstName" to (sos?.get("firstName") ?: u["firstName"]), "phone" to (sos?.get("phone") ?: u["phone"]), "boat" to (sos?.takeIf { it["boatName"] != null }
                 ?.let { obj("id" to 0, "name" to it["boatName"], "type" to it["boatType"], "length" to it["boatLength"], "isMultihull" to false) }
                 ?: store.find("boats", u.int("_boatId"))?.let { boat(it) })) },
         "conversationId" to store.all("conversations").firstOrNull { it.int("_alertId") == a.int("id") }?.get("id"),

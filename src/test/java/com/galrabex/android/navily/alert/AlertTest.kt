@@ -85,7 +85,8 @@ class AlertTest {
         main.findViewById<View>(R.id.continueBT).performClick()
         AppHost.pass(300)
         assertEquals(R.drawable.ic_controls_cancel_circle, shadowOf(main.findViewById<TextInputLayout>(R.id.firstNameTIL).endIconDrawable).createdFromResId)
-        type(R.id.firstNameET, "Alex")
+        type(R.id.firstNameET, "Jordan")
+        type(R.id.boatNameET, "Sea Thistle")
         type(R.id.descriptionET, "Engine stopped off the Frioul")
         main.findViewById<View>(R.id.continueBT).performClick()
         AppHost.tapText(main, "Send")
@@ -96,6 +97,10 @@ class AlertTest {
         assertEquals("engine_failure", kept.getString("type"))
         assertEquals("Engine stopped off the Frioul", kept.getJSONObject("description").getString("original"))
         assertTrue(AppHost.waitUntil { text(R.id.alertInfoTV).isNotEmpty() && main.findViewById<View>(R.id.adminEndAlertBT).isShown })
+        // The detail shows whom and what the form named, not the account's name and boat.
+        assertEquals("Jordan", text(R.id.userNameTV))
+        assertTrue(text(R.id.userBoatInfoTV), text(R.id.userBoatInfoTV).contains("Sea Thistle"))
+        assertEquals("Jordan", kept.getJSONObject("user").getString("firstName"))
 
         // Closed, back on the map: the alert button shows the alert running, and opens it.
         main.findViewById<Toolbar>(R.id.toolbar).children.first { it is ImageButton }.performClick()
