@@ -86,6 +86,8 @@ class ProfileTest {
         assertEquals("Alex", text(R.id.userNameTV))
         assertEquals("Profile 87 % complete", text(R.id.profileCompletionTV))
         assertEquals("120 points", text(R.id.profileContributorScoreTV))
+        assertEquals(listOf("Settings", "Tutorials", "Map legend", "About"), listOf(R.id.accountSettingsRowLRV, R.id.supportTutorialsRowLRV,
+            R.id.supportMapLegendRowLRV, R.id.supportAboutRowLRV).map { main.findViewById<View>(it).findViewById<TextView>(R.id.listRowTitleTV).text.toString() })
         // The rows below the screen's height are reached by scrolling.
         val logOut = main.findViewById<View>(R.id.logOutRowLRV)
         assertTrue(logOut.height > 0 && logOut.bottom > main.findViewById<View>(R.id.multiStatesView).height)
