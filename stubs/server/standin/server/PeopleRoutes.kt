@@ -19,7 +19,7 @@ fun ApiStandInServer.peopleRoutes() {
     on("POST", "users/invisible/policy") { user()["positionPrompt"] = false; obj("success" to true) }
     on("GET", "users/invite") {
         val u = user()
-        obj("url" to "${baseUrl}invite/${u["id"]}", "subject" to "Join me on the water", "email" to "${u["firstName"]} invites you: ${baseUrl}invite/${u["id"]}")
+        obj("url" to "${baseUrl}invite/${u["id"]}", "subject" to "Join me on the water", "email" to "${u["firstName"]} invites you")
     }
     on("POST", "users/onboarding") {
         val u = me ?: headers["access_token"]?.let { store.sessions[it] }?.let { store.find("users", it) } ?: refuse(110, "Authentication required", 401)

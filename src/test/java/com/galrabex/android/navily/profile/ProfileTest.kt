@@ -99,7 +99,8 @@ class ProfileTest {
         val chooser = application.nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val invite = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("invite/1"))
+        val message = invite.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(message, message.endsWith("invite/1") && message.indexOf("invite/") == message.lastIndexOf("invite/"))
 
         tap(R.id.supportChatRowLRV)
         val chat = AppHost.nextStarted()
