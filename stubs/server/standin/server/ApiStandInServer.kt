@@ -94,7 +94,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
 
     /** A user as other objects embed it. */
     fun brief(u: J): J = obj("id" to u["id"], "firstName" to u["firstName"], "lastName" to u["lastName"],
-        "avatar" to store.find("medias", u.int("_avatarId")), "contributorScore" to u["contributorScore"], "topContributor" to u["topContributor"])
+        "avatar" to store.find("medias", u.int("_avatarId")), "contributorScore" to (u["contributorScore"] ?: 0), "topContributor" to u["topContributor"])
 
     fun blocks(a: J, b: J) = b.int("id") in a.ints("_blocked")
 

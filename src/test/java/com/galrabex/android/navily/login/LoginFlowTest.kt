@@ -59,6 +59,10 @@ class LoginFlowTest {
         val session = sessionStore().currentSession!!
         assertEquals(true, session.hasJustBeenCreated)
         assertTrue(AppHost.call("users/me", session.token, null).contains("\"facebookId\":\"$token\""))
+
+        // The new account has no contribution yet.
+        main.findViewById<View>(R.id.profileFragment).performClick()
+        assertTrue(AppHost.waitUntil { main.findViewById<TextView>(R.id.profileContributorScoreTV)?.text?.toString() == "0 points" })
     }
 
     @Test
