@@ -119,14 +119,14 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
             "configuration" to u["configuration"], "identity" to mediaById(u.int("_identityId"), me),
             "completion" to filled.count { it != null } / filled.size.toDouble(),
             "quiet" to u["quiet"], "invisible" to u["invisible"], "positionPrompt" to u["positionPrompt"],
-            "card" to store.find("cards", u.int("_cardId"))?.let { card(it) }, "boat" to boat?.let { boat(it) },
+            "card" to store.find("cards", u.int("_cardId"))?.let { card(it) }, "boat" to boat?.let { boat(it, me) },
             "isPremium" to (sub?.bool("isActive") == true), "subscription" to sub,
             "quitConversation" to false, "itineraryAllowed" to (sub?.bool("isActive") == true),
         )
     }
 
-    fun boat(b: J): J = b.view(
-        "francisation" to store.find("medias", b.int("_francisationId")), "insurance" to store.find("medias", b.int("_insuranceId")),
+    fun boat(b: J, me: J? = null): J = b.view(
+        "francisation" to mediaById(b.int("_francisationId"), me), "insurance" to mediaById(b.int("_insuranceId"), me),
         "permissions" to obj("remove" to 1, "update" to 1),
     )
 

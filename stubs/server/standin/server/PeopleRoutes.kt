@@ -110,7 +110,7 @@ fun ApiStandInServer.peopleRoutes() {
         val type = need("type").lowercase()
         if (type !in setOf("francisation", "insurance")) refuse(120, "Unknown document type")
         b["_${type}Id"] = store.get("medias", int("media_id") ?: -1)["id"]
-        boat(b)
+        boat(b, user())
     }
     on("POST", "boats/{id}/document/remove") { owned("boats", id(), user()).remove("_${need("type").lowercase()}Id"); obj("success" to true) }
 

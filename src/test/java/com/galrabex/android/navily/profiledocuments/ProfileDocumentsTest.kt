@@ -88,7 +88,11 @@ class ProfileDocumentsTest {
         assertTrue(AppHost.waitUntil { shownDocument()?.contains("/files/") == true })
         assertTrue(AppHost.api("users/me", email = EMAIL, password = PASSWORD).contains("\"francisation\":{"))
 
-        // Deleting the boat papers leaves the identity.
+        // Reopened, the boat papers can be deleted; that leaves the identity.
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHost.waitUntil { destination() == R.id.profileDocumentsHomeFragment })
+        tap(R.id.profileAboutTwitterRowLRV)
+        assertTrue(AppHost.waitUntil { shownDocument()?.contains("/files/") == true && main.findViewById<View>(R.id.delete)?.isShown == true })
         tap(R.id.delete)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(AppHost.waitUntil { !AppHost.api("users/me", email = EMAIL, password = PASSWORD).contains("\"francisation\":{") })
