@@ -110,6 +110,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
                 "message" to if (self || me == null || blocks(u, me) || blocks(me, u)) 0 else 1,
                 "block" to when { self || me == null -> 0; blocks(me, u) -> -1; else -> 1 }),
             "alert" to store.all("alerts").firstOrNull { it.int("_userId") == u.int("id") && it["status"] == "active" && it["_on"] == null }?.let { alert(it, me, false) },
+            "boat" to boat?.let { boat(it, me) },
         )
         if (!self) return base
         val sub = u.obj("_subscription")
@@ -119,7 +120,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
             "configuration" to u["configuration"], "identity" to mediaById(u.int("_identityId"), me),
             "completion" to filled.count { it != null } / filled.size.toDouble(),
             "quiet" to u["quiet"], "invisible" to u["invisible"], "positionPrompt" to u["positionPrompt"],
-            "card" to store.find("cards", u.int("_cardId"))?.let { card(it) }, "boat" to boat?.let { boat(it, me) },
+            "card" to store.find("cards", u.int("_cardId"))?.let { card(it) },
             "isPremium" to (sub?.bool("isActive") == true), "subscription" to sub,
             "quitConversation" to false, "itineraryAllowed" to (sub?.bool("isActive") == true),
         )

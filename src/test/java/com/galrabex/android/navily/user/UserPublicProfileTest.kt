@@ -1,5 +1,7 @@
 package com.galrabex.android.navily.user
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Another boater's public profile, opened from a chat: block and unblock, message, locate, score. */
+/** Another boater's public profile, opened from a chat: name, boat, block and unblock, message, locate, score. */
 @RunWith(AppHostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserPublicProfileTest {
@@ -43,7 +45,7 @@ class UserPublicProfileTest {
         assertTrue(AppHost.waitUntil { destination() == to })
     }
 
-    private fun blocked() = AppHost.api("users/blacklist", email = EMAIL, password = PASSWORD).contains("\"firstName\":\"Camille\"")
+    private fun blocked() = AppHost.api("users/blacklist", email = OTHER_EMAIL, password = OTHER_PASSWORD).contains("\"firstName\":\"Alex\"")
 
     /** Opens the toolbar's overflow and picks its block item. */
     private fun toggleBlock() {
@@ -56,22 +58,30 @@ class UserPublicProfileTest {
         AppHost.waitUntil(500) { false }
     }
 
-    /** Opens the profile of the boater the first conversation is with, as a user taps its banner. */
-    private fun openProfileFromTheChat() {
-        main = AppHost.signIn(EMAIL, PASSWORD) as FragmentActivity
+    /** Opens the profile of the boater [name] through the conversation with them, as a user taps its banner. */
+    private fun openProfileFromTheChat(email: String, password: String, name: String) {
+        main = AppHost.signIn(email, password) as FragmentActivity
         tap(R.id.chatFragment)
         val conversations = main.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(AppHost.waitUntil { conversations.findViewHolderForAdapterPosition(0) != null })
-        conversations.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fun row() = (0 until conversations.childCount).map { conversations.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.withUserNameTV)?.text?.toString() == name }
+        assertTrue(AppHost.waitUntil { row() != null })
+        row()!!.performClick()
         assertTrue(AppHost.waitUntil { main.findViewById<View>(R.id.profilesBannerView) != null })
         tap(R.id.profilesBannerView)
     }
 
     @Test
     fun profileFromAChatBlocksMessagesLocatesAndShowsTheScore() {
-        openProfileFromTheChat()
-        assertTrue(AppHost.waitUntil { destination() == R.id.userPublicProfileFragment && text(R.id.userNameTV) == "Camille" })
-        assertEquals("340 points", text(R.id.profileContributorScoreTV))
+        openProfileFromTheChat(OTHER_EMAIL, OTHER_PASSWORD, "Alex")
+        assertTrue(AppHost.waitUntil { destination() == R.id.userPublicProfileFragment && text(R.id.userNameTV) == "Alex" })
+        assertEquals("120 points", text(R.id.profileContributorScoreTV))
+        // The name stands out from what is drawn behind it; his boat is shown.
+        val name = main.findViewById<TextView>(R.id.userNameTV)
+        val at = IntArray(2).also { name.getLocationInWindow(it) }
+        val window = main.window.decorView.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        assertTrue((0 until name.height).flatMap { y -> (0 until name.width).map { x -> window.getPixel(at[0] + x, at[1] + y) } }.toSet().size > 1)
+        assertTrue(AppHost.texts(main.findViewById(R.id.boatNameLRRSIV)).contains("Blue Heron"))
+        assertFalse(main.findViewById<View>(R.id.emptyBoatTV).isShown)
 
         // Block, then unblock: the server's block list follows.
         toggleBlock()
@@ -83,7 +93,7 @@ class UserPublicProfileTest {
         // The score of the profile opened.
         tap(R.id.profileContributorScoreTV)
         assertTrue(AppHost.waitUntil { destination() == R.id.userContributorScoreFragment })
-        assertEquals("340 points", text(R.id.scoreValueTV))
+        assertEquals("120 points", text(R.id.scoreValueTV))
         tap(R.id.okBT)
         assertTrue(AppHost.waitUntil { destination() == R.id.userPublicProfileFragment })
 
@@ -100,7 +110,7 @@ class UserPublicProfileTest {
     fun aProfileWhoseOwnerBlockedTheUserShowsTheServersRefusal() {
         AppHost.api("users/1/block", "", "camille@example.test", "harbour-password")
         try {
-            openProfileFromTheChat()
+            openProfileFromTheChat(EMAIL, PASSWORD, "Camille")
             assertTrue(AppHost.waitUntil { destination() == R.id.userPublicProfileFragment && main.findViewById<View>(R.id.errorRetryBT)?.isShown == true })
             assertTrue(AppHost.texts(main.findViewById(R.id.multiStatesView)).contains("This profile is not available"))
         } finally {
@@ -111,5 +121,7 @@ class UserPublicProfileTest {
     private companion object {
         const val EMAIL = "skipper@example.test"
         const val PASSWORD = "sea-password"
+        const val OTHER_EMAIL = "camille@example.test"
+        const val OTHER_PASSWORD = "harbour-password"
     }
 }
