@@ -123,8 +123,9 @@ fun ApiStandInServer.peopleRoutes() {
     }
     on("POST", "cards/sca/create") {
         val pm = need("payment_method")
-        val c = store.insert("cards", obj("_userId" to user()["id"], "brand" to "card", "number" to pm.filter { it.isDigit() }.takeLast(4).padStart(4, '0'),
-            "expiration" to obj("month" to 12, "year" to LocalDate.now().year + 3), "scaReady" to true, "_paymentMethod" to pm))
+        val method = store.all("paymentMethods").lastOrNull { it["_id"] == pm } ?: refuse(121, "Unknown payment method", 404)
+        val c = store.insert("cards", obj("_userId" to user()["id"], "brand" to method["brand"], "number" to pm.filter { it.isDigit() }.takeLast(4).padStart(4, '0'),
+            "expiration" to method["expiration"], "scaReady" to true, "_paymentMethod" to pm))
         user()["_cardId"] = c["id"]; card(c)
     }
     on("POST", "cards/{id}/remove") {
@@ -145,8 +146,11 @@ fun ApiStandInServer.peopleRoutes() {
         val d = store.find("demands", failed.int("_demandId"))?.also { it["state"] = "confirmed"; it["paymentStatus"] = "did_deposit"; it["action"] = "cancel_booking" }
         failedPayment(failed).view("message" to obj("text" to "Payment confirmed", "type" to "success"), "action" to "retry", "demand" to d?.let { demand(it) })
     }
-    // Stripe's report that the user confirmed a payment intent (3-D Secure): the failed payment is settled.
+    // Stripe's report that the user confirmed a payment intent (3-D Secure): the failed payment is settled;
+    // or a setup intent: its payment method's card, which cards/sca/create keeps.
     on("POST", "stripe/webhook") {
+        if (need("type") == "setup_intent.succeeded") store.insert("paymentMethods", obj("_id" to need("payment_method"), "brand" to need("brand"),
+            "expiration" to obj("month" to int("exp_month"), "year" to int("exp_year"))))
         if (need("type") == "payment_intent.succeeded") {
             val failed = store.all("failedPayments").firstOrNull { it["paymentIntentId"] == need("payment_intent") } ?: refuse(121, "Unknown payment", 404)
             store.all("failedPayments").remove(failed)

@@ -61,6 +61,9 @@ class ProfilePaymentTest {
         saveCard("4242424242424242")
         assertTrue(AppHost.waitUntil { savedCard() == "4242" })
         assertTrue(AppHost.waitUntil { AppHost.texts(main.findViewById(R.id.hiddenCardMultilineWidget)).any { it.contains("4242") } })
+        // The expiry typed in the form (09/31) is the one shown and kept.
+        assertTrue(AppHost.texts(main.findViewById(R.id.hiddenCardMultilineWidget)).contains("09/31"))
+        assertTrue(AppHost.api("users/me", email = EMAIL, password = PASSWORD).contains("\"expiration\":{\"month\":9,\"year\":2031}"))
 
         tap(R.id.updateCardBT)
         saveCard("5555555555554444")
