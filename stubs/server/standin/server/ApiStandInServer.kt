@@ -94,7 +94,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
 
     /** A user as other objects embed it. */
     fun brief(u: J): J = obj("id" to u["id"], "firstName" to u["firstName"], "lastName" to u["lastName"],
-        "avatar" to store.find("medias", u.int("_avatarId")), "contributorScore" to u["contributorScore"], "topContributor" to u["topContributor"])
+        "avatar" to store.find("medias", u.int("_avatarId")), "contributorScore" to (u["contributorScore"] ?: 0), "topContributor" to u["topContributor"])
 
     fun blocks(a: J, b: J) = b.int("id") in a.ints("_blocked")
 
@@ -110,6 +110,7 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
                 "message" to if (self || me == null || blocks(u, me) || blocks(me, u)) 0 else 1,
                 "block" to when { self || me == null -> 0; blocks(me, u) -> -1; else -> 1 }),
             "alert" to store.all("alerts").firstOrNull { it.int("_userId") == u.int("id") && it["status"] == "active" && it["_on"] == null }?.let { alert(it, me, false) },
+            "boat" to boat?.let { boat(it, me) },
         )
         if (!self) return base
         val sub = u.obj("_subscription")
@@ -119,14 +120,14 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
             "configuration" to u["configuration"], "identity" to mediaById(u.int("_identityId"), me),
             "completion" to filled.count { it != null } / filled.size.toDouble(),
             "quiet" to u["quiet"], "invisible" to u["invisible"], "positionPrompt" to u["positionPrompt"],
-            "card" to store.find("cards", u.int("_cardId"))?.let { card(it) }, "boat" to boat?.let { boat(it) },
+            "card" to store.find("cards", u.int("_cardId"))?.let { card(it) },
             "isPremium" to (sub?.bool("isActive") == true), "subscription" to sub,
             "quitConversation" to false, "itineraryAllowed" to (sub?.bool("isActive") == true),
         )
     }
 
-    fun boat(b: J): J = b.view(
-        "francisation" to store.find("medias", b.int("_francisationId")), "insurance" to store.find("medias", b.int("_insuranceId")),
+    fun boat(b: J, me: J? = null): J = b.view(
+        "francisation" to mediaById(b.int("_francisationId"), me), "insurance" to mediaById(b.int("_insuranceId"), me),
         "permissions" to obj("remove" to 1, "update" to 1),
     )
 
