@@ -165,7 +165,7 @@ class CommentViewModel(
         )
     }
 
-    private fun CommentData.isDefault() = message.isEmpty() && rating == 1
+    private fun CommentData.isDefault() = message.isEmpty() && rating == 0
 
     /**
      * A null message becomes "" and a null note becomes 0.

@@ -51,6 +51,20 @@ class CommentAndReportTest {
         main = AppHost.openSpot("Calanque Bay", R.id.mooringTitle)
         contribute("Write a comment")
         assertEquals(R.id.commentFragment, destination())
+        // Untouched, the form goes back without asking; touched, it asks, and Discard leaves it.
+        main.onBackPressedDispatcher.onBackPressed()
+        pass()
+        assertEquals("", dialogText())
+        assertEquals(R.id.mooringFragment, destination())
+        contribute("Write a comment")
+        main.findViewById<RatingBar>(R.id.ratingBar).rating = 2f
+        main.onBackPressedDispatcher.onBackPressed()
+        pass()
+        assertTrue(dialogText(), "Discard your changes?" in dialogText())
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).let { assertEquals("Discard", it.text.toString()); it.performClick() }
+        pass(2000)
+        assertEquals(R.id.mooringFragment, destination())
+        contribute("Write a comment")
         // No rating: the form stays and nothing is sent.
         tap(R.id.mainActionBT)
         assertEquals(R.id.commentFragment, destination())

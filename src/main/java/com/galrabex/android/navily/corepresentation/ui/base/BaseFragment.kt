@@ -492,12 +492,12 @@ open class BaseFragment : Fragment() {
                     MaterialDialog(requireContext())
                         .title(R.string.general_alert_cancel_update_title)
                         .message(R.string.general_alert_cancel_update_text)
-                        .positiveButton(R.string.general_alert_cancel_update_stay) {
+                        .positiveButton(R.string.general_alert_cancel_update_cancel) {
                             // Finishes the screen from the positive button; the back callback
                             // stays registered on this path.
                             finishScreenCallback.invoke()
                         }
-                        .negativeButton(R.string.general_alert_cancel_update_cancel)
+                        .negativeButton(R.string.general_alert_cancel_update_stay)
                         .show()
                 }else { remove(); finishScreenCallback.invoke() }
             }
