@@ -236,7 +236,7 @@ object AppHost {
         // The device knows where it is, somewhere along the coast.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         FusedLocationProviderClient.setPosition(43.1, 5.9)
-        val main = logIn(launch(), email, password) as AppCompatActivity
+        val main = signIn(email, password) as AppCompatActivity
         pass()
         main.findViewById<View>(R.id.searchBT).performClick()
         pass(2000)
