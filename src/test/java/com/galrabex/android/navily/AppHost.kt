@@ -126,11 +126,14 @@ object AppHost {
     /** Draws [activity]'s window into a PNG file. */
     fun screenshot(activity: Activity, file: File) {
         idle()
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val bitmap = drawWindow(activity)
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** [activity]'s window as drawn. */
+    fun drawWindow(activity: Activity): Bitmap = activity.window.decorView.let { view ->
+        Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
     }
 
     /** Ends the app's process: what outlives an application object in one JVM is cleared. */

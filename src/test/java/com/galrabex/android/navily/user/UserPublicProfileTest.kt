@@ -1,7 +1,5 @@
 package com.galrabex.android.navily.user
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -78,7 +76,7 @@ class UserPublicProfileTest {
         // The name stands out from what is drawn behind it; his boat is shown.
         val name = main.findViewById<TextView>(R.id.userNameTV)
         val at = IntArray(2).also { name.getLocationInWindow(it) }
-        val window = main.window.decorView.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        val window = AppHost.drawWindow(main)
         assertTrue((0 until name.height).flatMap { y -> (0 until name.width).map { x -> window.getPixel(at[0] + x, at[1] + y) } }.toSet().size > 1)
         assertTrue(AppHost.texts(main.findViewById(R.id.boatNameLRRSIV)).contains("Blue Heron"))
         assertFalse(main.findViewById<View>(R.id.emptyBoatTV).isShown)
