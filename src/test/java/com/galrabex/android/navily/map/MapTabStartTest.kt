@@ -3,6 +3,7 @@ package com.galrabex.android.navily.map
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -82,7 +83,11 @@ class MapTabStartTest {
         assertTrue(words.toString(), words.containsAll(listOf("Satellite", "Boaters", "Anchorages", "At anchor", "Shore lines", "Sand", "Show the results")))
         main.findViewById<View>(R.id.showUsersSwitch).performClick()
         main.findViewById<View>(R.id.showMooringsSwitch).performClick()
-        main.findViewById<View>(R.id.validateBT).performClick(); pass()
+        // The form is taller than the screen: its button is reached by scrolling.
+        val validate = main.findViewById<View>(R.id.validateBT)
+        main.findViewById<View>(R.id.scrollView).scrollTo(0, (validate.parent as View).bottom); pass()
+        assertTrue(validate.getGlobalVisibleRect(Rect()))
+        validate.performClick(); pass()
         assertEquals(R.id.mapFragment, destination(main))
         val map = googleMap(main)
         assertEquals(listOf("PORT:Old Harbour"), markers(map).filter { !it.startsWith("REGION") })
