@@ -81,6 +81,13 @@ class MapTabStartTest {
         assertEquals(R.id.mapFilterFragment, destination(main))
         val words = texts(main.findViewById(R.id.rootLayout))
         assertTrue(words.toString(), words.containsAll(listOf("Satellite", "Boaters", "Anchorages", "At anchor", "Shore lines", "Sand", "Show the results")))
+        // A tap on a section's title opens its rows, another folds them.
+        for (open in listOf(View.VISIBLE, View.GONE, View.VISIBLE)) {
+            main.findViewById<View>(R.id.portsSectionTitle).performClick(); pass()
+            assertEquals(open, main.findViewById<View>(R.id.portsMooringAnchorType).visibility)
+        }
+        main.findViewById<View>(R.id.mooringsSectionTitle).performClick(); pass()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.seabedSandRB).visibility)
         main.findViewById<View>(R.id.showUsersSwitch).performClick()
         main.findViewById<View>(R.id.showMooringsSwitch).performClick()
         // The form is taller than the screen: its button is reached by scrolling.
