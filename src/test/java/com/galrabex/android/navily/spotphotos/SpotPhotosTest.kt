@@ -58,6 +58,8 @@ class SpotPhotosTest {
         assertEquals(1, grid.childCount)
         grid.getChildAt(0).performClick()
         pass(2000)
+        // The photo's banner names its author and the day it was taken.
+        for (id in listOf(R.id.authorNameTV, R.id.dateTV)) main.findViewById<TextView>(id).let { assertTrue(it.text.isNotEmpty() && it.height > 0) }
         pageLikeButton().performClick()
         pass(2000)
         assertEquals("1", pageLikeButton().text.toString())
