@@ -136,8 +136,9 @@ class MapTabStartTest {
         rowWith(rv, "Provence").performClick(); pass()
         assertEquals(R.id.regionDetailFragment, destination(main))
         assertEquals("Provence", main.findViewById<TextView>(R.id.regionNameTV).text.toString())
-        // The bar stands at the top, above the page it scrolls.
+        // The bar stands at the top, above the page it scrolls, and leaves the region's name on the screen.
         assertTrue(main.findViewById<View>(R.id.appBarLayout).bottom <= main.findViewById<View>(R.id.scrollView).top)
+        assertTrue(main.findViewById<View>(R.id.regionNameTV).getGlobalVisibleRect(Rect()))
         val page = texts(main.findViewById(R.id.scrollView))
         assertTrue(page.toString(), page.containsAll(listOf("Anchorages", "Ports", "Comments", "Photos", "Best anchorages", "Best ports")))
         assertTrue(texts(main.findViewById(R.id.mooringRV)).contains("Calanque Bay"))
