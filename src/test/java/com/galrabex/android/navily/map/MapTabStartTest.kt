@@ -67,6 +67,7 @@ class MapTabStartTest {
         tapMarker(main, map, "Old Harbour")
         val card = main.findViewById<RecyclerView>(R.id.previewsListRV).findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(texts(card).toString(), "Old Harbour" in texts(card))
+        assertTrue(card.findViewById<View>(R.id.previewTitleTV).height > 0)
         card.performClick(); pass()
         assertEquals(AppR.id.portFragment, destination(main))
     }
