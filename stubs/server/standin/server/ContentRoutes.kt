@@ -62,8 +62,9 @@ fun ApiStandInServer.contentRoutes() {
     // ---- regions, countries, maps ----
     on("GET", "regions/search/ip-address") {
         val country = position?.let { countryAt(it.first, it.second) } ?: store.all("countries").first()
-        obj("country" to obj("id" to country["id"], "code" to country["code"], "name" to country["name"]),
-            "regions" to store.all("regions").filter { it["countryCode"] == country["code"] }.map { region(it, me) })
+        val (around, others) = store.all("regions").partition { it["countryCode"] == country["code"] }
+        obj("country" to obj("id" to country["id"], "code" to country["code"], "name" to country["name"], "regions" to around.map { region(it, me) }),
+            "regions" to others.map { region(it, me) })
     }
     on("GET", "regions/{id}") { region(store.get("regions", id()), me) }
     on("GET", "regions-on-map") {

@@ -99,9 +99,14 @@ class MapTabStartTest {
     fun searchFindsPortsAndShopsCentresTheMapOnAPortAndKeepsItInTheHistory() {
         val main = start(EMAIL)
         main.findViewById<View>(R.id.searchBT).performClick(); pass()
-        // The regions of the user's country are listed; none is around, so the header of those around shows no flag.
-        assertTrue(AppHost.waitUntil { "Provence" in texts(main.findViewById(R.id.regionOtherRV)) })
-        assertFalse(main.findViewById<View>(R.id.regionsAroundFlagCCP).isShown)
+        // The regions of the user's country are listed as those around, named on their tiles; the others after them.
+        assertTrue(AppHost.waitUntil { "Provence" in texts(main.findViewById(R.id.regionAroundRV)) })
+        assertTrue(main.findViewById<View>(R.id.regionsAroundFlagCCP).isShown)
+        assertTrue(rowWith(main.findViewById(R.id.regionAroundRV), "Corsica").findViewById<View>(R.id.placeCountryNameTV).height > 0)
+        val others = texts(main.findViewById(R.id.regionOtherRV))
+        assertTrue(others.toString(), "Liguria" in others && "Provence" !in others)
+        // Without a history, its clear button is hidden with its header.
+        assertFalse(main.findViewById<View>(R.id.clearHistoricBT).isShown)
         // A name nothing bears: the search's own empty text.
         main.findViewById<EditText>(R.id.searchET).setText("Zzyzx"); pass(SEARCH_DELAY); pass()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.emptyTV).visibility)
