@@ -67,6 +67,7 @@ class MapTabStartTest {
         tapMarker(main, map, "Old Harbour")
         val card = main.findViewById<RecyclerView>(R.id.previewsListRV).findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(texts(card).toString(), "Old Harbour" in texts(card))
+        assertTrue(card.findViewById<View>(R.id.previewTitleTV).height > 0)
         card.performClick(); pass()
         assertEquals(AppR.id.portFragment, destination(main))
     }
@@ -105,9 +106,14 @@ class MapTabStartTest {
     fun searchFindsPortsAndShopsCentresTheMapOnAPortAndKeepsItInTheHistory() {
         val main = start(EMAIL)
         main.findViewById<View>(R.id.searchBT).performClick(); pass()
-        // The regions of the user's country are listed; none is around, so the header of those around shows no flag.
-        assertTrue(AppHost.waitUntil { "Provence" in texts(main.findViewById(R.id.regionOtherRV)) })
-        assertFalse(main.findViewById<View>(R.id.regionsAroundFlagCCP).isShown)
+        // The regions of the user's country are listed as those around, named on their tiles; the others after them.
+        assertTrue(AppHost.waitUntil { "Provence" in texts(main.findViewById(R.id.regionAroundRV)) })
+        assertTrue(main.findViewById<View>(R.id.regionsAroundFlagCCP).isShown)
+        assertTrue(rowWith(main.findViewById(R.id.regionAroundRV), "Corsica").findViewById<View>(R.id.placeCountryNameTV).height > 0)
+        val others = texts(main.findViewById(R.id.regionOtherRV))
+        assertTrue(others.toString(), "Liguria" in others && "Provence" !in others)
+        // Without a history, its clear button is hidden with its header.
+        assertFalse(main.findViewById<View>(R.id.clearHistoricBT).isShown)
         // A name nothing bears: the search's own empty text.
         main.findViewById<EditText>(R.id.searchET).setText("Zzyzx"); pass(SEARCH_DELAY); pass()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.emptyTV).visibility)
@@ -143,8 +149,9 @@ class MapTabStartTest {
         rowWith(rv, "Provence").performClick(); pass()
         assertEquals(R.id.regionDetailFragment, destination(main))
         assertEquals("Provence", main.findViewById<TextView>(R.id.regionNameTV).text.toString())
-        // The bar stands at the top, above the page it scrolls.
+        // The bar stands at the top, above the page it scrolls, and leaves the region's name on the screen.
         assertTrue(main.findViewById<View>(R.id.appBarLayout).bottom <= main.findViewById<View>(R.id.scrollView).top)
+        assertTrue(main.findViewById<View>(R.id.regionNameTV).getGlobalVisibleRect(Rect()))
         val page = texts(main.findViewById(R.id.scrollView))
         assertTrue(page.toString(), page.containsAll(listOf("Anchorages", "Ports", "Comments", "Photos", "Best anchorages", "Best ports")))
         assertTrue(texts(main.findViewById(R.id.mooringRV)).contains("Calanque Bay"))
