@@ -62,6 +62,7 @@ class ChatTest {
         val newest = rows().first()
         assertEquals("Camille", newest.text(R.id.withUserNameTV))
         assertEquals("Fuel dock open until 8", newest.text(R.id.lastMessageTV))
+        assertEquals("Kittiwake", newest.text(R.id.withUserBoatNameTV))
         assertTrue(newest.findViewById<View>(R.id.unreadDotIV).isShown)
         val read = row { it.text(R.id.lastMessageTV) == "Who sails to the islands on Sunday?" }
         assertEquals("Camille, Noa", read.text(R.id.withUserNameTV))
@@ -133,6 +134,8 @@ class ChatTest {
     @Test
     fun conversationOptionsMuteOnTheServerAndTheBannerOpensTheProfile() {
         openConversation("Camille")
+        // The banner reads her boat under her name.
+        assertTrue(AppHost.waitUntil { main.findViewById<TextView>(R.id.subtitleTV)?.text?.toString() == "Kittiwake" })
         // Options: mute, confirmed, reaches the server.
         AppHost.waitUntil { main.findViewById<View>(R.id.options) != null }
         main.findViewById<View>(R.id.options).performClick()
@@ -199,6 +202,7 @@ class ChatTest {
         main.findViewById<View>(R.id.profilesBannerView).performClick()
         assertTrue(AppHost.waitUntil { destination() == R.id.conversationUsersFragment })
         assertEquals(listOf("Camille", "Noa"), rows().map { it.text(R.id.titleTV) })
+        assertEquals(listOf("Kittiwake", "Puffin"), rows().map { it.text(R.id.boatNameTV) })
         rows()[1].performClick()
         assertTrue(AppHost.waitUntil { destination() == R.id.userPublicProfileFragment })
     }
