@@ -43,14 +43,14 @@ class MyBookingCardView : ConstraintLayout {
         // A null responseDate leaves days null, which skips the whole expiry block below.
         val days = demand.dates.responseDate?.getDiffDays()
         val isPending = demand.state == Demand.State.PENDING_OFFER
-        // DONE gets a white button with black text and icon. Every other state gets the cerulean
+        // DONE gets a white button with black text and icon. Every other state gets the swell
         // colour with white.
         if (demand.state == Demand.State.DONE) {
             binding.manageBT.backgroundTintList = R.color.white.toColorStateList(context)
             binding.manageBT.setTextColor(R.color.black.toColorStateList(context))
             binding.manageBT.compoundDrawableTintList = R.color.black.toColorStateList(context)
         } else {
-            binding.manageBT.backgroundTintList = R.color.cerulean.toColorStateList(context)
+            binding.manageBT.backgroundTintList = R.color.swell.toColorStateList(context)
             binding.manageBT.setTextColor(R.color.white.toColorStateList(context))
             binding.manageBT.compoundDrawableTintList = R.color.white.toColorStateList(context)
         }

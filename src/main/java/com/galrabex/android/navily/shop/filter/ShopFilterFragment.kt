@@ -356,7 +356,7 @@ class ShopFilterFragment : BaseFragment(), SnapOnScrollListener.OnSnapPositionCh
 
             // Any active filter inverts the button colours and marks it selected.
             if (it > 0) {
-                changeFilterButtonColors(R.color.white, R.color.cerulean, true)
+                changeFilterButtonColors(R.color.white, R.color.swell, true)
             } else {
                 changeFilterButtonColors(R.color.swell, R.color.white, false)
             }
