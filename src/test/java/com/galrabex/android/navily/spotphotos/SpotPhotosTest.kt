@@ -56,6 +56,8 @@ class SpotPhotosTest {
         openGallery()
         val grid = main.findViewById<RecyclerView>(R.id.photosGridRV)
         assertEquals(1, grid.childCount)
+        // The photo shows as a square tile as wide as its column.
+        assertEquals(grid.width / 3, grid.getChildAt(0).height)
         grid.getChildAt(0).performClick()
         pass(2000)
         // The photo's banner names its author and the day it was taken.
