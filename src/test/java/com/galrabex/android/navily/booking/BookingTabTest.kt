@@ -216,6 +216,7 @@ class BookingTabTest {
         tap(R.id.sendRequestBT)
         assertTrue(waitFor<BookingRequestConfirmationFragment>())
         assertTrue(waitForTexts("Old Harbour"))
+        assertTrue(frag().requireView().findViewById<View>(R.id.nextPortsLayout).isShown)
         frag().requireView().findViewById<View>(R.id.nextPortsLayout).findViewById<View>(R.id.selectCB).performClick()
         assertTrue(waitForTexts("Send to 1 other port"))
         tap(R.id.sendRequestBT)

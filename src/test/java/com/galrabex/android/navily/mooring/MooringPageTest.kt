@@ -54,6 +54,8 @@ class MooringPageTest {
         for (shown in listOf("Turquoise inlet, crowded in August.", "Anchoring allowed", "Good holding in sand, swell from the south.", "Old Harbour", "6.2 nm"))
             assertTrue(shown, shown in page)
         assertTrue("Jellyfish swarm in the bay." in textLines(main.findViewById(R.id.spotAlertView)))
+        // The alert section stays, its empty text and add button gone with an alert reported; the nearby ports show.
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE), listOf(R.id.alertSectionSV, R.id.alertEmptyTV, R.id.addAlertBT, R.id.portNearby).map { main.findViewById<View>(it).visibility })
         for ((seabed, shown) in listOf(R.id.seabedSandView to View.VISIBLE, R.id.seabedSeaWeedView to View.VISIBLE, R.id.seabedRockView to View.GONE))
             assertEquals(shown, main.findViewById<View>(seabed).visibility)
 
@@ -63,6 +65,8 @@ class MooringPageTest {
         main.onBackPressedDispatcher.onBackPressed()
         pass(2000)
 
+        // The port around the mooring shows its price.
+        assertEquals(View.VISIBLE, main.findViewById<RecyclerView>(R.id.moorningAroundPortRecycleView).getChildAt(0).findViewById<View>(R.id.priceContent).visibility)
         main.findViewById<RecyclerView>(R.id.moorningAroundPortRecycleView).getChildAt(0).findViewById<View>(R.id.goToPortButton).performClick()
         pass(2000)
         assertEquals(R.id.portFragment, destination())

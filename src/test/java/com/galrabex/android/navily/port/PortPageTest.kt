@@ -58,7 +58,8 @@ class PortPageTest {
         val page = texts(R.id.scrollView)
         for (shown in listOf("Old Harbour", "No. 1 in Provence", "Visitor berths on the north quay.", "1.89€/L", "Friendly staff and clean showers.", "Noisy at night in summer."))
             assertTrue(shown, shown in page)
-        for (part in listOf(R.id.spotHeroCardView, R.id.weatherLayout, R.id.portPracticalInfoView, R.id.portMainEquipmentsView, R.id.shopSectionView, R.id.requestBookingView))
+        for (part in listOf(R.id.spotHeroCardView, R.id.weatherLayout, R.id.portPracticalInfoView, R.id.portMainEquipmentsView, R.id.shopSectionView, R.id.requestBookingView,
+                R.id.portMooringSectionView, R.id.ratingHospitalityRB))
             assertEquals(View.VISIBLE, main.findViewById<View>(part).visibility)
     }
 
@@ -105,6 +106,8 @@ class PortPageTest {
     @Test
     fun practicalInfoAndMainEquipmentAreEdited() {
         openPort("Granite Cove Port")
+        // A port without mooring types shows no mooring types' section.
+        assertTrue(eventually { main.findViewById<View>(R.id.portMooringSectionView).visibility == View.GONE })
         tap(R.id.editEquipmentsBT)
         val labels = listOf(R.id.phoneNumberTIL, R.id.placesNumberTIL, R.id.vhfTIL).map { main.findViewById<TextInputLayout>(it).hint.toString() }
         assertEquals(listOf("Phone", "Number of berths", "VHF channel"), labels)
@@ -217,6 +220,8 @@ class PortPageTest {
         assertEquals("office@old-harbour.example", clipboard.primaryClip!!.getItemAt(0).text.toString())
         tap(R.id.web_site_view)
         assertEquals("https://old-harbour.example", started.nextStartedActivity.data.toString())
+        // A port that takes bookings shows its booking section, not the nearby ports.
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.request_booking_view, R.id.nearby_ports_section).map { main.findViewById<View>(it).visibility })
     }
 
     @Test
@@ -226,6 +231,7 @@ class PortPageTest {
         assertEquals(R.id.portContactFragment, destination())
         val nearby = main.findViewById<RecyclerView>(R.id.nearby_ports_recyclerview)
         assertTrue(eventually { "Old Harbour" in textLines(nearby) })
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.request_booking_view, R.id.nearby_ports_section).map { main.findViewById<View>(it).visibility })
         (0 until nearby.childCount).map { nearby.getChildAt(it) }.first { "Old Harbour" in textLines(it) }.performClick()
         pass(2000)
         assertEquals(R.id.portFragment, destination())
