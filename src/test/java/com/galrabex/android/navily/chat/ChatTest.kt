@@ -126,6 +126,8 @@ class ChatTest {
     @Test
     fun conversationOpensAPlaceCamilleShared() {
         AppHost.call("conversations/1/messages/create", camille(), "mooring_id=101")
+        // The device knows where it is: the mooring page waits for a position to give its distance.
+        FusedLocationProviderClient.setPosition(43.1, 5.9)
         openConversation("Camille")
         tap(rows().first { it.findViewById<View>(R.id.spotHeroCardView) != null }.findViewById(R.id.spotHeroCardView))
         assertTrue(AppHost.waitUntil { destination() == R.id.mooringFragment && main.findViewById<TextView>(R.id.mooringTitle)?.text?.toString() == "Calanque Bay" })
