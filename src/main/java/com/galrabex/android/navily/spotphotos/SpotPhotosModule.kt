@@ -9,7 +9,7 @@ import org.koin.dsl.module
 val spotPhotosModule = module {
     // Each get() is resolved by type, so every constructor dependency must be registered in a
     // loaded Koin module.
-    viewModel { SpotPhotosViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { SpotPhotosViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     // Factory scope builds a fresh instance for every injection.
     factory { GetSpotPhotosUseCase(get(), get(), get()) }
     factory { RemoveSpotPhotoUseCase(get(), get(), get(), get()) }

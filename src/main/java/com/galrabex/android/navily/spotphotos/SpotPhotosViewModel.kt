@@ -32,7 +32,10 @@ class SpotPhotosViewModel(
         private val togglePhotoLikeUseCase: ToggleLikeGenericUseCase,
         private val userRepository: UserRepository,
         private val getCampaignUseCase: GetCampaignUseCase,
-        private val logAdCampaignAction: LogAdCampaignActionUseCase
+        private val logAdCampaignAction: LogAdCampaignActionUseCase,
+        // A use case delivers only its latest call, so the interstitial has its own: the gallery
+        // ad's request, sent once the photos come in, would otherwise cancel it.
+        private val getInterCampaignUseCase: GetCampaignUseCase
 ): NavilyViewModel() {
 
     var showAd : Boolean = false
@@ -183,7 +186,7 @@ class SpotPhotosViewModel(
     }
 
     private fun getCampaignAdInter() {
-        getCampaignUseCase.executeAsyncLoadingLiveData(
+        getInterCampaignUseCase.executeAsyncLoadingLiveData(
                 GetCampaignUseCase.Params(AdCampaignLocation.PHOTO_INTER),
                 _getCampaignResult
         )
