@@ -2,6 +2,7 @@ package com.galrabex.android.navily.map
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.location.LocationManager
@@ -247,6 +248,17 @@ class MapTabStartTest {
         main.findViewById<View>(R.id.showDetailsTV).performClick(); pass()
         val waypoints = texts(main.findViewById(R.id.itineraryRV))
         assertTrue(waypoints.toString(), waypoints.containsAll(listOf(main.getString(R.string.itinerary_start), "Waypoint 1")))
+        // A waypoint's copy icon puts its position on the clipboard.
+        val copy = main.findViewById<RecyclerView>(R.id.itineraryRV).getChildAt(0).findViewById<View>(R.id.copyIV)
+        assertTrue(copy.isShown && copy.width > 0)
+        copy.performClick()
+        assertTrue(Regex("-?[\\d.]+, -?[\\d.]+").matches(main.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text))
+        // The info page's logo opens the itinerary partner's site.
+        main.findViewById<View>(R.id.itineraryInfoIB).performClick(); pass()
+        val logo = main.findViewById<View>(R.id.logoIV)
+        assertTrue(logo.isShown && logo.width > 0)
+        logo.performClick()
+        assertEquals(main.getString(R.string.itinerary_savvy_navvy_link), shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
     }
 
     @Test
