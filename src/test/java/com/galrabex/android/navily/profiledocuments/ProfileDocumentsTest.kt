@@ -72,8 +72,13 @@ class ProfileDocumentsTest {
         // Identity: two pages make one document.
         tap(R.id.profileAboutFacebookRowLRV)
         assertTrue(AppHost.waitUntil { destination() == R.id.profileDocumentFragment })
-        pickPages(R.id.emptyBT, "front", "back")
-        assertEquals(3, main.findViewById<LinearLayout>(R.id.mediasLayout).childCount)
+        pickPages(R.id.emptyBT, "front", "back", "spare")
+        assertEquals(4, main.findViewById<LinearLayout>(R.id.mediasLayout).childCount)
+        // A page picked by mistake is taken out with its remove button.
+        val remove = main.findViewById<LinearLayout>(R.id.mediasLayout).getChildAt(2).findViewById<View>(R.id.removeImageBT)
+        assertTrue(remove.isShown && remove.width > 0)
+        remove.performClick()
+        assertTrue(AppHost.waitUntil { main.findViewById<LinearLayout>(R.id.mediasLayout).childCount == 3 })
         tap(R.id.sendDocumentBT)
         assertTrue(AppHost.waitUntil { shownDocument()?.contains("/files/") == true })
         val identity = Regex("\"identity\":\\{.*?\"url\":\"([^\"]+)\"").find(AppHost.api("users/me", email = EMAIL, password = PASSWORD))!!.groupValues[1]
