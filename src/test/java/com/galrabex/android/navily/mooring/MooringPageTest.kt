@@ -58,6 +58,12 @@ class MooringPageTest {
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE), listOf(R.id.alertSectionSV, R.id.alertEmptyTV, R.id.addAlertBT, R.id.portNearby).map { main.findViewById<View>(it).visibility })
         for ((seabed, shown) in listOf(R.id.seabedSandView to View.VISIBLE, R.id.seabedSeaWeedView to View.VISIBLE, R.id.seabedRockView to View.GONE))
             assertEquals(shown, main.findViewById<View>(seabed).visibility)
+        // The shelter section's help icon opens the weather score's help.
+        val help = main.findViewById<View>(R.id.protectionsSectionSV).findViewById<View>(R.id.helpIV)
+        assertTrue(help.isShown && help.width > 0)
+        help.performClick()
+        assertTrue(main.getString(R.string.weather_score_help_alert_title) in dialogText())
+        AppHost.tapDialogButton("OK")
 
         tap(R.id.seaGrassCard)
         assertEquals(R.id.seaGrassDetailFragment, destination())
