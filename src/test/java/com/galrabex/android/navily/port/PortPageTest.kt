@@ -61,6 +61,8 @@ class PortPageTest {
         for (part in listOf(R.id.spotHeroCardView, R.id.weatherLayout, R.id.portPracticalInfoView, R.id.portMainEquipmentsView, R.id.shopSectionView, R.id.requestBookingView,
                 R.id.portMooringSectionView, R.id.ratingHospitalityRB))
             assertEquals(View.VISIBLE, main.findViewById<View>(part).visibility)
+        // A port with comments shows their count, not the line for a port without any.
+        assertEquals(View.GONE, main.findViewById<View>(R.id.portNoComments).visibility)
     }
 
     @Test
