@@ -80,10 +80,10 @@ class SpotPhotosTest {
         assertEquals(2, mine.size)
         for (photo in mine) photo.getJSONObject("size").let { assertEquals(1.4, it.getDouble("width") / it.getDouble("height"), 0.01) }
 
-        // The newest photo, the skipper's own, comes first; it can be deleted, and only after confirming.
+        // The newest photo, the skipper's own, comes first; its delete icon shows, and it is deleted only after confirming.
         shown.getChildAt(0).performClick()
         pass(2000)
-        main.findViewById<View>(R.id.deleteIV).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        main.findViewById<View>(R.id.deleteIV).apply { assertEquals(View.VISIBLE, visibility); assertTrue(width > 0 && height > 0) }.performClick()
         pass()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         pass(3000)
