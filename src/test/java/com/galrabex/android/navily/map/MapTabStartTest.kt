@@ -68,6 +68,9 @@ class MapTabStartTest {
         val card = main.findViewById<RecyclerView>(R.id.previewsListRV).findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(texts(card).toString(), "Old Harbour" in texts(card))
         assertTrue(card.findViewById<View>(R.id.previewTitleTV).height > 0)
+        // The card's close cross and See details button lie within the card, which the list holds at 140dp.
+        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+        for (id in listOf(R.id.closePreviewBT, R.id.seeDetailsBT)) card.findViewById<View>(id).let { assertTrue(it.height > 0 && bottom(it) <= bottom(card)) }
         card.performClick(); pass()
         assertEquals(AppR.id.portFragment, destination(main))
     }
