@@ -117,9 +117,15 @@ class MapTabStartTest {
         // A name nothing bears: the search's own empty text.
         main.findViewById<EditText>(R.id.searchET).setText("Zzyzx"); pass(SEARCH_DELAY); pass()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.emptyTV).visibility)
+        // The start screen (history and regions) is hidden with it.
+        assertFalse(main.findViewById<View>(R.id.regionAroundRV).isShown)
         main.findViewById<EditText>(R.id.searchET).setText("Harbour"); pass(SEARCH_DELAY); pass()
         val results = main.findViewById<RecyclerView>(R.id.resultsSearchListRV)
         assertTrue(texts(results).toString(), texts(results).containsAll(listOf("Ports", "Old Harbour", "Riviera Harbour", "Shops")))
+        // The filter chips stand in one row above the results.
+        val chips = listOf(R.id.allButtonFilter, R.id.portButtonFilter, R.id.shopButtonFilter).map { main.findViewById<View>(it) }
+        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(chips.all { it.isShown && it.width > 0 && y(it) == y(chips[0]) } && y(chips[0]) + chips[0].height <= y(results))
         rowWith(results, "Old Harbour").performClick(); pass(); pass(SEARCH_DELAY)
         assertEquals(R.id.mapFragment, destination(main))
         val selected = (current(main) as MapFragment).mapViewModel.selectedData.value.toString()
