@@ -217,10 +217,13 @@ class BookingTabTest {
         assertTrue(waitFor<BookingRequestConfirmationFragment>())
         assertTrue(waitForTexts("Old Harbour"))
         assertTrue(frag().requireView().findViewById<View>(R.id.nextPortsLayout).isShown)
+        // The second step (the demands sent to the next ports) waits for them to be sent.
+        assertFalse(frag().requireView().findViewById<View>(R.id.step2ScrollView).isShown)
         frag().requireView().findViewById<View>(R.id.nextPortsLayout).findViewById<View>(R.id.selectCB).performClick()
         assertTrue(waitForTexts("Send to 1 other port"))
         tap(R.id.sendRequestBT)
-        assertTrue(waitForTexts("Your request has been sent.", "Old Harbour", "Selected"))
+        assertTrue(waitForTexts("Your request has been sent.", "Old Harbour"))
+        assertTrue(frag().requireView().findViewById<View>(R.id.sendRequestBT).isShown)
         val demands = AppHost.api("demands")
         val dates = "\"dates\":{\"arrivalDate\":\"$arrival\""
         assertEquals(2, Regex(Regex.escape(dates)).findAll(demands).count())
