@@ -197,6 +197,10 @@ class PortPageTest {
         pass()
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Fort walk" in textLines(it) }.performClick()
         pass()
+        // The visit's place: its map stands in the card, with a height.
+        val card = main.findViewById<View>(R.id.mapCardView)
+        val map = main.findViewById<View>(R.id.supportMapFragment)
+        assertTrue(card.isShown && map.height > 0 && map.parent === card)
         tap(R.id.moreInfoBT)
         val browse = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("https://fort-walk.example", browse.data.toString())
