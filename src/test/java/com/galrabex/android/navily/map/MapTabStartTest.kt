@@ -70,8 +70,7 @@ class MapTabStartTest {
         assertTrue(texts(card).toString(), "Old Harbour" in texts(card))
         assertTrue(card.findViewById<View>(R.id.previewTitleTV).height > 0)
         // The card's close cross and See details button lie within the card, which the list holds at 140dp.
-        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
-        for (id in listOf(R.id.closePreviewBT, R.id.seeDetailsBT)) card.findViewById<View>(id).let { assertTrue(it.height > 0 && bottom(it) <= bottom(card)) }
+        for (id in listOf(R.id.closePreviewBT, R.id.seeDetailsBT)) card.findViewById<View>(id).let { assertTrue(it.height > 0 && windowY(it) + it.height <= windowY(card) + card.height) }
         card.performClick(); pass()
         assertEquals(AppR.id.portFragment, destination(main))
     }
@@ -128,8 +127,7 @@ class MapTabStartTest {
         assertTrue(texts(results).toString(), texts(results).containsAll(listOf("Ports", "Old Harbour", "Riviera Harbour", "Shops")))
         // The filter chips stand in one row above the results.
         val chips = listOf(R.id.allButtonFilter, R.id.portButtonFilter, R.id.shopButtonFilter).map { main.findViewById<View>(it) }
-        fun y(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
-        assertTrue(chips.all { it.isShown && it.width > 0 && y(it) == y(chips[0]) } && y(chips[0]) + chips[0].height <= y(results))
+        assertTrue(chips.all { it.isShown && it.width > 0 && windowY(it) == windowY(chips[0]) } && windowY(chips[0]) + chips[0].height <= windowY(results))
         rowWith(results, "Old Harbour").performClick(); pass(); pass(SEARCH_DELAY)
         assertEquals(R.id.mapFragment, destination(main))
         val selected = (current(main) as MapFragment).mapViewModel.selectedData.value.toString()
@@ -299,6 +297,8 @@ class MapTabStartTest {
         (current(main) as MapFragment).childFragmentManager.findFragmentById(R.id.supportMapFragment) as SupportMapFragment
 
     private fun googleMap(main: Activity) = childMap(main, R.id.supportMapFragment)
+
+    private fun windowY(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
     /** [email]'s map with the itinerary open, past its premium gate. */
     private fun itinerary(email: String): AppCompatActivity {
