@@ -260,8 +260,9 @@ class MapTabStartTest {
         assertTrue(copy.isShown && copy.width > 0)
         copy.performClick()
         assertTrue(Regex("-?[\\d.]+, -?[\\d.]+").matches(main.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text))
-        // The info page's logo opens the itinerary partner's site.
+        // The info page tells about itineraries, and its logo opens the itinerary partner's site.
         main.findViewById<View>(R.id.itineraryInfoIB).performClick(); pass()
+        assertTrue(main.findViewById<TextView>(R.id.textTV).run { isShown && "waypoint" in text })
         val logo = main.findViewById<View>(R.id.logoIV)
         assertTrue(logo.isShown && logo.width > 0)
         logo.performClick()
