@@ -199,7 +199,9 @@ class PortPageTest {
         pass()
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Fort walk" in textLines(it) }.performClick()
         pass()
-        // The visit's place: its map stands in the card, with a height.
+        // The visit's photo shows, as wide as the page; its place's map stands in the card, with a height.
+        val photo = main.findViewById<View>(R.id.activityPhotoIV)
+        assertTrue(photo.isShown && photo.width == main.findViewById<View>(R.id.scrollView).width && photo.height > 1)
         val card = main.findViewById<View>(R.id.mapCardView)
         val map = main.findViewById<View>(R.id.supportMapFragment)
         assertTrue(card.isShown && map.height > 0 && map.parent === card)
