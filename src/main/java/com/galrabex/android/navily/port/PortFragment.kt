@@ -307,6 +307,11 @@ class PortFragment : BaseFragment(),
             }
         }
 
+        // Online, the hero card gets its medias once the campaign is answered, with it or without.
+        portViewModel.getCampaignResult.observe(viewLifecycleOwner) { res ->
+            getCurrentPortFromViewModel()?.let { setSpotCampaign(it, res.getOrNull()) }
+        }
+
         // A silent refresh reports only errors. Successful data reaches the screen through other
         // observers.
         portViewModel.silentRefreshPortResult.observe(viewLifecycleOwner) { res ->

@@ -61,6 +61,9 @@ class PortPageTest {
         for (part in listOf(R.id.spotHeroCardView, R.id.weatherLayout, R.id.portPracticalInfoView, R.id.portMainEquipmentsView, R.id.shopSectionView, R.id.requestBookingView,
                 R.id.portMooringSectionView, R.id.ratingHospitalityRB))
             assertEquals(View.VISIBLE, main.findViewById<View>(part).visibility)
+        // The header photo is as wide as the page, with a height.
+        val photo = main.findViewById<View>(R.id.mediaViewPager).findViewById<View>(R.id.image)
+        assertTrue(photo.isShown && photo.width == main.findViewById<View>(R.id.scrollView).width && photo.height > 1)
         // A port with comments shows their count, not the line for a port without any.
         assertEquals(View.GONE, main.findViewById<View>(R.id.portNoComments).visibility)
     }
