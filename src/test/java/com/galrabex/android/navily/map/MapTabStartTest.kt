@@ -157,6 +157,9 @@ class MapTabStartTest {
         rowWith(rv, "Provence").performClick(); pass()
         assertEquals(R.id.regionDetailFragment, destination(main))
         assertEquals("Provence", main.findViewById<TextView>(R.id.regionNameTV).text.toString())
+        // The region's photo is as wide as the page, with a height.
+        val photo = main.findViewById<View>(R.id.regionIV)
+        assertTrue(photo.isShown && photo.width == main.findViewById<View>(R.id.scrollView).width && photo.height > 1)
         // The bar stands at the top, above the page it scrolls, and leaves the region's name on the screen.
         assertTrue(main.findViewById<View>(R.id.appBarLayout).bottom <= main.findViewById<View>(R.id.scrollView).top)
         assertTrue(main.findViewById<View>(R.id.regionNameTV).getGlobalVisibleRect(Rect()))
