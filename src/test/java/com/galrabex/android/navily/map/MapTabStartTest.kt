@@ -62,6 +62,13 @@ class MapTabStartTest {
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.2, 5.6), 8f)); pass()
         assertTrue(markers(map).toString(), "REGION:Provence" in markers(map))
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.zoomLevelWarningTV).visibility)
+        // Over Calanque Bay, its alert is on the map with the anchorage and its position, also once the same results come again (equal, not the same objects).
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.2105, 5.4502), 12.5f)); pass()
+        val viewModel = (current(main) as MapFragment).mapViewModel
+        viewModel.forceRefreshSearch(); pass()
+        val inAlert = viewModel.itemsFiltered.value!!.filter { it.alert != null }
+        assertEquals(listOf("Calanque Bay"), inAlert.map { it.name })
+        assertEquals(inAlert.map { it to it.coordinate }, viewModel.currentVisibleAlertsOnMap.value!!.map { it.item to it.coordinate })
         // Zoomed in on the harbour, the camera move loads the ports, anchorages and boaters around.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(43.28, 5.37), 12.5f)); pass()
         assertTrue(markers(map).toString(), markers(map).containsAll(listOf("PORT:Old Harbour", "USER:Camille")))

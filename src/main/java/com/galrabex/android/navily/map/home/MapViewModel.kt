@@ -744,13 +744,11 @@ class MapViewModel(
     }
 
     private fun updateVisibleAlertsOnMap() {
-        // Writes the owner's coordinate (and, for items, the item) onto the alert object in place,
-        // so the shared alert carries the map position.
+        // Writes the user's coordinate onto the user's alert in place, so the shared alert carries
+        // the map position. An item's alert is copied with the item and its coordinate, so the
+        // item and the alert it holds don't refer to each other.
         fun getAlertFromUser(it: User) = it.alert!!.also { alert -> alert.coordinate = it.coordinate }
-        fun getAlertFromSearchItem(it: SearchItem) = it.alert!!.also { alert ->
-            alert.item = it
-            alert.coordinate = it.coordinate
-        }
+        fun getAlertFromSearchItem(it: SearchItem) = it.alert!!.copy(item = it, coordinate = it.coordinate)
 
         // Alerts are computed only after the first camera move has set the extended bounds.
         val extendVisibleMapBounds = _currentVisibleMapBoundsExtended.value ?: return
