@@ -70,7 +70,7 @@ fun ApiStandInServer.contentRoutes() {
     on("GET", "regions-on-map") {
         store.all("regions").map { r -> region(r, me).let { v -> obj("id" to r["id"], "name" to r["name"], "coordinate" to r["coordinate"], "radius" to r["radius"],
             "countryName" to v.obj("country")?.get("name"), "media" to v["media"],
-            "counts" to v.obj("counts")!!.let { obj("ports" to it["ports"], "moorings" to it["moorings"], "comments" to it["comments"], "medias" to store.all("medias").count { m -> m["_on"] == "region:${r["id"]}" }) }) } }
+            "counts" to v["counts"]) } }
     }
     on("GET", "countries/sos/infos") {
         val c = countryAt(dbl("latitude") ?: refuse(120, "Missing latitude"), dbl("longitude") ?: refuse(120, "Missing longitude"))

@@ -169,6 +169,8 @@ class MapTabStartTest {
         assertTrue(main.findViewById<View>(R.id.regionNameTV).getGlobalVisibleRect(Rect()))
         val page = texts(main.findViewById(R.id.scrollView))
         assertTrue(page.toString(), page.containsAll(listOf("Anchorages", "Ports", "Comments", "Photos", "Best anchorages", "Best ports")))
+        // Provence holds one photo (media 9), as its card on the map counts.
+        assertEquals("1", main.findViewById<TextView>(R.id.countMedia).text.toString())
         assertTrue(texts(main.findViewById(R.id.mooringRV)).contains("Calanque Bay"))
         assertTrue(texts(main.findViewById(R.id.portRV)).contains("Old Harbour"))
     }
