@@ -119,7 +119,9 @@ class ChatTest {
         assertTrue(AppHost.waitUntil { messages(reader).getJSONObject(0).optJSONObject("shareable")?.has("media") == true })
         assertEquals(800, messages(reader).getJSONObject(0).getJSONObject("shareable").getJSONObject("media").getJSONObject("size").getInt("width"))
         assertTrue(AppHost.waitUntil { rows().any { it.findViewById<View>(R.id.mediaIV) != null } })
-        rows().first { it.findViewById<View>(R.id.mediaIV) != null }.findViewById<View>(R.id.mediaIV).performClick()
+        val photo = rows().first { it.findViewById<View>(R.id.mediaIV) != null }.findViewById<View>(R.id.mediaIV)
+        assertTrue(photo.isShown && photo.width > 1 && photo.height > 1)
+        photo.performClick()
         assertTrue(AppHost.waitUntil { destination() == R.id.spotPhotosFragment })
     }
 
