@@ -213,11 +213,12 @@ class ApiStandInServer(store: Store = Store.load()) : Http(store) {
         val country = store.all("countries").firstOrNull { it["code"] == r["countryCode"] }
         val ports = store.all("ports").filter { it["regionId"] == r["id"] }
         val moorings = store.all("moorings").filter { it["regionId"] == r["id"] }
+        val medias = store.all("medias").filter { it["_on"] == "region:${r["id"]}" }
         val counts = { ref: String -> obj("comments" to store.all("comments").count { it["_on"] == ref }, "medias" to store.all("medias").count { it["_on"] == ref }) }
-        return r.view("media" to store.all("medias").firstOrNull { it["_on"] == "region:${r["id"]}" },
+        return r.view("media" to medias.firstOrNull(),
             "country" to country?.let { obj("id" to it["id"], "code" to it["code"], "name" to it["name"]) },
             "counts" to obj("ports" to ports.size, "moorings" to moorings.size, "comments" to (ports.map { "port:${it["id"]}" } + moorings.map { "mooring:${it["id"]}" })
-                .sumOf { ref -> store.all("comments").count { it["_on"] == ref } }, "medias" to store.all("medias").count { it["_on"] == "region:${r["id"]}" }),
+                .sumOf { ref -> store.all("comments").count { it["_on"] == ref } }, "medias" to medias.size),
             "ports" to ports.map { p -> obj("id" to p["id"], "name" to p["name"], "rating" to obj("general" to (rating("port:${p["id"]}") ?: 0.0)),
                 "counts" to counts("port:${p["id"]}"), "medias" to mediasOn("port:${p["id"]}", me), "coordinate" to p["coordinate"]) },
             "moorings" to moorings.map { m -> obj("id" to m["id"], "name" to m["name"], "rating" to (rating("mooring:${m["id"]}") ?: 0.0),
