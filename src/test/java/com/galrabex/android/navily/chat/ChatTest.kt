@@ -115,7 +115,7 @@ class ChatTest {
         picked.outputStream().use { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         AppHost.answer(main, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         // The sheet opens 100 ms after its picture has loaded on Glide's threads: time passes until its Send button shows.
-        assertTrue(AppHost.waitUntil { AppHost.pass(100); ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.sendBT)?.isShown == true } })
+        assertTrue(AppHost.waitUntil { AppHost.pass(100); shownText("Send") })
         AppHost.tapText(main, "Send")
         assertTrue(AppHost.waitUntil { messages(reader).getJSONObject(0).optJSONObject("shareable")?.has("media") == true })
         assertEquals(800, messages(reader).getJSONObject(0).getJSONObject("shareable").getJSONObject("media").getJSONObject("size").getInt("width"))
