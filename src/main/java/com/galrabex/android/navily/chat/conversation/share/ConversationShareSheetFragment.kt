@@ -315,11 +315,11 @@ class ConversationShareSheetFragment(private val builder: Builder? = null) : Bot
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    dismissWhenSheetHidden = true
-
                     // Posting the expansion runs it after Glide has set the drawable. It is
-                    // skipped if the view is already gone.
+                    // skipped if the view is already gone. Cancel-on-hide comes back with it, so
+                    // the sheet's own first hiding, which may end in these 100 ms, is no cancel.
                     view?.postDelayed({
+                        dismissWhenSheetHidden = true
                         expandBottomSheet()
                     }, 100)
                     return false
