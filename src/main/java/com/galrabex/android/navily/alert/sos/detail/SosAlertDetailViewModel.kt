@@ -121,6 +121,7 @@ class SosAlertDetailViewModel(
 
     // Only admin mode ticks, every 250 ms starting immediately.
     if (isAdminMode.value == true) {
+      alertRefreshTimer?.cancel()
       alertRefreshTimer = Timer()
       alertRefreshTimer?.scheduleAtFixedRate(object : TimerTask() {
         override fun run() {
@@ -193,5 +194,12 @@ class SosAlertDetailViewModel(
     if (progressPercent == 100.0f) {
       alertRefreshTimer?.cancel()
     }
+  }
+
+  override fun onCleared()
+  {
+    alertRefreshTimer?.cancel()
+    alertRefreshTimer = null
+    super.onCleared()
   }
 }
