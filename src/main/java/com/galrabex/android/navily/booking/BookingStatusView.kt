@@ -34,7 +34,7 @@ class BookingStatusView : ConstraintLayout {
      */
     private var demand: Demand? = null
     /**
-     * Non-null only once a pending-offer state has been rendered, and kept after detach so that
+     * Non-null only while the last rendered state is a pending offer, and kept after detach so that
      * attaching again can resume the countdown.
      */
     private var updateDeadlineStatusLabelRunnable: Runnable? = null
@@ -53,6 +53,8 @@ class BookingStatusView : ConstraintLayout {
 
     fun populateStatusView(pDemand: Demand, forceDisplayOfferInfo: Boolean = false) {
         demand = pDemand
+        updateDeadlineStatusLabelRunnable?.let { runnable -> removeCallbacks(runnable) }
+        updateDeadlineStatusLabelRunnable = null
         val state = pDemand.state
         _binding.statusViewStatusTextTV.text = state.toLocalizedString(resources)
         _binding.statusViewStatusIconIV.setImageDrawable(state.getIcon(context))
