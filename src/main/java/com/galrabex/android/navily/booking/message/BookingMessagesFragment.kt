@@ -39,6 +39,8 @@ class BookingMessagesFragment : BaseFragment(), BookingMessagesAdapter.BookingMe
     private lateinit var bookingMessagesAdapter: BookingMessagesAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
     private var keyboardUnregistrar: Unregistrar? = null
+    // Last send result handled, so a value redelivered to a recreated view is not handled twice
+    private var lastSendResult: Any? = null
     private val handler: Handler = Handler()
 
     // Scrolls to the last message, keeping it above the keyboard
@@ -122,6 +124,8 @@ class BookingMessagesFragment : BaseFragment(), BookingMessagesAdapter.BookingMe
             }
         )
         bookingMessagesViewModel.sendDemandMessageResult.observe(viewLifecycleOwner) { dataResult ->
+            if (dataResult === lastSendResult) return@observe
+            lastSendResult = dataResult
             when (dataResult) {
                 is LoadingDataResult.Loading -> {
                     showNavilyProgressDialog()
