@@ -133,9 +133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "item");
-      sKeys.put(2, "navigationManager");
-      sKeys.put(3, "viewModel");
+      sKeys.put(5, "item");
+      sKeys.put(9, "navigationManager");
+      sKeys.put(15, "viewModel");
     }
   }
 
