@@ -101,8 +101,8 @@ class BookingHomeViewModel(
     }
 
     fun onMyBookingsClick() {
-        // This flag is never cleared, so every onResume after the first My Bookings click triggers
-        // a silent refresh.
+        // This flag is cleared by the next onResume, so only that onResume triggers a silent
+        // refresh.
         refreshOnResume = true
         navigateToMyBookings.sendEvent()
     }
@@ -111,6 +111,7 @@ class BookingHomeViewModel(
         // A refresh will be done here only if it postponed after "MyBookings"
         // navigation click.
         if (refreshOnResume) {
+            refreshOnResume = false
             getBookingHome(silently = true)
         }
     }
