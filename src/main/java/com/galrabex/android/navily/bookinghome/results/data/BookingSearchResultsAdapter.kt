@@ -93,12 +93,13 @@ class BookingSearchResultsAdapter :
             oldItem: BookingSearchResultData,
             newItem: BookingSearchResultData
         ): Boolean {
-            // Port rows compare the whole port. Two empty-close rows always count as having equal
-            // contents, whatever their distance or hasResultsFurther.
+            // Port rows compare the whole port. Two empty-close rows have equal contents when
+            // their distance and hasResultsFurther match.
             return if (oldItem is BookingSearchResultData.PortDataSearch && newItem is BookingSearchResultData.PortDataSearch)
                 oldItem.port == newItem.port
             else
-                (oldItem is BookingSearchResultData.EmptyClosePortsDataSearch && newItem is BookingSearchResultData.EmptyClosePortsDataSearch)
+                (oldItem is BookingSearchResultData.EmptyClosePortsDataSearch && newItem is BookingSearchResultData.EmptyClosePortsDataSearch
+                        && oldItem.distance == newItem.distance && oldItem.hasResultsFurther == newItem.hasResultsFurther)
         }
     }
 
