@@ -64,7 +64,9 @@ class MyBookingsViewModel(
                             newList.add(it)
                         }
                         newList.addAll(it.data)
-                        _getDemandsResult.value = LoadingDataResult.Success(newList)
+                        if (_demandsFilterMode.value == DemandFilter.ACTIVE) {
+                            _getDemandsResult.value = LoadingDataResult.Success(newList)
+                        }
                     }
                 } else {
                     _getDemandsResult.value = it
