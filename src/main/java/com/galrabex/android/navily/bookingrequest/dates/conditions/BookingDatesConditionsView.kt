@@ -22,7 +22,7 @@ class BookingDatesConditionsView : ConstraintLayout {
     constructor(context: Context) : super(context) {
         LayoutInflater.from(context).inflate(R.layout.booking_dates_conditions_view_layout, this, true)
         setBackgroundResource(R.drawable.bg_rounded_rect_transparent_botticelli_stroke_radius_8)
-        clipToOutline = clipToOutline
+        clipToOutline = true
         outlineProvider = ViewOutlineProvider.BACKGROUND
         setBackgroundResource(R.drawable.bg_rounded_rect_transparent_botticelli_stroke_radius_8)
     }
@@ -30,7 +30,7 @@ class BookingDatesConditionsView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.booking_dates_conditions_view_layout, this, true)
         setBackgroundResource(R.drawable.bg_rounded_rect_transparent_botticelli_stroke_radius_8)
-        clipToOutline = clipToOutline
+        clipToOutline = true
         outlineProvider = ViewOutlineProvider.BACKGROUND
         setBackgroundResource(R.drawable.bg_rounded_rect_transparent_botticelli_stroke_radius_8)
     }
@@ -42,7 +42,7 @@ class BookingDatesConditionsView : ConstraintLayout {
     ) {
         LayoutInflater.from(context).inflate(R.layout.booking_dates_conditions_view_layout, this, true)
         setBackgroundResource(R.drawable.bg_rounded_rect_transparent_botticelli_stroke_radius_8)
-        clipToOutline = clipToOutline
+        clipToOutline = true
         outlineProvider = ViewOutlineProvider.BACKGROUND
         setBackgroundResource(R.drawable.bg_rounded_rect_transparent_botticelli_stroke_radius_8)
     }
