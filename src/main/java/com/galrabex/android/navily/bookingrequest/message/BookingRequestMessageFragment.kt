@@ -64,7 +64,7 @@ class BookingRequestMessageFragment : BaseFragment() {
             demand.port?.let { port ->
                 portNameTV.text = port.name
                 portRatingBar.rating = port.rating ?: 0f
-                portCommentsCountTV.text = "(${port.counts?.comments})"
+                portCommentsCountTV.text = "(${port.counts?.comments ?: 0})"
                 tipTV.visible()
             }
         }
@@ -131,7 +131,7 @@ class BookingRequestMessageFragment : BaseFragment() {
         // view.
         bookingPriceTV.text = when {
             simulatedPriceForNights != null && simulatedPriceForNights > 0.0 -> {
-                formatPriceWithSuperScriptCurrency(bookingCurrency, simulatedPriceForNights).toString()
+                formatPriceWithSuperScriptCurrency(bookingCurrency, simulatedPriceForNights)
             }
             simulatedPriceForNights != null -> {
                 getString(R.string.port_booking_unavailable_price)
