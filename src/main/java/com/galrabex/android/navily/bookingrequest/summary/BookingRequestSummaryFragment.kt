@@ -178,6 +178,7 @@ class BookingRequestSummaryFragment : BaseFragment() {
         argsNewOfferDemand?.let { startUpdateDeadlineStatusRunnable(it) }
         // The request was sent by email: validate it once back on this screen
         if (shouldSendRealRequestOnResume) {
+            shouldSendRealRequestOnResume = false
             bookingRequestViewModel.onValidateSummary()
         }
     }
