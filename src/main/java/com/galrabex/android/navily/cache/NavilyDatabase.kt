@@ -60,6 +60,7 @@ abstract class NavilyDatabase: RoomDatabase() {
          */
         fun getDatabase(context: Context): NavilyDatabase {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 val dbInstance = Room.databaseBuilder(
                     context.applicationContext,
                     NavilyDatabase::class.java,
