@@ -1,6 +1,7 @@
 package com.galrabex.android.navily.chat.conversation.detail
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -75,7 +76,7 @@ class ConversationFragment :
         fun getArgsBundle(conversationId: Int?, receiverIds: List<Int>?): Bundle {
             return bundleOf(
                 EXTRA_CONVERSATION_ID to conversationId,
-                EXTRA_RECEIVER_IDS to receiverIds
+                EXTRA_RECEIVER_IDS to receiverIds?.let { ArrayList(it) }
             )
         }
     }
@@ -638,6 +639,10 @@ class ConversationFragment :
     private fun openUrl(url: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e, "No activity found to open button url")
+        }
     }
 }
