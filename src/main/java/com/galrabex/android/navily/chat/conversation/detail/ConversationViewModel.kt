@@ -520,4 +520,9 @@ class ConversationViewModel(private val getConversationUseCase: GetConversationU
         // Does nothing until a first message listing has been created.
         messagesListing.value?.retry?.invoke()
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        messageRepoJob.cancel()
+    }
 }
