@@ -74,7 +74,7 @@ class ConversationDetailsMapper(private val context: Context) {
             } else {
                 // show the date info when the author, the day or the hour differs from the previous message
                 val isDifferentFrom =
-                    (previousMessage?.userId != message.userId && previousMessage?.advertiserId != message.advertiserId ||
+                    (previousMessage?.userId != message.userId || previousMessage?.advertiserId != message.advertiserId ||
                             previousMessage?.updatedAt?.toLocalDate() != message.updatedAt.toLocalDate() ||
                             previousMessage?.updatedAt?.truncatedTo(ChronoUnit.HOURS) != message.updatedAt.truncatedTo(
                         ChronoUnit.HOURS
