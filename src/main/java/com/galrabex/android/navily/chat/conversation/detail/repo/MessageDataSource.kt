@@ -14,6 +14,8 @@ import com.galrabex.android.navily.repository.chat.ChatRepository
 import com.galrabex.android.navily.repository.tools.listing.NetworkState
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -26,6 +28,7 @@ class MessageDataSource(
         private var conversation: Conversation, private val myUserId: Int) : PageKeyedDataSource<Int, ConversationDetailsData>() {
 
     private var retry: (() -> Any?)? = null
+    private val job = SupervisorJob(scope.coroutineContext[Job])
     val networkState = MutableLiveData<NetworkState>()
     val initialLoad = MutableLiveData<NetworkState>()
 
@@ -42,14 +45,14 @@ class MessageDataSource(
         val prevRetry = retry
         retry = null
         prevRetry?.let {
-            scope.launch { it() }
+            scope.launch(job) { it() }
         }
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, ConversationDetailsData>) {
         networkState.postValue(NetworkState.LOADING)
         initialLoad.postValue(NetworkState.LOADING)
-        scope.launch {
+        scope.launch(job) {
             try {
                 val page = 1
                 val listingResult = chatRepository.getConversationMessages(conversation.id, page, params.requestedLoadSize)
@@ -108,7 +111,7 @@ class MessageDataSource(
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ConversationDetailsData>) {
         networkState.postValue(NetworkState.LOADING)
-        scope.launch {
+        scope.launch(job) {
             try {
                 when (val listingResult = chatRepository.getConversationMessages(conversation.id, params.key, params.requestedLoadSize)) {
                     is DataResult.Success -> {
@@ -149,8 +152,8 @@ class MessageDataSource(
 
     override fun invalidate() {
         super.invalidate()
-        // The scope belongs to this data source, so invalidating cancels any in-flight load and
+        // The job belongs to this data source, so invalidating cancels any in-flight load and
         // its callback is never called. A retry launched afterwards never runs either.
-        scope.cancel()
+        job.cancel()
     }
 }
