@@ -267,7 +267,7 @@ class ConversationShareSheetFragment(private val builder: Builder? = null) : Bot
 
         toolBar.title = getString(R.string.conversation_share_spot)
 
-        view!!.findViewById<View>(R.id.pictureIV).visible()
+        view!!.findViewById<View>(R.id.pictureIV).gone()
 
         // Spot mode requires a non-null coordinate; a null one throws here.
         builder!!.spot!!.let {
@@ -303,8 +303,12 @@ class ConversationShareSheetFragment(private val builder: Builder? = null) : Bot
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Restores cancel-on-hide but does not expand the sheet.
-                    dismissWhenSheetHidden = true
+                    // Restores cancel-on-hide and expands the sheet so its controls are reachable,
+                    // both posted as on success.
+                    view?.postDelayed({
+                        dismissWhenSheetHidden = true
+                        expandBottomSheet()
+                    }, 100)
                     return false
                 }
 
@@ -355,6 +359,7 @@ class ConversationShareSheetFragment(private val builder: Builder? = null) : Bot
     }
 
     private fun onLocationResult(loc: Location) {
+        if (view == null) return
 
         val lng = loc.toLatLng()
 
