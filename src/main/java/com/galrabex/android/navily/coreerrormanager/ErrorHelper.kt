@@ -11,7 +11,7 @@ fun Throwable?.getErrorMessage(context: Context): String {
         this is UnknownHostException && !context.isNetworkConnected() -> context.getString(R.string.error_internet)
         this is NoUserLocationPermissionError || this is LocationServiceDisabledError || this is NoUserLocationError ->
             context.getString(R.string.permission_alert_location_title)
-        else -> this?.message ?: this.toString() ?: context.getString(R.string.error_unknown)
+        else -> this?.message ?: this?.toString() ?: context.getString(R.string.error_unknown)
     }
 }
 
