@@ -23,8 +23,8 @@ abstract class BaseUseCase<in P, T> {
     private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 
     /**
-     * Parent of running work; replaced in executeAsync because a cancelled Job cannot take new
-     * children.
+     * Parent of running work; replaced in executeAsync and suspendExecute because a cancelled Job
+     * cannot take new children.
      */
     private var parentJob = Job()
 
@@ -36,6 +36,10 @@ abstract class BaseUseCase<in P, T> {
      */
     suspend fun suspendExecute(executeParams: P): Deferred<T> {
         Timber.d("BaseUseCase inside suspendExecute, thread: '${Thread.currentThread().name}'")
+
+        if (!parentJob.isActive) {
+            parentJob = Job()
+        }
 
         // Runs on IO as a child of parentJob, so unsubscribe also cancels this deferred.
         return CoroutineScope(backgroundDispatcher + parentJob).async {
