@@ -63,7 +63,7 @@ fun View.hideKeyboardOnFocus(hideKeyboardOnFocus: Boolean? = null) {
 fun TextView.setBold(isBold: Boolean) {
     when (isBold) {
         true -> setTypeface(typeface, Typeface.BOLD)
-        false -> setTypeface(typeface, Typeface.NORMAL)
+        false -> setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
     }
 }
 
@@ -203,6 +203,9 @@ private fun tintAndResize(
         DrawableCompat.setTint(tmp, it)
         tmp
     } ?: drawable
+
+    // With no wanted size, the drawable keeps its intrinsic size.
+    if (wantedSize <= 0) return finalDrawable
 
     // Render the drawable into a square bitmap of the wanted size
     val bitmap = Bitmap.createBitmap(wantedSize, wantedSize, Bitmap.Config.ARGB_8888)
