@@ -25,7 +25,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.galrabex.android.navily.corepresentation.R
 import com.galrabex.android.navily.corepresentation.extensions.dpToPx
 import com.galrabex.android.navily.corepresentation.extensions.toColorStateList
-import com.galrabex.android.navily.corepresentation.ui.glide.listener.SimpleGlideListener
 import com.galrabex.android.navily.corepresentation.utils.maps.StaticMapHelper
 import com.galrabex.android.navily.model.LocationCoordinate
 import com.galrabex.android.navily.model.Media
@@ -58,13 +57,13 @@ fun ImageView.imageUri(
             Glide.with(this).load(placeholderDrawable).listener(listener).into(this).view
         } else {
             // circleCrop wins over a corner radius. The radius is truncated to whole pixels: 7.9
-            // gives 7, and 0.5 passes the check but gives 0.
+            // gives 7, and a radius below 1 skips rounding.
             val options = when {
                 circleCrop == true -> RequestOptions().circleCrop()
                     .placeholder(placeholderDrawable)
                     .error(R.drawable.bg_image_circle_error_placeholder)
 
-                roundedCornersRadius != null && roundedCornersRadius > 0 -> {
+                roundedCornersRadius != null && roundedCornersRadius >= 1 -> {
 
                     RequestOptions()
                         .transform(RoundedCorners(roundedCornersRadius.toInt()))
@@ -104,14 +103,14 @@ fun ImageView.gifMedia(
         if (media == null) {
             // A null media loads the placeholder through the GIF request, so gifListener still
             // sees the result.
-            Glide.with(this).asGif().load(placeholderDrawable).listener(gifListener).into(this)
+            Glide.with(this).asGif().load(placeholderDrawable).placeholder(placeholderDrawable).listener(gifListener).into(this)
         } else {
             val options = when {
                 circleCrop -> RequestOptions().circleCrop()
                     .placeholder(placeholderDrawable)
                     .error(R.drawable.bg_image_circle_error_placeholder)
 
-                roundedCornersRadius != null && roundedCornersRadius > 0 -> {
+                roundedCornersRadius != null && roundedCornersRadius >= 1 -> {
 
                     RequestOptions()
                         .transform(RoundedCorners(roundedCornersRadius.toInt()))
@@ -156,7 +155,7 @@ fun ImageView.imageMedia(
                     .placeholder(placeholderDrawable)
                     .error(R.drawable.bg_image_circle_error_placeholder)
 
-                roundedCornersRadius != null && roundedCornersRadius > 0 -> {
+                roundedCornersRadius != null && roundedCornersRadius >= 1 -> {
 
                     RequestOptions()
                         .transform(RoundedCorners(roundedCornersRadius.toInt()))
@@ -229,13 +228,13 @@ fun TextView.loadStartDrawable(
         override fun onResourceReady(btm: Bitmap, transition: Transition<in Bitmap>?) {
             // Wrapping with this view's resources makes the bitmap scale for the screen density.
             val d: Drawable = BitmapDrawable(this@loadStartDrawable.resources, btm)
-            // The same drawable is set on all four sides (left, top, right, bottom) at its
-            // intrinsic size.
-            this@loadStartDrawable.setCompoundDrawablesWithIntrinsicBounds(d, d, d, d)
+            // The drawable is set at the start side only, at its intrinsic size.
+            this@loadStartDrawable.setCompoundDrawablesRelativeWithIntrinsicBounds(d, null, null, null)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
-            // we don't need it.
+            // The bitmap may be reused, so it is removed from the view.
+            this@loadStartDrawable.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         }
     })
 
@@ -251,7 +250,16 @@ fun ImageView.avatarMedia(
     circleCrop: Boolean? = false,
     roundedCornersRadius: Float? = null,
     usePlaceHolder: Boolean? = true
-) = this.imageMedia(
+) = if (imageFile != null) {
+    // A picked file is newer than the stored media, so it is shown first.
+    this.imageUri(
+        Uri.fromFile(imageFile),
+        AppCompatResources.getDrawable(context, R.drawable.profile_picture_placeholder),
+        circleCrop,
+        roundedCornersRadius,
+        usePlaceHolder
+    ).let { }
+} else this.imageMedia(
     imageMedia,
     AppCompatResources.getDrawable(context, R.drawable.profile_picture_placeholder),
     circleCrop,
@@ -326,8 +334,8 @@ fun ImageView.loadRadarImage(
     opaqueImage: Boolean? = false
 ) {
     if (shouldLoad == true) {
-        // The request is tied to the context's lifecycle, not this view, so it is not cancelled
-        // when the view is reused.
+        // The request is tied to the context's lifecycle and to this view, so a new load for the
+        // view replaces the previous one.
         Glide.with(this.context)
             .load(
                 if (opaqueImage == true) {
@@ -338,16 +346,7 @@ fun ImageView.loadRadarImage(
             )
             .override(980.dpToPx, 980.dpToPx)
             .transition(DrawableTransitionOptions.withCrossFade())
-            .listener(SimpleGlideListener { resource ->
-                resource?.let {
-                    // submit() loads without a view target, so Glide never sets the image itself.
-                    // Posting runs setImageDrawable on the view's UI thread.
-                    this.post {
-                        this.setImageDrawable(it)
-                    }
-                }
-            })
-            .submit()
+            .into(this)
     }
 }
 
