@@ -72,6 +72,7 @@ fun WeekSchedule?.isClosed(): Boolean {
 
 fun WeekSchedule.DayHours?.isClosed(): Boolean {
     if (this?.status == OpeningStatus.CLOSE) return true
+    if (this?.status == OpeningStatus.ALL_DAY) return false
     // Open only while now is inside some slot. Opening is inclusive and closing is exclusive. Null
     // hours count as closed. All three values are parsed from "HH:mm:ss" only, so just the time of
     // day is compared.
@@ -210,7 +211,7 @@ fun WeekSchedule.DayHours?.getTextForClosedShop(context: Context,week: List<Week
 
     return when {
         nextDayOpen -> {
-            context.getString(R.string.shops_list_schedule_close_open_at, closingOfDay?.opening?.take(5))
+            context.getString(R.string.shops_list_schedule_close_open_at, this.hours?.firstOrNull { it.opening.take(5) > OffsetDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm")) }?.opening?.take(5) ?: closingOfDay?.opening?.take(5))
         }
         otherDay -> {
             // Keeps only the text after the first "•" and puts the bullet back. The resource
