@@ -51,6 +51,7 @@ fun View.visible(animate: Boolean = false, visibleAnim: Animation? = null, start
             startAnimation(visibleAnim)
         }
     } else {
+        alpha = 1f
         visibility = View.VISIBLE
     }
 }
@@ -192,7 +193,7 @@ fun View.isShowOnScreen(): Boolean {
  * Count down on date
  */
 fun TextView.setCountDown(endDate: OffsetDateTime, textValue: String) {
-    val diff = endDate.toEpochSecond() * 1000
+    val diff = endDate.toEpochSecond() * 1000 - System.currentTimeMillis()
     object : CountDownTimer(diff, 1000) {
         override fun onFinish() {
         }
