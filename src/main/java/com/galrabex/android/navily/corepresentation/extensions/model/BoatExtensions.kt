@@ -34,9 +34,9 @@ fun Boat.getBoatInfo(res: Resources, unitsFormatter: UnitsFormatter, displayBoat
     if (displayBoatName && !boatName.isNullOrEmpty()) {
         boatDesc += boatName
     }
-    if (boatDesc.isNotEmpty())
+    if (boatDesc.isNotEmpty() && type != null)
         boatDesc += sep
-    boatDesc += type?.toLocalized(res)
+    boatDesc += type?.toLocalized(res) ?: ""
 
     length?.let { boatLength ->
         if (boatLength > 0) {
