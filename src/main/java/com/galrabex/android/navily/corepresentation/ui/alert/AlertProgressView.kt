@@ -50,6 +50,7 @@ class AlertProgressView @JvmOverloads constructor(
         private const val REFRESH_DELAY = 5_000L
     }
 
+    @Volatile
     private var alertRefreshTimer: Timer? = null
 
     init {
@@ -108,7 +109,7 @@ class AlertProgressView @JvmOverloads constructor(
         }
 
         if (alertRefreshTimer == null) {
-            startAlertTimer()
+            // The timer was stopped while this tick was running, so this tick does nothing.
             return
         }
 
