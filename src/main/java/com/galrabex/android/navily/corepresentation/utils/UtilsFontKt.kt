@@ -27,11 +27,13 @@ fun loadFont(context: Context, font: CustomFont, function: (Typeface) -> Unit) {
 
     val callback = object : FontsContractCompat.FontRequestCallback() {
         override fun onTypefaceRetrieved(typeface: Typeface) {
+            handlerThread.quitSafely()
             function.invoke(typeface)
         }
 
         // On failure the error code is only logged and function is never invoked.
         override fun onTypefaceRequestFailed(reason: Int) {
+            handlerThread.quitSafely()
             Timber.e("FontsContractCompat.requestFont failed with error code $reason")
         }
     }
