@@ -32,7 +32,7 @@ fun formatPriceWithSuperScriptCurrency(
     val numberFormat = NumberFormat.getNumberInstance().apply {
         maximumFractionDigits = if (round) 0 else 2
     }
-    val priceSpan = SpannableStringBuilder(numberFormat.format(price))
+    val priceSpan = SpannableStringBuilder(price?.let { numberFormat.format(it) }.orEmpty())
     val superScriptRatio = 0.38F
     val superScriptSpan = RelativeSizeSpan(superScriptRatio)
     // The start is taken before the symbol is appended, so both spans cover only the symbol.
