@@ -17,11 +17,11 @@ class UnitsFormatter(
     private var units: UserConfiguration.Units? = null
 ) {
     /**
-     * Every instance starts metric, metric and Celsius, whatever was passed in. Only updateUnits
+     * An instance built without units starts metric, metric and Celsius. Only updateUnits
      * switches them.
      */
     init {
-        units = UserConfiguration.Units(
+        units = units ?: UserConfiguration.Units(
             measure = UserConfiguration.MeasureType.METRIC,
             distance = UserConfiguration.DistanceType.METRIC,
             temperature = UserConfiguration.TemperatureType.CELSIUS,
