@@ -2,6 +2,7 @@ package com.galrabex.android.navily.corepresentation.utils.view.recyclerview
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -44,8 +45,9 @@ class ItemClickSupport private constructor(private val recyclerView: RecyclerVie
     }
 
     companion object {
-        private val supports = WeakHashMap<RecyclerView, ItemClickSupport>()
+        private val supports = WeakHashMap<RecyclerView, WeakReference<ItemClickSupport>>()
 
-        fun addTo(view: RecyclerView): ItemClickSupport = supports.getOrPut(view) { ItemClickSupport(view) }
+        fun addTo(view: RecyclerView): ItemClickSupport =
+            supports[view]?.get() ?: ItemClickSupport(view).also { supports[view] = WeakReference(it) }
     }
 }
