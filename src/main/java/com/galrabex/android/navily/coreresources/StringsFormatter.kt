@@ -14,7 +14,7 @@ object StringsFormatter {
      * Matches one "[singular|plural]" group that contains exactly one "|", for example
      * "[item|items]".
      */
-    private const val PLURAL_PATTERN = "\\[[^|]*\\|[^|]*\\]"
+    private const val PLURAL_PATTERN = "\\[[^|\\[\\]]*\\|[^|\\[\\]]*\\]"
 
     private var mSB: StringBuilder = StringBuilder()
 
