@@ -59,9 +59,8 @@ class FavoritesEditAdapter(
     class DiffCallback : DiffUtil.ItemCallback<Listing>() {
         override fun areItemsTheSame(oldItem: Listing, newItem: Listing): Boolean {
 
-            // Only the same instance counts as the same item. Equal copies are treated as a
-            // removal plus an insertion.
-            return oldItem === newItem
+            // Items with the same id count as the same item, even when they are new instances.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: Listing, newItem: Listing): Boolean {
