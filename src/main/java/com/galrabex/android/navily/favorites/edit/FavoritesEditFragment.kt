@@ -126,7 +126,7 @@ class FavoritesEditFragment : BaseFragment(), FavoritesEditAdapter.ItemEditListe
             title(R.string.favorites_alert_new_title)
             input(
                 hintRes = R.string.favorites_textfield_placeholder, prefill = text,
-                inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             ) { _, text ->
                 favoritesEditViewModel.onUpdateListing(listing.id, text.toString())
             }
