@@ -193,7 +193,7 @@ class FavoritesHomeFragment : BaseFragment(),
             .title(R.string.favorites_alert_new_title)
             .input(
                 hintRes = R.string.favorites_textfield_placeholder,
-                inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             ) { _, createdListingName ->
                 favoritesHomeViewModel.onCreateNewList(createdListingName.toString())
             }.positiveButton(R.string.favorites_alert_new_button_create)
