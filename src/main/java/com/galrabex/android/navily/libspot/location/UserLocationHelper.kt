@@ -29,7 +29,8 @@ import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
 
 suspend fun getCurrentUserLocation(
         context: Context,
@@ -62,12 +63,12 @@ suspend fun getCurrentUserLocation(
         UserPositionManager.setNewPosition(coord)
         return coord
     } else {
-        return suspendCoroutine { cont ->
+        return withTimeoutOrNull(maxWaitTimeForLocInMs) { suspendCancellableCoroutine<LocationCoordinate?> { cont ->
             if (!context.hasLocationPermission()) {
                 // Permission is checked again here. Without it the coroutine ends with this error
                 // instead of requesting updates.
                 cont.resumeWithException(NoUserLocationPermissionError())
-                return@suspendCoroutine
+                return@suspendCancellableCoroutine
             }
             val locationRequest = LocationRequest().apply {
                 priority = LocationRequest.PRIORITY_HIGH_ACCURACY
@@ -76,8 +77,7 @@ suspend fun getCurrentUserLocation(
                 numUpdates = 1 // get only last update
                 maxWaitTime = maxWaitTimeForLocInMs
             }
-            client.requestLocationUpdates(locationRequest,
-                    object : LocationCallback() {
+            val callback = object : LocationCallback() {
                         override fun onLocationResult(locationResult: LocationResult?) {
                             val coord = locationResult?.lastLocation?.toLocationCoordinate()
                             if (coord != null) UserPositionManager.setNewPosition(coord)
@@ -85,10 +85,13 @@ suspend fun getCurrentUserLocation(
                             // must handle a null coordinate.
                             cont.resume(coord)
                         }
-                    },
+                    }
+            cont.invokeOnCancellation { client.removeLocationUpdates(callback) }
+            client.requestLocationUpdates(locationRequest,
+                    callback,
                     Looper.getMainLooper())
                     .addOnFailureListener { cont.resumeWithException(it) }
-        }
+        } }
     }
 }
 
