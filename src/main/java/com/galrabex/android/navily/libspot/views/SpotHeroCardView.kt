@@ -36,6 +36,7 @@ class SpotHeroCardView : CardView, GestureDetector.OnGestureListener {
     lateinit var pagerAdapter: MediaViewPagerAdapter
     var mPosition = 0
     private var timer: Timer? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     @SuppressLint("SetTextI18n")
     private var autoTransitions = true
@@ -170,6 +171,9 @@ class SpotHeroCardView : CardView, GestureDetector.OnGestureListener {
 
         isShop = shop != null
 
+        pageChangeListener?.let { findViewById<MediasViewPager>(R.id.mediaViewPager).removeOnPageChangeListener(it) }
+        pageChangeListener = null
+
         // With no pages, the counter becomes an add-photo prompt, but only for a shop whose
         // addPhoto permission is ALLOWED. Otherwise it is hidden.
         if (nbMedias == 0) {
@@ -191,7 +195,7 @@ class SpotHeroCardView : CardView, GestureDetector.OnGestureListener {
                 String.format("%s/%s", mPosition % nbMedias + 1, nbMedias)
 
 
-            findViewById<MediasViewPager>(R.id.mediaViewPager).addOnPageChangeListener(object :
+            pageChangeListener = object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -220,18 +224,25 @@ class SpotHeroCardView : CardView, GestureDetector.OnGestureListener {
 
                 override fun onPageScrollStateChanged(state: Int) {
                 }
-            })
+            }
+            pageChangeListener?.let { findViewById<MediasViewPager>(R.id.mediaViewPager).addOnPageChangeListener(it) }
         }
 
         // With fewer than two pages, swiping and auto-advance are both turned off. The timer==null
-        // check matters because a TimerTask can be scheduled only once, and scheduling timerTask
-        // again would throw.
+        // check keeps a single timer running, and each schedule uses a fresh TimerTask because a
+        // TimerTask can be scheduled only once.
         if (nbMedias < 2) {
             findViewById<MediasViewPager>(R.id.mediaViewPager).setPagingEnabled(false)
             autoTransitions = false
-        } else if (timer == null) {
-            timer = Timer()
-            timer?.schedule(timerTask, DELAY_MIN_ON_PHOTO, DELAY_MIN_ON_PHOTO)
+        } else {
+            findViewById<MediasViewPager>(R.id.mediaViewPager).setPagingEnabled(true)
+            autoTransitions = true
+            if (timer == null) {
+                timer = Timer()
+                timer?.schedule(object : TimerTask() {
+                    override fun run() = timerTask.run()
+                }, DELAY_MIN_ON_PHOTO, DELAY_MIN_ON_PHOTO)
+            }
         }
 
     }
@@ -283,6 +294,7 @@ class SpotHeroCardView : CardView, GestureDetector.OnGestureListener {
         try {
             // Stops the background thread so it no longer posts page changes to a detached view.
             timer?.cancel()
+            timer = null
         } catch (e: Exception) {
             Log.e("dev0", e.toString())
         }
@@ -315,7 +327,7 @@ class SpotHeroCardView : CardView, GestureDetector.OnGestureListener {
                 MotionEvent.ACTION_DOWN -> {
                     autoTransitions = false
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     autoTransitions = true
                 }
             }
@@ -339,7 +351,7 @@ class SpotHeroCardView : CardView, GestureDetector.OnGestureListener {
      */
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         if (onClickEnabled) {
-            if (hasCampaign) {
+            if (hasCampaign && nbMedias > 0) {
                 if (mPosition % nbMedias == CAMPAIGN_PAGER_POSITION) {
                     listenerAdCampaign?.onClickCardAdCampaign()
                 } else {
