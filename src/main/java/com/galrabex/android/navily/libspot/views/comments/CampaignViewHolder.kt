@@ -14,16 +14,26 @@ class CampaignViewHolder(
         itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 
+    private var boundItem: AdCampaignResponse? = null
+    private var boundEventsListener2: BannerCampaignView.EventsListener2? = null
+    private var isShowing = false
+    private var isDurationCounting = false
+    private var isDrawListenerAdded = false
+    private val displayHandler = Handler(Looper.getMainLooper())
+
     fun bind(item:AdCampaignResponse, eventsListener: BannerCampaignView.EventsListener?,
              eventsListener2: BannerCampaignView.EventsListener2?) {
 
         // The cast throws ClassCastException unless the row view is a BannerCampaignView.
         with(itemView as BannerCampaignView) {
 
-            var isShowing = false
-            var isDurationCounting = false
+            boundItem = item
+            boundEventsListener2 = eventsListener2
+            isShowing = false
+            isDurationCounting = false
+            displayHandler.removeCallbacksAndMessages(null)
 
-            itemView.viewTreeObserver.addOnDrawListener {
+            if (!isDrawListenerAdded) itemView.viewTreeObserver.addOnDrawListener {
 
                 // E.g. a 200 px view counts as visible when its visible rect starts at 0 and ends
                 // between 160 and 200 px, so only cropping at the bottom is tolerated.
@@ -43,11 +53,12 @@ class CampaignViewHolder(
                         isShowing = true
                         isDurationCounting = true
 
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        displayHandler.postDelayed({
 
                             // Reports only if the view stayed visible for the whole delay.
-                            if (isShowing && isDurationCounting) {
-                                eventsListener2?.onDisplayCampaign(item)
+                            val campaign = boundItem
+                            if (isShowing && isDurationCounting && campaign != null) {
+                                boundEventsListener2?.onDisplayCampaign(campaign)
                             }
                             isDurationCounting = false
                         }, 500)
@@ -57,6 +68,8 @@ class CampaignViewHolder(
                     isShowing = false
                 }
             }
+
+            isDrawListenerAdded = true
 
             setCampaign(item)
             this.eventsListener = eventsListener
