@@ -66,6 +66,7 @@ class CommentsView @JvmOverloads constructor(
         }
 
         findViewById<ProgressBar>(R.id.progressBar).visibleOrGone(loading, true)
+        findViewById<Button>(R.id.seeMoreBT).removeCallbacks(showSeeMoreRunnable)
 
         if (loading) {
             // While loading, the button stays hidden even if the list is truncated.
@@ -73,9 +74,7 @@ class CommentsView @JvmOverloads constructor(
         } else {
             if (!showingAllItems) {
                 // The button appears 300 ms after this call, not immediately.
-                findViewById<Button>(R.id.seeMoreBT).postDelayed({
-                    findViewById<Button>(R.id.seeMoreBT).visible(true)
-                }, 300)
+                findViewById<Button>(R.id.seeMoreBT).postDelayed(showSeeMoreRunnable, 300)
             } else {
                 findViewById<Button>(R.id.seeMoreBT).gone()
             }
@@ -87,6 +86,10 @@ class CommentsView @JvmOverloads constructor(
     private var showingAllItems = true
 
     private var allItems = listOf<CommentItemData>()
+
+    private val showSeeMoreRunnable = Runnable {
+        findViewById<Button>(R.id.seeMoreBT).visible(true)
+    }
 
     /**
      * Assigned in init. The listener setters write through to it, so they must not run before
