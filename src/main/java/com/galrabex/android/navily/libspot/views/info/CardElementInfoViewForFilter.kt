@@ -3,6 +3,7 @@ package com.galrabex.android.navily.libspot.views.info
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
@@ -128,8 +129,7 @@ class CardElementInfoViewForFilter : ConstraintLayout {
 
     /**
      * A positive count shows the counter and enables the filter, e.g. 3 shows "3" and sets FILTER.
-     * Zero or less only sets DISABLED and leaves the counter view's visibility and text as they
-     * were.
+     * Zero or less hides the counter view and sets DISABLED.
      */
     private fun setCounter(counter: Int) {
         displayMode = if (counter>0) {
@@ -137,6 +137,7 @@ class CardElementInfoViewForFilter : ConstraintLayout {
             findViewById<TextView>(R.id.counterView).text = counter.toString()
             DisplayMode.FILTER
         } else {
+            findViewById<TextView>(R.id.counterView).visibility = View.GONE
             DisplayMode.DISABLED
         }
     }
