@@ -27,7 +27,7 @@ class GetSpotWeatherUseCase(private val portRepository: PortRepositoryImpl,
             else -> null
         }
         val now = OffsetDateTime.now()
-        var startWeatherIndex = -1
+        var startWeatherIndex = 0
         // Starting at Long.MAX_VALUE means the first forecast always wins; strict < keeps the
         // earlier one on ties.
         var durationInSeconds = Long.MAX_VALUE
@@ -40,7 +40,7 @@ class GetSpotWeatherUseCase(private val portRepository: PortRepositoryImpl,
                 durationInSeconds = duration
             }
         }
-        val firstWeather = weathers?.get(startWeatherIndex)
+        val firstWeather = weathers?.getOrNull(startWeatherIndex)
 
         // Forecasts before the closest one are dropped, and hours are counted from it: 12:00 and
         // 15:00 give 0 and 3, truncated by toHours.
