@@ -69,6 +69,11 @@ class OnBoardingFragment : BaseFragment() {
         })
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun launchOnBoardingAnimation() {
         showWithSlideFadeAnimation(binding.marinasImageview, R.anim.slide_fade_in)
         // Delays are all counted from this call, not from each other. Marinas show at 0 ms, the
