@@ -192,7 +192,9 @@ class MainActivity : BaseActivity(), BottomNavigationViewManager {
                     }
                 }
             }catch (e: Exception)
-            {}
+            {
+                Timber.e(e, "Unable to show campaign view")
+            }
         })
 
         mainViewModel.getNotifCountResult.observe(this) { result: LoadingDataResult<NotificationCount> ->
