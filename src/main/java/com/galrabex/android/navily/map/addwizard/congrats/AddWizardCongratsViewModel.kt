@@ -24,9 +24,9 @@ class AddWizardCongratsViewModel(
     val deleteSpotResult: LiveData<LoadingDataResult<Any?>> get() = _deleteSpotResult
 
     fun initWith(pSpot: Spot?) {
-        // spot starts null, so a null argument gives ERROR. A repeat call with an equal spot also
-        // gives ERROR.
-        contentViewState.value = if (spot == pSpot) {
+        // A null argument gives ERROR. A repeat call with an equal spot
+        // gives CONTENT.
+        contentViewState.value = if (pSpot == null) {
             MultiStateView.ViewState.ERROR
         } else {
             spot = pSpot
