@@ -782,7 +782,7 @@ public class MapFragmentBindingImpl extends MapFragmentBinding implements com.ga
                     androidx.lifecycle.MediatorLiveData<java.lang.Boolean> showItinerary = viewModel_2.getShowItinerary();
                     if (showItinerary != null) {
                         // read viewModel.showItinerary.getValue() ? itineraryViewModel::onCloseItineraryClick : itineraryViewModel::onShowItineraryClick
-                        if (showItinerary.getValue()) {
+                        if (androidx.databinding.ViewDataBinding.safeUnbox(showItinerary.getValue())) {
                             if (itineraryViewModel != null) {
                                 itineraryViewModel.onCloseItineraryClick();
                             }
