@@ -181,7 +181,7 @@ class MapFilterFragment : BaseFragment(), ProtectionsView.OnProtectionClickListe
     private fun updateSectionTitleState(titleView: TextView, shouldOpen: Boolean) {
         // Copied so the four slots can be edited before reapplying them. Index 2 is the end-side
         // slot that holds the caret.
-        val compoundDrawables = titleView.compoundDrawables.copyOf()
+        val compoundDrawables = titleView.compoundDrawablesRelative.copyOf()
         val background: Drawable? = if(shouldOpen) {
             compoundDrawables[2] = ContextCompat.getDrawable(requireContext(), R.drawable.ic_navigation_caret_caret_up)
             ContextCompat.getDrawable(requireContext(), R.drawable.bg_filter_section_open)
