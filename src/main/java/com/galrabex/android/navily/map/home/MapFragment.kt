@@ -161,6 +161,7 @@ class MapFragment :
     private var currentGoogleMapBottomPadding: Int = 0
 
     private var updateUserPositionCallback: LocationCallback? = null
+    private var wizardBackStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     private val searchResultsMapDrawingHelper by inject<SearchResultsMapDrawingHelper>()
     private val itineraryMapDrawer = ItineraryMapDrawingHelper()
@@ -292,7 +293,7 @@ class MapFragment :
             }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // Collected only while resumed, so campaign visibility events are not processed while
             // the fragment is paused.
             adCampaignVisibilityChannel
@@ -471,7 +472,7 @@ class MapFragment :
                 val items = mapViewModel.itemsFiltered.value
                 if (items?.isNotEmpty() == true) {
                     val latLngs = items.mapNotNull { loc -> loc.coordinate?.toLatLng() }
-                    zoomOnCoordinatesBounds(latLngs, false)
+                    if (latLngs.isNotEmpty()) zoomOnCoordinatesBounds(latLngs, false)
                 }
             }
 
@@ -523,6 +524,9 @@ class MapFragment :
         super.onResume()
         sharedAddWizardViewModel.onResume()
         searchResultsMapDrawingHelper.onResume()
+        if (mapViewModel.myCurrentAlert.value != null) {
+            startQueryingUserPosition()
+        }
         mapViewModel.expandRegionTooltipLogic(false)
 
         // Check if we were asked to open search fragment
@@ -1354,7 +1358,8 @@ class MapFragment :
     }
 
     private fun configureWizardBackStack() {
-        childFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+        wizardBackStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        wizardBackStackListener = object : FragmentManager.OnBackStackChangedListener {
             // Holds the count from the previous callback, so a drop in the count means a back
             // navigation rather than a new step.
             var currentBackStackEntryCount = childFragmentManager.backStackEntryCount
@@ -1378,7 +1383,8 @@ class MapFragment :
                 }
                 currentBackStackEntryCount = childFragmentManager.backStackEntryCount
             }
-        })
+        }
+        childFragmentManager.addOnBackStackChangedListener(wizardBackStackListener!!)
     }
 
     /**
