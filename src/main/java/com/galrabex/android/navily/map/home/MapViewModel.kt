@@ -72,6 +72,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -118,7 +119,7 @@ class MapViewModel(
 
     var isInit = false
     var forcedItemsMode: Boolean = false
-    private val cancellableJob: CompletableJob = SupervisorJob()
+    private val cancellableJob: CompletableJob = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     internal val _searchCenterPosition = MediatorLiveData<LocationCoordinate>()
     private val _currentZoomLevel = MutableLiveData<Float>().apply { value = ZOOM_DEFAULT }
@@ -725,7 +726,7 @@ class MapViewModel(
         val topLeftLatLng = projection.fromScreenLocation(
             Point(
                 topLeftScreenPoint.x - 40.dpToPx,
-                topLeftScreenPoint.y - 40.dpToPx
+                topLeftScreenPoint.y + 40.dpToPx
             )
         )
 
@@ -733,7 +734,7 @@ class MapViewModel(
         val bottomRightLatLng = projection.fromScreenLocation(
             Point(
                 bottomRightScreenPoint.x + 40.dpToPx,
-                bottomRightScreenPoint.y + 40.dpToPx
+                bottomRightScreenPoint.y - 40.dpToPx
             )
         )
 
