@@ -68,8 +68,8 @@ class OfflineAreaSpinnerAdapter(
     override fun setItems(itemList: List<OfflineArea>) {
         offlineAreaList.clear()
         offlineAreaList.addAll(itemList)
-        // Replaces the whole list without resetting index, so a previous index may point at a
-        // different area.
+        // Replaces the whole list and clears index, since a previous index may not fit the new list.
+        index = NO_SELECTED_INDEX
         notifyDataSetChanged()
     }
 
