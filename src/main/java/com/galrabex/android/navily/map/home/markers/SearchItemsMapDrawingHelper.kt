@@ -111,7 +111,9 @@ class SearchItemsMapDrawingHelper : ISearchResultsMapDrawing<SearchItem> {
                     // The region marker is created in the bitmap callback, so itemsMarkers only
                     // gets this id once the avatar bitmap has been delivered.
                     getMarkerBitmap(context, currentItem) {
-                        addMarker(
+                        itemsMarkers[currentItem.id]?.let { existingMarker ->
+                            existingMarker.tag = currentItem
+                        } ?: addMarker(
                             map = googleMap,
                             searchItem = currentItem,
                             context = context,
