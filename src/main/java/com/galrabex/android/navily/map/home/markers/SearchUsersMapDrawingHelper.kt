@@ -192,10 +192,12 @@ class SearchUsersMapDrawingHelper : ISearchResultsMapDrawing<User> {
             user,
             null,
             {
-                getBitmapFromVector(context, R.drawable.profile_picture_placeholder, MARKER_VECTOR_BIG_SCALE)
+                if (user.inAlert) getBitmapFromVector(context, R.drawable.ic_alert_80dp, MARKER_VECTOR_BIG_SCALE)
+                else getBitmapFromVector(context, R.drawable.profile_picture_placeholder, MARKER_VECTOR_BIG_SCALE)
                     .toUserBitmapWithBorder(context)
             },
-            MARKER_BIG_SIZE_IN_DP.dpToPx
+            MARKER_BIG_SIZE_IN_DP.dpToPx,
+            forcePlaceholder = user.inAlert
         ) { bitmap ->
             handler.post {
                 // Posted, so the shrink animation runs on a later loop turn even when the
@@ -332,7 +334,10 @@ class SearchUsersMapDrawingHelper : ISearchResultsMapDrawing<User> {
         )
 
         roundedBitmap.isCircular = true
-        return roundedBitmap.bitmap!!
+        val output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        roundedBitmap.setBounds(0, 0, width, height)
+        roundedBitmap.draw(Canvas(output))
+        return output
     }
 
     /**
