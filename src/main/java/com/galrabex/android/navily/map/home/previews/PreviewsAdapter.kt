@@ -63,9 +63,9 @@ class PreviewsAdapter(
     override fun onBindViewHolder(holder: DataBindingViewHolder<PreviewItemData>, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        // Reads adapterPosition, not position. If it is unavailable, getItem returns null and only
+        // Reads the bound position. If no item is there, getItem returns null and only
         // the base binding applies.
-        val item = getItem(holder.adapterPosition)
+        val item = getItem(position)
         // showItinerary is always the inverse of isOffline. The coordinate is only bound when
         // online.
         if (item is PreviewItemData.PreviewSpotData && item.searchItem.kind != SearchItem.Kind.REGION) {
