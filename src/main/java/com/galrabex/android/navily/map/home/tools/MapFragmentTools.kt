@@ -213,6 +213,7 @@ fun centerOnUserLocation(
                 // A null availability counts as unavailable. The error tells a disabled location
                 // service apart from a missing fix.
                 if (locationAvailability?.isLocationAvailable != true) {
+                    fusedLocationProviderClient.removeLocationUpdates(this)
                     if (fusedLocationProviderClient.applicationContext.isLocationEnabled()) onError.invoke(NoUserLocationError())
                     else onError.invoke(LocationServiceDisabledError())
                 }
