@@ -68,11 +68,17 @@ suspend fun Context.getCurrentUserLocation(): LocationCoordinate? {
                 fusedLocationProviderClient.requestLocationUpdates(
                     locationPriority,
                     object : LocationCallback() {
+                        init {
+                            val callback = this
+                            cont.invokeOnCancellation { fusedLocationProviderClient.removeLocationUpdates(callback) }
+                        }
+
                         override fun onLocationAvailability(locationAvailability: LocationAvailability?) {
                             super.onLocationAvailability(locationAvailability)
                             // The isActive check keeps a continuation that already resumed, or was
                             // cancelled, from being resumed again by later callbacks.
                             if (locationAvailability?.isLocationAvailable != true && cont.isActive) {
+                                fusedLocationProviderClient.removeLocationUpdates(this)
                                 if (this@getCurrentUserLocation.isLocationEnabled()) {
                                     cont.resumeWithException(NoUserLocationError())
                                 } else {
