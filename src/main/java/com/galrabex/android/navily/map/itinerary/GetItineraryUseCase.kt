@@ -15,10 +15,10 @@ class GetItineraryUseCase(
     private val itineraryRepository: ItineraryRepository
 ) : BaseUseCaseDataResult<GetItineraryUseCase.Params, Itinerary>() {
 
-    // We make max 2 retries
-    private var retryCount = 0
+    override suspend fun execute(executeParams: Params): DataResult<Itinerary> =
+        execute(executeParams, 0)
 
-    override suspend fun execute(executeParams: Params): DataResult<Itinerary> {
+    private suspend fun execute(executeParams: Params, retryCount: Int): DataResult<Itinerary> {
         // Both ends are resolved before any request. A missing user location or spot coordinate
         // throws here.
         val startCoordinates = getLocationCoordinate(executeParams.startLoc)
@@ -29,11 +29,10 @@ class GetItineraryUseCase(
         // requests are made. Any other error is returned at once.
         if (result is DataResult.Error && result.exception is SocketTimeoutException) {
             if (retryCount < 2) {
-                retryCount++
-                Timber.d("Had a timeout on itinerary, retry the request $retryCount...")
+                Timber.d("Had a timeout on itinerary, retry the request ${retryCount + 1}...")
                 // Recursion resolves both coordinates again, so the user location is re-read on
                 // each retry.
-                return execute(executeParams)
+                return execute(executeParams, retryCount + 1)
             }
         }
 
