@@ -17,6 +17,7 @@ internal fun ImageView.loadWaypointIconDrawable(
     waypointData: ItineraryWaypointData
 ) {
     // Index 0 is checked first, so a single waypoint gets the start icon, not the arrival one.
+    Glide.with(context).clear(this)
     when (waypointData.position) {
         0 -> {
             setImageResource(R.drawable.ic_map_directions_start)
