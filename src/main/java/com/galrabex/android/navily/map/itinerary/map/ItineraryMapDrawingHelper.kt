@@ -4,8 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.galrabex.android.navily.corepresentation.extensions.dpToPx
@@ -34,6 +36,9 @@ class ItineraryMapDrawingHelper {
 
     private val itineraryMarkers: MutableList<Marker> = mutableListOf()
     private var itineraryLine: Polyline? = null
+    private val markerLoadTargets: MutableList<FutureTarget<Bitmap>> = mutableListOf()
+    private var markerRequestManager: RequestManager? = null
+    private var drawGeneration = 0
 
     /**
      * Bound to the looper of the thread that creates the helper, so it must be built on a thread
@@ -44,6 +49,9 @@ class ItineraryMapDrawingHelper {
     fun drawItineraryOnMap(context: Context, googleMap: GoogleMap, itinerary: Itinerary) {
         // Clears the previous drawing first so redrawing does not stack lines or markers.
         removeItineraryOnMap()
+        val generation = drawGeneration
+        val requestManager = Glide.with(context)
+        markerRequestManager = requestManager
 
         // draw line between Waypoints
         itineraryLine = googleMap.addPolyline(
@@ -71,7 +79,7 @@ class ItineraryMapDrawingHelper {
         // Intermediate waypoints are numbered from 1 (index 0 shows "1"). Bitmaps load
         // asynchronously, so these markers can appear after this method returns and in any order.
         itinerary.betweenWaypoints.forEachIndexed { index, waypoint ->
-            Glide.with(context)
+            markerLoadTargets += requestManager
                 .asBitmap()
                 .load(R.drawable.bg_marker_with_text_24dp)
                 .transform(TextTransformation(context, (index + 1).toString(), R.dimen.text_footnote))
@@ -83,6 +91,7 @@ class ItineraryMapDrawingHelper {
                             // The listener may run on a Glide worker thread, while GoogleMap must
                             // only be used from the main thread, hence the post.
                             handler.post {
+                                if (generation != drawGeneration) return@post
                                 val markerIcon = BitmapDescriptorFactory.fromBitmap(it)
                                 // Anchor 0.5 centres the numbered icon on the coordinate.
                                 googleMap.addWaypoint(this@ItineraryMapDrawingHelper, waypoint, 0.5f, markerIcon)
@@ -103,6 +112,9 @@ class ItineraryMapDrawingHelper {
     }
 
     fun removeItineraryOnMap() {
+        drawGeneration++
+        markerLoadTargets.forEach { markerRequestManager?.clear(it) }
+        markerLoadTargets.clear()
         itineraryMarkers.forEach {
             it.remove()
         }
