@@ -42,7 +42,8 @@ class LocationPickerFragment : BaseFragment() {
             confirmBT.setOnClickListener {
                 // Stores the pick under "location" in the previous back-stack entry before
                 // leaving, so the caller can read it on return. The value is null when the cross
-                // marker is not found.
+                // marker is not found. A tap before the map is ready is ignored.
+                if (googleMap == null) return@setOnClickListener
                 this@LocationPickerFragment.getPreviousBackStackEntrySavedState()?.set("location", getMarkerCrossLoc())
                 locationPickerNavigation.navigateBack()
             }
@@ -92,7 +93,7 @@ class LocationPickerFragment : BaseFragment() {
 
     private fun getMarkerCrossLoc(): LocationCoordinate? {
         return getMarkerCrossLocationOnScreen()?.let {
-            googleMap!!.projection.fromScreenLocation(it).toLocationCoordinate()
+            googleMap?.projection?.fromScreenLocation(it)?.toLocationCoordinate()
         }
     }
 
