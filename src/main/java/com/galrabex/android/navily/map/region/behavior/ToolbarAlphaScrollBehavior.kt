@@ -50,7 +50,7 @@ class ToolbarAlphaScrollBehavior(context: Context, attrs: AttributeSet) : Coordi
         // Matches zero scroll: white buttons on a fully opaque button background.
         applyToolBarButtonAndBackgroundColor(child, Color.WHITE, 255)
 
-        return true
+        return false
     }
 
     override fun onStartNestedScroll(
