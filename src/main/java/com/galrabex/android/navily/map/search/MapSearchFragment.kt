@@ -370,6 +370,7 @@ class MapSearchFragment : BaseFragment(), MapSearchSwipeToDeleteCallback.OnMapSe
                             if (!_isLoadingMore) {
                                 _binding.resultsSearchListRV.scrollToPosition(0)
                             }
+                            _isLoadingMore = false
                         }
                     }
 
