@@ -257,8 +257,8 @@ class MapSearchViewModel(
                             mooringTxt = mooringTxt
                     )
             ) {
-                // The kind comes from the first row, so an empty page stores a null kind.
-                lastLoadedFor = Pair(query, it.first.firstOrNull()?.kindFilter)
+                // The kind comes from the first row; an empty page keeps the current kind filter.
+                lastLoadedFor = Pair(query, it.first.firstOrNull()?.kindFilter ?: _currentKindFilter.value)
 
                 val list = _searchResult.value
                         ?.getOrNull()
@@ -412,7 +412,7 @@ class MapSearchViewModel(
 
 
     fun isTyping() {
-        if (_currentKindFilter.value != defaultSearchMode) {
+        if (_currentKindFilter.value != defaultSearchMode?.toKindFilter()) {
             _currentKindFilter.value = defaultSearchMode!!.toKindFilter()
         }
     }
