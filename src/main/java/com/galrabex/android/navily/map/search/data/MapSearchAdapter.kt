@@ -113,6 +113,10 @@ class MapSearchAdapter : DataBindingAdapter<MapSearchData>(MapSearchDiffCallback
                     oldItem == newItem
                 }
 
+                oldItem is MapSearchData.MapSearchResultRegion && newItem is MapSearchData.MapSearchResultRegion -> {
+                    oldItem == newItem
+                }
+
                 else -> {
                     false
                 }
@@ -150,6 +154,10 @@ class MapSearchAdapter : DataBindingAdapter<MapSearchData>(MapSearchDiffCallback
                 }
 
                 oldItem is MapSearchData.MapSearchResultShop && newItem is MapSearchData.MapSearchResultShop -> {
+                    oldItem.item == newItem.item
+                }
+
+                oldItem is MapSearchData.MapSearchResultRegion && newItem is MapSearchData.MapSearchResultRegion -> {
                     oldItem.item == newItem.item
                 }
 
