@@ -18,7 +18,7 @@ internal class SearchItemHistoricDecoration : RecyclerView.ItemDecoration() {
   private var divider: Drawable? = null
 
   /**
-   * Draws a divider under every laid-out child, whatever its view type.
+   * Draws a divider under each laid-out child followed by an item of the same view type.
    */
   override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
     if (adapter == null) {
@@ -35,6 +35,10 @@ internal class SearchItemHistoricDecoration : RecyclerView.ItemDecoration() {
     for (i in 0 until childCount) {
       val child = parent.getChildAt(i)
       val bounds = child.layoutParams as? RecyclerView.LayoutParams ?: continue
+
+      val position = parent.getChildAdapterPosition(child)
+      val type = adapter?.getItemViewType(position) ?: continue
+      if (adapter!!.getItemViewType(position + 1) != type) continue
 
       val top = child.bottom + bounds.bottomMargin
       val bottom = top + divider!!.intrinsicHeight
