@@ -51,7 +51,7 @@ data class User(
         get() {
             // Scales the fraction to a percentage and truncates it, for example completion 0.756
             // gives 75.
-            return ((completion ?: 100f) * 100).toInt()
+            return ((completion ?: 1f) * 100).toInt()
         }
 
     /**
