@@ -42,5 +42,11 @@ fun String.getNavilyURI(): URI {
 
     return if ((getUrl().startsWith("navily") || getUrl().startsWith("http")) && uri != null) {
         uri
-    } else "https://".plus(getUrl()).let { URI(it) }
+    } else "https://".plus(getUrl()).let {
+        try {
+            URI(it)
+        } catch (_: Exception) {
+            URI("https", "//".plus(getUrl()), null)
+        }
+    }
 }
