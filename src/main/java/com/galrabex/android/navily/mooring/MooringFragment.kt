@@ -1013,7 +1013,7 @@ class MooringFragment : BaseFragment(),
     }
 
     override fun onSeeCardAdCampaign() {
-        mooringViewModel.onCampaignAdClickedOnPager()?.let {
+        mooringViewModel.getCampaignResult.value?.getOrNull()?.let {
             mooringViewModel.onCampaignAdViewedOnPager()
         }
     }
