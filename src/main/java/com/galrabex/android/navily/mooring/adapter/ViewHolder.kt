@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
 import android.text.style.SuperscriptSpan
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -29,9 +30,9 @@ class ViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         findViewById<AppCompatTextView>(R.id.previewTitleMAround).text = port.name
         findViewById<ImageView>(R.id.photoMAround).loadImageOrStaticMap(port.media, port.coordinate)
         port.distance?.let {
-            // The distance text is set only when the port has a distance.
+            // The distance text is set when the port has a distance, and cleared otherwise.
             findViewById<TextView>(R.id.milesCount).text = UnitsFormatterSingleton.unitsFormatter.formatDistance(it, appendUnitName = true)
-        }
+        } ?: run { findViewById<TextView>(R.id.milesCount).text = null }
        port.rating.let {
            // A missing rating shows as zero stars.
            findViewById<AppCompatRatingBar>(R.id.ratingBar).rating = it ?: 0f
@@ -39,11 +40,12 @@ class ViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         // Missing counts display as "(0)".
         findViewById<TextView>(R.id.previewCommentsCountMAround).text = "(${port.counts?.comments ?: 0})"
 
+        findViewById<Group>(R.id.priceGroup).visibility = View.GONE
         port.price?.let { price ->
-            findViewById<Group>(R.id.priceGroup).visible()
-            // The price group is shown whenever a price exists, but its text is set only when a
-            // currency is known too.
+            // The price group is shown and its text is set only when both a price and a
+            // currency are known.
             port.currency?.let { currency ->
+                findViewById<Group>(R.id.priceGroup).visible()
                 val integerPrice = price.roundToInt().toString()
                 val priceText = integerPrice + currency
                 // The currency symbol is shown as a half-size superscript after the rounded price
