@@ -58,7 +58,7 @@ class ToolbarAlphaScrollBehavior(context: Context, attributeSet: AttributeSet): 
 
         // Applies the unscrolled look: white icons on a fully opaque button background.
         applyToolBarButtonAndBackgroundColor(child, Color.WHITE, 255)
-        return true
+        return false
     }
 
     override fun onStartNestedScroll(
