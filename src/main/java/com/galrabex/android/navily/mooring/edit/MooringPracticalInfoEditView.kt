@@ -217,7 +217,7 @@ class MooringPracticalInfoEditView : ConstraintLayout {
         val measure: String? = meters?.let { unitsFormatter.formatMeasure(it) }
         getBasicDialog(this)
             .title(text = unitsFormatter.formatStringMeasureUnit(R.string.mooring_edit_max_length_with_unit))
-            .inputDecimalWithComma(prefill = measure, allowEmpty = measure == null) { _, text ->
+            .inputDecimalWithComma(prefill = measure, allowEmpty = originalInfoData?.maxLength == null) { _, text ->
                 mooringInfoData = mooringInfoData.copy(maxLength = unitsFormatter.convertMeasureToMeters(text.toString()))
                 onMooringInfoDataChanged()
             }
