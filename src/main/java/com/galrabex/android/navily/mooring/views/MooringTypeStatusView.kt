@@ -33,7 +33,7 @@ class MooringTypeStatusView : ConstraintLayout {
             setTypeText(value)
         }
 
-    var status: MooringTypeStatus = MooringTypeStatus.NOT_OK
+    var status: MooringTypeStatus = MooringTypeStatus.OK
         set(value) {
             field = value
             setMooringTypeStatus(value)
@@ -74,7 +74,10 @@ class MooringTypeStatusView : ConstraintLayout {
             // Default style arguments are 0, so a defStyleAttr passed to the three-argument
             // constructor does not affect these attributes.
             val typedArray = context.obtainStyledAttributes(it, R.styleable.MooringTypeStatusView, 0, 0)
-            setTypeText(typedArray.getResourceId(R.styleable.MooringTypeStatusView_mooring_type_status_view_text, 0))
+            val textRes = typedArray.getResourceId(R.styleable.MooringTypeStatusView_mooring_type_status_view_text, 0)
+            if (textRes != 0) {
+                setTypeText(textRes)
+            }
             // -1 marks an absent icon attribute, leaving the layout's own image untouched.
             val icon = typedArray.getResourceId(R.styleable.MooringTypeStatusView_mooring_type_status_view_icon, -1)
             if (icon != -1) {
