@@ -181,16 +181,16 @@ class MooringWeatherLayout : ConstraintLayout, DateSelectorLayout.OnDateSelector
             findViewById<AppCompatImageView>(R.id.windArrow).visibility = View.VISIBLE
             findViewById<AppCompatImageView>(R.id.windArrow)
                 .apply {
-                    // The pivot is in the arrow's own coordinates. Subtracting its start margin
-                    // puts it at the centre of protectionsView, so the arrow turns around the
-                    // wheel's centre.
+                    // The pivot is in the arrow's own coordinates. Subtracting its start and top
+                    // margins puts it at the centre of protectionsView, so the arrow turns around
+                    // the wheel's centre.
                     pivotX =
                         this@MooringWeatherLayout.findViewById<ProtectionsView>(R.id.protectionsView).width / 2f -
                                 ((this.layoutParams as? MarginLayoutParams)?.marginStart
                                     ?: 0)
                     pivotY =
                         this@MooringWeatherLayout.findViewById<ProtectionsView>(R.id.protectionsView).height / 2f -
-                                ((this.layoutParams as? MarginLayoutParams)?.marginStart
+                                ((this.layoutParams as? MarginLayoutParams)?.topMargin
                                     ?: 0)
                     // The direction is checked non-null in the condition above.
                     rotation = item.wind.direction!! + 45
@@ -208,7 +208,7 @@ class MooringWeatherLayout : ConstraintLayout, DateSelectorLayout.OnDateSelector
                                     ?: 0)
                     pivotY =
                         this@MooringWeatherLayout.findViewById<ProtectionsView>(R.id.protectionsView).height / 2f -
-                                ((this.layoutParams as? MarginLayoutParams)?.marginStart
+                                ((this.layoutParams as? MarginLayoutParams)?.topMargin
                                     ?: 0)
                     rotation = item.wave.primary.direction!! + 45
                 }
