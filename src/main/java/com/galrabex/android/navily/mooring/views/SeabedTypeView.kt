@@ -42,7 +42,9 @@ class SeabedTypeView : CardView {
                 context.obtainStyledAttributes(attrs, R.styleable.SeabedTypeView, 0, 0)
             val textRes =
                 attributes.getResourceId(R.styleable.SeabedTypeView_seabed_type_view_text, 0)
-            setTypeText(textRes)
+            if (textRes != 0) {
+                setTypeText(textRes)
+            }
             val backgroundRes =
                 attributes.getResourceId(R.styleable.SeabedTypeView_seabed_type_view_bg, -1)
             if (backgroundRes != -1) {
