@@ -77,7 +77,7 @@ class OfflinePackageManager(private val appContext: Context) : IManageOfflinePac
             val url = getTileUrl(tileCoordinates)
             val tileFile = getTileFile(areaTilesDir, tileCoordinates)
             // on failure, the same tile URL is requested once more
-            val bitmap = requestManager
+            val futureTarget = requestManager
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
@@ -91,12 +91,16 @@ class OfflinePackageManager(private val appContext: Context) : IManageOfflinePac
                         .load(url)
                 )
                 .submit()
-                .get(TIMEOUT, TimeUnit.MILLISECONDS)
-            // true is emitted only once the PNG is written; the quality value is ignored for
-            // lossless PNG.
-            FileOutputStream(tileFile).use { out ->
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                emit(true)
+            try {
+                val bitmap = futureTarget.get(TIMEOUT, TimeUnit.MILLISECONDS)
+                // true is emitted only once the PNG is written; the quality value is ignored for
+                // lossless PNG.
+                FileOutputStream(tileFile).use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    emit(true)
+                }
+            } finally {
+                requestManager.clear(futureTarget)
             }
         }
     }
