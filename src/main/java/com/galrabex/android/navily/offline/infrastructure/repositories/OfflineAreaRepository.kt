@@ -90,11 +90,9 @@ class OfflineAreaRepository(
         val localAreaRecords = runCatching { offlineAreaDao.getAllForUser(userId) }
 
         val serverDeletedIdMap = deletedAreaIds.map { it.id }.toList()
-        val serverKeptIdsMap = keptArea.map { it.id }.toList()
 
-        // When the server reports at least as many deleted entries as kept ones,
-        // the first partition holds the local records outside the kept ids;
-        // otherwise it holds the local records among the deleted ids
+        // The first partition holds the local records among the deleted ids,
+        // whatever the counts of deleted and kept entries are
         val partitionedRecords = localAreaRecords
             .getOrElse { error ->
                 Timber.e(error)
@@ -102,15 +100,9 @@ class OfflineAreaRepository(
                 return@withContext null
             }
             .run {
-                // Example: deleted ids [1, 2] and kept ids [3] give 2 >= 1, so the first part
-                // holds every local record except uid 3. With kept ids empty, the first part holds
-                // only the local records with uid 1 or 2.
-                if (
-                    serverDeletedIdMap.count() >= serverKeptIdsMap.count() &&
-                    serverKeptIdsMap.isNotEmpty()
-                ) partition { it.uid !in serverKeptIdsMap }
-
-                else partition { it.uid in serverDeletedIdMap }
+                // Example: deleted ids [1, 2] give a first part holding only the local records
+                // with uid 1 or 2, with or without kept ids.
+                partition { it.uid in serverDeletedIdMap }
             }
 
         // The first partition becomes the second element of the pair. The second partition is
