@@ -152,6 +152,6 @@ private suspend fun closeWithFailure(
 ) {
     // Error is sent before closing so collectors still receive it.
     scope.send(DownloadState.Error(failure))
-    progressChannel.close()
+    progressChannel.cancel()
     scope.close()
 }
