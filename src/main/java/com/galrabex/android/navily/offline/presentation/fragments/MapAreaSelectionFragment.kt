@@ -109,8 +109,8 @@ class MapAreaSelectionFragment : BaseFragment(), OnMapReadyCallback {
 
 	override fun onResume() {
 		super.onResume()
-		// Recomputed on every resume. changeSelectedRectSize then shrinks from this value.
-		setRectAreaMaxSize()
+		// Measured once, before any shrinking. changeSelectedRectSize then shrinks from this value.
+		if (maxRectSize == 0) setRectAreaMaxSize()
 	}
 
 	override fun onMapReady(map: GoogleMap) {
