@@ -323,8 +323,8 @@ class OfflineAreaDetailsViewModel(
                 )
         } else {
             val offlineArea = offlineArea ?: return
-            // Both outcomes reduce from the state captured before the request, so that snapshot
-            // replaces whatever the state became while the request ran.
+            // Both outcomes reduce from the state current when the request completes, so changes
+            // made while the request ran are kept.
             viewModelScope.launch {
                 val result = updateOfflineAreaName.invoke(
                     offlineArea,
@@ -337,14 +337,14 @@ class OfflineAreaDetailsViewModel(
                         this@OfflineAreaDetailsViewModel.offlineArea = it
                         _viewState.value =
                             reduceState(
-                            currentState,
+                            _viewState.value!!,
                             PartialState.AreaNameUpdated(newName)
                         )
                     }
                     .onFailure { error ->
                         this@OfflineAreaDetailsViewModel._viewState.value =
                             reduceState(
-                                currentState,
+                                this@OfflineAreaDetailsViewModel._viewState.value!!,
                                 PartialState.AreaNameUpdated(currentName)
                             )
                         this@OfflineAreaDetailsViewModel.sendEffect(
@@ -395,6 +395,7 @@ class OfflineAreaDetailsViewModel(
      */
     private fun startDownloading() {
         val offlineArea = this@OfflineAreaDetailsViewModel.offlineArea ?: return
+        if (cancellableDownloadJob?.isActive == true) return
         cancellableDownloadJob = viewModelScope.launch {
             // distinctUntilChanged drops consecutive equal states, e.g. the same percent reported
             // twice, so duplicate progress effects are not sent.
