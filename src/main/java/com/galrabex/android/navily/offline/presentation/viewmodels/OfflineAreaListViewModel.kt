@@ -17,7 +17,9 @@ import com.galrabex.android.navily.shared.presentation.udf.IReduceState
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -45,7 +47,9 @@ class OfflineAreaListViewModel(
 
     override val viewEffects: Flow<OfflineAreaListEffect> get() = _viewEffectsChannel.receiveAsFlow()
 
-    private var cancellableJob = SupervisorJob()
+    private var cancellableJob = SupervisorJob(viewModelScope.coroutineContext[Job])
+
+    private var fetchJob: Job? = null
 
     val isOffline = MutableLiveData(false)
 
@@ -128,10 +132,11 @@ class OfflineAreaListViewModel(
      * Fetch the user's offline areas again each time the offline mode changes
      */
     private fun retrieveUserOfflineAreaList() {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             val isOffline = offlinePrefRepo.isOffline()
-            // Each emission of the offline-mode flow starts a new fetch, and this collector lasts
-            // as long as viewModelScope, so every FetchList adds another one.
+            // Each emission of the offline-mode flow starts a new fetch, and each FetchList
+            // replaces the previous collector.
             isOffline.collect {
                 _viewState.postValue(
                     reduceState(viewState.value!!, PartialState.Loading()),
@@ -170,8 +175,9 @@ class OfflineAreaListViewModel(
         // A cancelled SupervisorJob cannot take new children, so it is replaced after QuitScreen
         // to let watching start again.
         if (cancellableJob.isCancelled) {
-            cancellableJob = SupervisorJob()
+            cancellableJob = SupervisorJob(viewModelScope.coroutineContext[Job])
         }
+        cancellableJob.cancelChildren()
         // Create a scope that listens to the view model scope + current job
         CoroutineScope(viewModelScope.coroutineContext + cancellableJob).launch {
             watchConnectionStatus().collect {
