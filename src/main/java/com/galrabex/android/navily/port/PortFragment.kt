@@ -376,7 +376,7 @@ class PortFragment : BaseFragment(),
         }
 
         portViewModel.handleInitActionAddPhoto.observe(viewLifecycleOwner, EventObserver {
-            navigateToPhotos(addPhotoAction = false)
+            navigateToPhotos(addPhotoAction = true)
         })
 
         portViewModel.handleInitActionAddComment.observe(viewLifecycleOwner, EventObserver {
