@@ -75,6 +75,7 @@ class ToolbarAlphaScrollBehavior(context: Context, attributeSet: AttributeSet) :
             applyToolBarButtonAndBackgroundColor(child, Color.WHITE, 255)
             // Returning true tells CoordinatorLayout the child was laid out here, so its default
             // layout is skipped on this pass.
+            parent.onLayoutChild(child, layoutDirection)
             return true
         }
         return false
