@@ -192,8 +192,8 @@ class PortCommentViewModel(
 
     private fun PortCommentData.isDefault(): Boolean {
         // if message hasn't been changed and ratings are still the default ones
-        return message.isEmpty() && ratingWelcoming == 1 && ratingCleanliness == 1
-                && ratingServices == 1 && ratingShops == 1 && ratingTourism == 1
+        return message.isEmpty() && ratingWelcoming == 0 && ratingCleanliness == 0
+                && ratingServices == 0 && ratingShops == 0 && ratingTourism == 0
     }
 
     /**
