@@ -59,6 +59,11 @@ class PortPlanViewerFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initPager() {
         binding.planViewer.apply {
             planPagerAdapter = PortPlanPagerAdapter(this)
