@@ -216,7 +216,7 @@ class BoatFragment : BaseFragment() {
       onDimensionChangedListener: (Float?) -> Unit
   ) {
     val prefilValue: CharSequence =
-        unitsFormatter.formatMeasure(initialDimensionInMeters ?: 0f)
+        initialDimensionInMeters?.let { unitsFormatter.formatMeasure(it) } ?: ""
 
     val dialog = MaterialDialog(requireContext())
         .title(text = unitsFormatter.formatStringMeasureUnit(title))
