@@ -232,7 +232,6 @@ class SkipperFragment : BaseFragment(), MediaPickerListener {
                     val selectedImageUri = result.data!!.data!!
                     val file = FileUtils.getFileFromUri(context!!, selectedImageUri)
                     media = file
-                    navigateToCrop(file)
                 }
             }
         }
@@ -245,7 +244,6 @@ class SkipperFragment : BaseFragment(), MediaPickerListener {
                 camUri?.let {
                     val file = FileUtils.getFileFromUri(context!!, it)
                     media = file
-                    navigateToCrop(file)
                 }
             }
         }
