@@ -88,7 +88,7 @@ class SkipperViewModel(
 
     fun onFirstNameChanged(firstName: String?) {
         if (skipper.value?.firstName != firstName) {
-            skipper.value = skipper.value!!.copy(firstName = firstName)
+            skipper.value = skipper.value?.copy(firstName = firstName)
         }
         // Clears only this field's flag and leaves the other errors as shown.
         if (_formErrors.value?.firstNameError == true) {
@@ -98,7 +98,7 @@ class SkipperViewModel(
 
     fun onLastNameChanged(lastName: String?) {
         if (skipper.value?.lastName != lastName) {
-            skipper.value = skipper.value!!.copy(lastName = lastName)
+            skipper.value = skipper.value?.copy(lastName = lastName)
         }
         if (_formErrors.value?.lastNameError == true) {
             _formErrors.value = _formErrors.value?.copy(lastNameError = false)
@@ -107,7 +107,7 @@ class SkipperViewModel(
 
     fun onEmailChanged(email: String?) {
         if (skipper.value?.email != email) {
-            skipper.value = skipper.value!!.copy(email = email)
+            skipper.value = skipper.value?.copy(email = email)
         }
         if (_formErrors.value?.emailError == true) {
             _formErrors.value = _formErrors.value?.copy(emailError = false)
@@ -131,7 +131,7 @@ class SkipperViewModel(
 
     fun onDescriptionChanged(description: String?) {
         if (skipper.value?.description != description) {
-            skipper.value = skipper.value!!.copy(description = description)
+            skipper.value = skipper.value?.copy(description = description)
         }
     }
 
