@@ -162,9 +162,10 @@ class ProfilePaymentViewModel(
     }
 
     fun onCreateCard(stripeCard: StripeCard, paymentMethodId: String) {
-        // The form is replaced with a new CardFormData built from the Stripe card, and then
+        // The Stripe card is added to the current form, keeping the entered fields, and then
         // creation is requested.
-        _cardFormData.value = CardFormData(stripeCard = stripeCard)
+        _cardFormData.value = _cardFormData.value?.copy(stripeCard = stripeCard)
+            ?: CardFormData(stripeCard = stripeCard)
         createPaymentCard(paymentMethodId)
     }
 
