@@ -68,11 +68,9 @@ class PendingPaymentFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Initialise only on first creation. After a configuration change the ViewModel keeps its
-        // state, and initialising again would reset it.
-        if (savedInstanceState == null) {
-            pendingPaymentViewModel.initWith(argsFailedPaymentIntent)
-        }
+        // Also runs on re-creation, so a new ViewModel after process death gets the intent. After a
+        // configuration change the ViewModel keeps its state, as initWith takes only the first intent.
+        pendingPaymentViewModel.initWith(argsFailedPaymentIntent)
 
         observeLCE(pendingPaymentViewModel.confirmPaymentIntentResult) {
             // Only SUCCESS messages show a dialog here.
