@@ -34,15 +34,15 @@ class ProfileSettingsGeneralFormDataLive {
             // Copying only on a real difference keeps observers from getting a new but equal
             // value.
             if (value != null && value?.distance != distance.value)
-                value = value?.copy(distance = distance.value!!)
+                value = value?.copy(distance = distance.value)
         }
         addSource(measure) {
             if (value != null && value?.measure != measure.value)
-                value = value?.copy(measure = measure.value!!)
+                value = value?.copy(measure = measure.value)
         }
         addSource(temperature) {
             if (value != null && value?.temperature != temperature.value)
-                value = value?.copy(temperature = temperature.value!!)
+                value = value?.copy(temperature = temperature.value)
         }
         addSource(openSeaMap) {
             if (value != null && value?.openSeaMap != openSeaMap.value)
