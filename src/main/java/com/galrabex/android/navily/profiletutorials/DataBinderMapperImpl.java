@@ -93,6 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(com.galrabex.android.navily.profiletutorials.BR.navigationManager, "navigationManager");
+      sKeys.put(com.galrabex.android.navily.profiletutorials.BR.viewModel, "viewModel");
     }
   }
 
