@@ -94,6 +94,7 @@ abstract class BaseUseCaseDataResult<P, R> {
     fun executeAsyncLiveData(executeParams: P, result: MutableLiveData<DataResult<R>>) {
         unsubscribe()
         parentJob = Job()
+        val runJob = parentJob
 
         CoroutineScope(mainDispatcher + parentJob).launch {
 
@@ -106,7 +107,7 @@ abstract class BaseUseCaseDataResult<P, R> {
 
             } catch (e: CancellationException) {
                 Timber.d("canceled by user")
-                result.postValue( DataResult.Error(e) )
+                if (runJob === parentJob) result.postValue( DataResult.Error(e) )
             } catch (e: Exception){
                 Timber.d(e, "exception")
                 result.postValue( DataResult.Error(e) )
@@ -125,6 +126,7 @@ abstract class BaseUseCaseDataResult<P, R> {
     ) {
         unsubscribe()
         parentJob = Job()
+        val runJob = parentJob
 
         CoroutineScope(mainDispatcher + parentJob).launch {
 
@@ -140,7 +142,7 @@ abstract class BaseUseCaseDataResult<P, R> {
 
             } catch (e: CancellationException) {
                 Timber.d("canceled by user")
-                result.postValue( LoadingDataResult.Error(e) )
+                if (runJob === parentJob) result.postValue( LoadingDataResult.Error(e) )
             } catch (e: Exception){
                 Timber.d(e, "exception")
                 result.postValue( LoadingDataResult.Error(e) )
@@ -156,6 +158,7 @@ abstract class BaseUseCaseDataResult<P, R> {
     ) {
         unsubscribe()
         parentJob = Job()
+        val runJob = parentJob
 
         CoroutineScope(mainDispatcher + parentJob).launch {
 
@@ -170,7 +173,7 @@ abstract class BaseUseCaseDataResult<P, R> {
 
             } catch (e: CancellationException) {
                 Timber.d("canceled by user")
-                result.emit(LoadingDataResult.Error(e))
+                if (runJob === parentJob) result.emit(LoadingDataResult.Error(e))
             } catch (e: Exception) {
                 Timber.d(e, "exception")
                 result.emit(LoadingDataResult.Error(e))
@@ -211,6 +214,7 @@ abstract class BaseUseCaseDataResult<P, R> {
     ) {
         unsubscribe()
         parentJob = Job()
+        val runJob = parentJob
 
         CoroutineScope(mainDispatcher + parentJob).launch {
 
@@ -225,7 +229,7 @@ abstract class BaseUseCaseDataResult<P, R> {
 
             } catch (e: CancellationException) {
                 Timber.d("canceled by user")
-                result.postValue( LoadingDataResult.Error(e) )
+                if (runJob === parentJob) result.postValue( LoadingDataResult.Error(e) )
             } catch (e: Exception){
                 Timber.d(e, "exception")
                 result.postValue( LoadingDataResult.Error(e) )
@@ -245,6 +249,7 @@ abstract class BaseUseCaseDataResult<P, R> {
     ) {
         unsubscribe()
         parentJob = Job()
+        val runJob = parentJob
 
         CoroutineScope(mainDispatcher + parentJob).launch {
 
@@ -258,7 +263,7 @@ abstract class BaseUseCaseDataResult<P, R> {
 
             } catch (e: CancellationException) {
                 Timber.d("canceled by user")
-                result.postValue( LoadingDataResult.Error(e) )
+                if (runJob === parentJob) result.postValue( LoadingDataResult.Error(e) )
             } catch (e: Exception){
                 Timber.d(e, "exception")
                 result.postValue( LoadingDataResult.Error(e) )
