@@ -14,6 +14,7 @@ import com.galrabex.android.navily.shared.business.gateways.ConnectionGateway
 import java.net.InetSocketAddress
 import java.net.Socket
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -146,7 +147,7 @@ internal class NetworkMonitor (
             // Callbacks could not be registered: fall back to periodic pinging
             isPingSolutionActivated = true
 
-            repeatPingJob = GlobalScope.launch {
+            repeatPingJob = runBlocking {
                 repeatPingToCheckStatus()
             }
         }
@@ -168,7 +169,7 @@ internal class NetworkMonitor (
     private fun sendNetworkStatus(status: Boolean) {
         // Each call replaces the stored job, so stopNetworkCallback can cancel only the latest
         // emit.
-        internetStatusJob = GlobalScope.launch {
+        internetStatusJob = GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
             broadcastChannel.emit(status)
         }
     }
