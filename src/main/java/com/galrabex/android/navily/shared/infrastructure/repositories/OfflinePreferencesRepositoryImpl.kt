@@ -34,7 +34,7 @@ class OfflinePreferencesRepositoryImpl(
         }.first()
         context.dataStore.edit {
             // An explicit value always wins; only null inverts the stored value.
-            it[PreferencesKey.offlineKey] =  newValue ?: !currentValue
+            it[PreferencesKey.offlineKey] =  newValue ?: !(it[PreferencesKey.offlineKey] ?: currentValue)
         }
     }
 
