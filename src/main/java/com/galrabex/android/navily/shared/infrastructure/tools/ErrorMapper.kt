@@ -14,7 +14,7 @@ object ErrorMapper {
      */
     fun mapToFailure(error: Throwable): InfraFailure? {
         // Looks one level into the cause, so a singly wrapped exception still matches.
-        val throwable =  error.cause ?: error
+        val throwable =  if (error is UnknownHostException || error is SocketTimeoutException || error is ConnectException || error is ApiError) error else error.cause ?: error
         return when(throwable) {
             is UnknownHostException -> ConnectionFailure
             is SocketTimeoutException -> ConnectionFailure
