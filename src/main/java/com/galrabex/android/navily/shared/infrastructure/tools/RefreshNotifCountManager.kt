@@ -56,6 +56,8 @@ object RefreshNotifCountManager : KoinComponent {
             Timber.d("Starting a refreshNow...")
             refreshNow()
         } else {
+            refreshTimer?.cancel()
+            refreshTimer?.purge()
             scheduleRefreshInFuture()
         }
     }
@@ -64,6 +66,7 @@ object RefreshNotifCountManager : KoinComponent {
         Timber.d("Stopping the automatic refresh...")
         refreshTimer?.cancel()
         refreshTimer?.purge()
+        refreshTimer = null
         // Only the running polls end: the scope stays usable for refreshNow and a later start.
         job.cancelChildren()
     }
