@@ -90,9 +90,9 @@ class PremiumAdvantageFragment: BaseFragment() {
         // Records the video id and current second of the cued video. The full-screen button reads
         // them so the full-screen activity opens the same video at the same point.
         val tracker = YouTubePlayerTracker()
-        // The player view observes this fragment's lifecycle, so it follows the fragment's pauses
+        // The player view observes this fragment's view lifecycle, so it follows the view's pauses
         // and destruction without explicit calls here.
-        lifecycle.addObserver(youtubeView)
+        viewLifecycleOwner.lifecycle.addObserver(youtubeView)
         youtubeView.playerUiController.setFullScreenButtonClickListener {
             // Does nothing when the player is already full screen, so repeated taps do not open
             // the full-screen activity again.
