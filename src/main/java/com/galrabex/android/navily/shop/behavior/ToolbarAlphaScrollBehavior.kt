@@ -39,11 +39,12 @@ class ToolbarAlphaScrollBehavior(context: Context, attrs: AttributeSet) :
         if (enabled == child.isEnabled) return false
         enabled = child.isEnabled
 
-        btnBackground = AppCompatResources.getDrawable(child.context, R.drawable.bg_rounded_rect_midnight_radius_24)
-        navIcon = AppCompatResources.getDrawable(child.context, R.drawable.ic_baseline_arrow_back_32dp)
-        btnReportError = AppCompatResources.getDrawable(child.context, R.drawable.ic_error)
+        btnBackground = AppCompatResources.getDrawable(child.context, R.drawable.bg_rounded_rect_midnight_radius_24)?.mutate()
+        navIcon = AppCompatResources.getDrawable(child.context, R.drawable.ic_baseline_arrow_back_32dp)?.mutate()
+        btnReportError = AppCompatResources.getDrawable(child.context, R.drawable.ic_error)?.mutate()
 
         applyToolBarButtonAndBackgroundColor(child, Color.WHITE, 255)
+        parent.onLayoutChild(child, layoutDirection)
         return true
 
     }
@@ -121,7 +122,8 @@ class ToolbarAlphaScrollBehavior(context: Context, attrs: AttributeSet) :
         // Button size follows the error item's icon width, or 64 px when that item has no icon.
         val size = menu.findItem(R.id.error).icon?.intrinsicWidth ?: 64
         val bk = btnBackground?.let {
-            // Alpha is set on the shared background drawable before it is drawn into a bitmap.
+            // Alpha is set on this behaviour's own copy of the background drawable before it is
+            // drawn into a bitmap.
             it.alpha = btnBgAlpha
             it.toBitmap(size, size)
         }
