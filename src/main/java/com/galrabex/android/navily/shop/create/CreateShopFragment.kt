@@ -119,14 +119,19 @@ class CreateShopFragment : BaseFragment() {
                 itemClicked = { place ->
                     val geocoder = Geocoder(requireContext())
                     val address = place.getFullText(null).toString()
-                    val addressList = geocoder.getFromLocationName(address, 1)
-                    val coordinate = addressList?.firstOrNull()
-                    createShopViewModel.locationSelected(
-                        coordinate?.latitude,
-                        coordinate?.longitude,
-                        place.placeId,
-                        address
-                    )
+                    Thread {
+                        val addressList =
+                            runCatching { geocoder.getFromLocationName(address, 1) }.getOrNull()
+                        val coordinate = addressList?.firstOrNull()
+                        placesListRV.post {
+                            createShopViewModel.locationSelected(
+                                coordinate?.latitude,
+                                coordinate?.longitude,
+                                place.placeId,
+                                address
+                            )
+                        }
+                    }.start()
                 }
             }.also { placesListRV.adapter = it }
 
@@ -264,7 +269,7 @@ class CreateShopFragment : BaseFragment() {
                     ) as? CreateShopCategoryViewHolder)
                         ?.changeCategoryColors(true)
 
-                    if (lastSelectedCategoryIndex != -1)
+                    if (lastSelectedCategoryIndex != -1 && lastSelectedCategoryIndex != selectedCategoryIndex)
                         (_binding.categoriesListRV.findViewHolderForAdapterPosition(
                             lastSelectedCategoryIndex
                         ) as? CreateShopCategoryViewHolder)
