@@ -249,7 +249,7 @@ class CreateShopViewModel constructor(
                 name = createText,
                 categoryId = _selectedCategory.value!!.id,
                 latitude = coordinate.value?.latitude ?: spot.coordinate!!.latitude,
-                longitude = coordinate.value?.longitude,
+                longitude = coordinate.value?.longitude ?: spot.coordinate!!.longitude,
                 tagsIds = _selectedTags.value!!.map { tag -> tag.id },
                 itemType = type,
                 itemId = spot.parentId,
