@@ -13,14 +13,14 @@ class CreateShopCategoryViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Bind only ever applies the selected colours. Unselected colours come only from
+     * Bind applies the selected or unselected colours. Unselected colours come only from
      * changeCategoryColors(false).
      */
     fun bind(item: Shop.Category) {
         binding.categoryTV.text = item.label
         binding.categoryTV.setOnClickListener { itemClicked?.invoke(item) }
         // Compares against the id captured when the holder was created.
-        if (defaultSelectedCategory == item.id) changeCategoryColors(true)
+        changeCategoryColors(defaultSelectedCategory == item.id)
     }
 
     fun changeCategoryColors(selected: Boolean) {
