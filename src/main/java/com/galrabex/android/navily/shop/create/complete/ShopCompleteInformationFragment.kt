@@ -72,11 +72,14 @@ class ShopCompleteInformationFragment : BaseFragment() {
 
     private val shopCompleteInformationViewModel by viewModel<ShopCompleteInformationViewModel>()
 
+    private var phoneUpdatePending = false
+
     /**
      * Empty input reports no number and invalid; otherwise the picker builds the full number with
      * its country code and validates it.
      */
     private val updatePhoneRunnable = Runnable {
+        phoneUpdatePending = false
         val phoneNumber: String?
         val isValid: Boolean
         if (_binding.phoneET.text.isNullOrEmpty()) {
@@ -117,12 +120,19 @@ class ShopCompleteInformationFragment : BaseFragment() {
                 // Dropping the pending update first means only the last edit within the one-second
                 // window reaches the view model.
                 handler.removeCallbacks(updatePhoneRunnable)
+                phoneUpdatePending = true
                 handler.postDelayed(updatePhoneRunnable, 1_000)
             }
         })
-        _binding.saveBT.setOnClickListener { shopCompleteInformationViewModel.onValidateClicked() }
+        _binding.saveBT.setOnClickListener {
+            flushPhoneUpdate()
+            shopCompleteInformationViewModel.onValidateClicked()
+        }
         // Skipping runs the same validation as saving.
-        _binding.skipStep.setOnClickListener { shopCompleteInformationViewModel.onValidateClicked() }
+        _binding.skipStep.setOnClickListener {
+            flushPhoneUpdate()
+            shopCompleteInformationViewModel.onValidateClicked()
+        }
         _binding.countryPicker.bringToFront()
         return wrapLayoutInCoordinatorLayout(_binding.root, false)
     }
@@ -147,6 +157,13 @@ class ShopCompleteInformationFragment : BaseFragment() {
         // A phone update still waiting on the debounce when the fragment pauses is discarded, not
         // delivered.
         handler.removeCallbacksAndMessages(null)
+    }
+
+    private fun flushPhoneUpdate() {
+        if (phoneUpdatePending) {
+            handler.removeCallbacks(updatePhoneRunnable)
+            updatePhoneRunnable.run()
+        }
     }
 
     private fun initLiveData() {
