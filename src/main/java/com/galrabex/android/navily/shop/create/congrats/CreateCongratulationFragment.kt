@@ -94,6 +94,11 @@ class CreateCongratulationFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this) {}
     }
 
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        super.onDestroyView()
+    }
+
     companion object {
         private const val EXTRA_SPOT = "spot"
         private const val EXTRA_SHOP_Id = "shop"
