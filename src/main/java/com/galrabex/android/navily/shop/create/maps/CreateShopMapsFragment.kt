@@ -20,6 +20,7 @@ import com.galrabex.android.navily.shop.databinding.CreateShopMapsFragmentBindin
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import java.io.IOException
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -73,11 +74,14 @@ class CreateShopMapsFragment : BaseFragment() {
                 val geocoder = Geocoder(
                     requireContext()
                 )
-                val list =
+                val list = try {
                     geocoder.getFromLocation(
                         latLng.latitude,
                         latLng.longitude, 1
                     )
+                } catch (e: IOException) {
+                    null
+                }
                 // The address found goes on the previous back stack entry under "locationSelected"
                 // only when the geocoder found one. The screen closes either way.
                 if (!list.isNullOrEmpty() && list[0] != null) {
@@ -142,8 +146,8 @@ class CreateShopMapsFragment : BaseFragment() {
      */
     private fun getMarkerCrossLoc() =
         if (getMarkerCrossLocationOnScreen() != null) {
-            val proj = googleMap!!.projection
-            proj.fromScreenLocation(getMarkerCrossLocationOnScreen()!!).toLocationCoordinate()
+            val proj = googleMap?.projection
+            proj?.fromScreenLocation(getMarkerCrossLocationOnScreen()!!)?.toLocationCoordinate()
         } else {
             null
         }
