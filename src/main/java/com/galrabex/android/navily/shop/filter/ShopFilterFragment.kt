@@ -129,6 +129,12 @@ class ShopFilterFragment : BaseFragment(), SnapOnScrollListener.OnSnapPositionCh
         initLiveData()
     }
 
+    override fun onDestroyView() {
+        if (::bottomSheetDialog.isInitialized) bottomSheetDialog.dismiss()
+        openSeaMapTileOver = null
+        super.onDestroyView()
+    }
+
     private fun setupRecycleViews() {
         _binding.filterRV.run {
             shopsAdapter = ShopViewFilterAdapter()
@@ -241,8 +247,8 @@ class ShopFilterFragment : BaseFragment(), SnapOnScrollListener.OnSnapPositionCh
             val positionInTagList = viewModel.tags.value?.indexOf(it) ?: -1
 
             if (positionInTagList != -1) {
-                // Assumes the tag row's child views are in the same order as tags.
-                _shopFilterViewBinding.tagsRV.children.elementAt(positionInTagList).run {
+                // Only the row currently laid out for this tag is toggled here.
+                _shopFilterViewBinding.tagsRV.findViewHolderForAdapterPosition(positionInTagList)?.itemView?.run {
                     isSelected = !isSelected
                     changeTagTextColor(this)
                 }
@@ -426,6 +432,9 @@ class ShopFilterFragment : BaseFragment(), SnapOnScrollListener.OnSnapPositionCh
             }
 
             googleMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
+
+            openSeaMapTileOver?.remove()
+            openSeaMapTileOver = null
 
             if (mapsSettingsStore.getDisplayOpenSeaMapLayer())
                 // Each tile is 256 by 256 pixels, the standard web map tile size.
