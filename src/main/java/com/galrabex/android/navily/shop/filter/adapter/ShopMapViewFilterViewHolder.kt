@@ -46,18 +46,25 @@ class ShopMapViewFilterViewHolder(
                 openOrCloseAt.gone()
             }
             0 -> {
-                if (todayHoursText.isNotEmpty()) setup(
+                if (todayHoursText.isEmpty()) {
+                    shopStatus.gone()
+                    openOrCloseAt.gone()
+                } else setup(
                     R.color.red_orange, todayHoursText,
                     R.string.shops_list_schedule_close_allWeek
                 )
             }
             1 -> {
-                if (item.openings.isClosed()) Unit else setup(
+                if (item.openings.isClosed()) {
+                    shopStatus.gone()
+                    openOrCloseAt.gone()
+                } else setup(
                     R.color.open_green,
                     todayHoursText, R.string.shops_list_schedule_only_open
                 )
             }
             2 -> {
+                openOrCloseAt.gone()
                 shopStatus.visible()
                 // A colour resource id must be resolved to a colour value before setTextColor.
                 shopStatus.setTextColor(R.color.open_green.toColorInt(binding.root.context))
