@@ -41,26 +41,32 @@ class ShopViewFilterViewHolder(
             it.getCurrentHoursFormattedForShop(binding.root.context)
         } ?: Pair("", -1)
         // Codes 1 and 0 update the views only when their condition holds. Otherwise shopStatus and
-        // openOrCloseAt are left as they were.
+        // openOrCloseAt are hidden.
         when (hoursInfo.second) {
             1 -> {
                 if (!item.openings.isClosed()) {
                     setup(R.color.open_green, hoursInfo.first, R.string.shops_list_schedule_only_open)
+                } else {
+                    binding.shopStatus.gone()
+                    binding.openOrCloseAt.gone()
                 }
             }
             0 -> {
                 if (hoursInfo.first.isNotEmpty()) {
                     setup(R.color.red_orange, hoursInfo.first, R.string.shops_list_schedule_close_allWeek)
+                } else {
+                    binding.shopStatus.gone()
+                    binding.openOrCloseAt.gone()
                 }
             }
             -1 -> {
                 binding.shopStatus.gone()
                 binding.openOrCloseAt.gone()
             }
-            // Code 2 shows the hour text in shopStatus alone; openOrCloseAt visibility is not
-            // changed.
+            // Code 2 shows the hour text in shopStatus alone; openOrCloseAt is hidden.
             2 -> {
                 binding.shopStatus.visible()
+                binding.openOrCloseAt.gone()
                 // The resource id is converted to a color int, since setTextColor would read the
                 // raw id as an ARGB value.
                 binding.shopStatus.setTextColor(R.color.open_green.toColorInt(binding.root.context))
