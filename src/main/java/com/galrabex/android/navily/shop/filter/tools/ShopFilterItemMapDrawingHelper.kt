@@ -45,7 +45,7 @@ class ShopFilterItemMapDrawingHelper : ISearchResultsMapDrawing<Shop> {
             // If exist we only update its icon and tag, not all the options because
             // it would be redrawn on map, but if doesn't exist we create it
             if (existMarker != null) {
-                existMarker.setIcon(getMarkerForShopFilterItem(context, item))
+                existMarker.setIcon(getMarkerForShopFilterItem(context, item, existMarker.id == currentSelectedMarker?.id))
                 // The tag is refreshed so animations and isItemSelected read the latest Shop.
                 existMarker.tag = item
             } else {
