@@ -23,6 +23,9 @@ class LocationUpdatesBinder(private val appContext: Context) : LifecycleObserver
     /** Location updates service binding status */
     private var locationUpdatesServiceBound = false
 
+    /** Whether bindService was called and not yet matched by unbindService */
+    private var locationUpdatesServiceBindRequested = false
+
     /* An intermediate callback used when `onNewAlert` methods is called when the service isn't
      * currently bound but the `onStart` one comes later */
     private var delayedNewAlertCallback: DelayedNewAlertCallback? = null
@@ -68,6 +71,7 @@ class LocationUpdatesBinder(private val appContext: Context) : LifecycleObserver
                 LocationUpdatesService::class.java
             ), locationUpdatesServiceConnection, Context.BIND_AUTO_CREATE
         )
+        locationUpdatesServiceBindRequested = true
     }
 
     /**
@@ -75,10 +79,11 @@ class LocationUpdatesBinder(private val appContext: Context) : LifecycleObserver
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun stop() {
-        // The flag is only true after onServiceConnected, so unbinding is skipped before the first
-        // connection.
-        if (locationUpdatesServiceBound) {
+        // Unbinding follows every bind request, whether or not the connection has arrived or is
+        // still alive.
+        if (locationUpdatesServiceBindRequested) {
             appContext.unbindService(locationUpdatesServiceConnection)
+            locationUpdatesServiceBindRequested = false
             locationUpdatesServiceBound = false
         }
     }
