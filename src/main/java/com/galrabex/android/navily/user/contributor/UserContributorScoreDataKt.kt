@@ -15,7 +15,7 @@ fun User.toUserContributorScoreData(res: Resources) =
             res,
             R.string.public_profile_info_score,
             "score",
-            "$contributorScore"
+            "${contributorScore ?: 0}"
         ),
         // Score as a percentage of 2000 points
         contributorScoreProgress = ((contributorScore?.toFloat() ?: 0F) / 2000F * 100).toInt(),
