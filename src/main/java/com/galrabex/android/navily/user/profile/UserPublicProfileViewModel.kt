@@ -72,9 +72,9 @@ class UserPublicProfileViewModel(
                         userRepository.getCurrentUser()
                     } catch (e: Throwable) {
                         null
-                    } ?: return@launch
+                    }
                     // The viewed profile counts as the user's own when the ids match.
-                    val isMoi = currentUser.id == it.data.id
+                    val isMoi = currentUser != null && currentUser.id == it.data.id
 
                     this@UserPublicProfileViewModel.userPublicProfileData.value = it.data.toPublicUserData(
                         res = application.resources,
