@@ -332,8 +332,8 @@ class ProfileDocumentFragment : BaseFragment(), MediaPickerListener, MediasPicke
                 // scroll down to view the new added medias
                 requireView().findViewById<NestedScrollView>(R.id.scrollView)
                     .postDelayed({
-                        requireView().findViewById<NestedScrollView>(R.id.scrollView)
-                            .apply {
+                        view?.findViewById<NestedScrollView>(R.id.scrollView)
+                            ?.apply {
                                 val bottom = this.getChildAt(this.childCount - 1).bottom
                                 // This is the distance still needed to show the content's bottom
                                 // edge. For example, bottom 1200, paddingBottom 16, scrollY 300
