@@ -166,9 +166,8 @@ class ProfileDocumentViewModel(
     }
 
     fun onMediaChanged(file: File) {
-        // The extension match is case-sensitive, so "scan.PDF" is added to the pending list
-        // instead of being uploaded.
-        if(file.extension == "pdf"){
+        // The extension match ignores case, so "scan.PDF" is uploaded as the document.
+        if(file.extension.equals("pdf", ignoreCase = true)){
             pdfFilePicked.value = file
             // A picked PDF is uploaded immediately, together with any pending media.
             sendDocuments()
@@ -178,7 +177,7 @@ class ProfileDocumentViewModel(
         }
     }
     fun onMediasChanged(files: List<File>) {
-        val mediasListWithoutPdf = files.filter {  it.extension != "pdf" }
+        val mediasListWithoutPdf = files.filter {  !it.extension.equals("pdf", ignoreCase = true) }
         // A selection made only of PDFs uploads its first PDF at once and ignores the rest;
         // otherwise every PDF is dropped and the other files are appended to the pending list. An
         // empty list appends nothing.
