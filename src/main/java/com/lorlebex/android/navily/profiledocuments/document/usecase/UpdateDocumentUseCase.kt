@@ -81,30 +81,33 @@ class UpdateDocumentUseCase(
      */
     private fun generatePdf(mediaFiles: List<File>): File {
         val document = PdfDocument()
-        val paint = Paint()
-        mediaFiles.forEachIndexed { index, file ->
-            val bitmap = Glide.with(context)
-                .asBitmap()
-                .centerInside()
-                .load(file)
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .submit(1024, 1024)
-                .get()
-            val pageInfo = PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, index + 1)
-                .create()
-            val page = document.startPage(pageInfo)
-            // Fills the page white first, so transparent pixels do not stay transparent in the
-            // PDF.
-            paint.color = Color.WHITE
-            page.canvas.drawPaint(paint)
-            page.canvas.drawBitmap(bitmap, 0F, 0F, null)
-            document.finishPage(page)
+        try {
+            val paint = Paint()
+            mediaFiles.forEachIndexed { index, file ->
+                val bitmap = Glide.with(context)
+                    .asBitmap()
+                    .centerInside()
+                    .load(file)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .submit(1024, 1024)
+                    .get()
+                val pageInfo = PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, index + 1)
+                    .create()
+                val page = document.startPage(pageInfo)
+                // Fills the page white first, so transparent pixels do not stay transparent in the
+                // PDF.
+                paint.color = Color.WHITE
+                page.canvas.drawPaint(paint)
+                page.canvas.drawBitmap(bitmap, 0F, 0F, null)
+                document.finishPage(page)
+            }
+            // The fixed name means each call overwrites the previous generated file.
+            val pdfFile = File(context.filesDir, "navilyPdf.pdf")
+            FileOutputStream(pdfFile).use { document.writeTo(it) }
+            return pdfFile
+        } finally {
+            document.close()
         }
-        // The fixed name means each call overwrites the previous generated file.
-        val pdfFile = File(context.filesDir, "navilyPdf.pdf")
-        FileOutputStream(pdfFile).use { document.writeTo(it) }
-        document.close()
-        return pdfFile
     }
 
     data class Params(
