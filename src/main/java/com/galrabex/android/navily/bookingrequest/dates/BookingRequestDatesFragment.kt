@@ -357,7 +357,7 @@ class BookingRequestDatesFragment : BaseFragment() {
         // A positive price is formatted with its currency. Zero or below shows as unavailable, and
         // no simulation result shows nothing.
         bookingPriceTV.text = when {
-            price != null && price > 0.0 -> formatPriceWithSuperScriptCurrency(currency, price).toString()
+            price != null && price > 0.0 -> formatPriceWithSuperScriptCurrency(currency, price)
             price != null -> getString(R.string.port_booking_unavailable_price)
             else -> ""
         }
