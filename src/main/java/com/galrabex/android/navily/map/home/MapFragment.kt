@@ -162,6 +162,7 @@ class MapFragment :
 
     private var updateUserPositionCallback: LocationCallback? = null
     private var wizardBackStackListener: FragmentManager.OnBackStackChangedListener? = null
+    private var itineraryBackStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     private val searchResultsMapDrawingHelper by inject<SearchResultsMapDrawingHelper>()
     private val itineraryMapDrawer = ItineraryMapDrawingHelper()
@@ -1566,7 +1567,8 @@ class MapFragment :
     }
 
     private fun configureItineraryBackStack() {
-        childFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+        itineraryBackStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        itineraryBackStackListener = object : FragmentManager.OnBackStackChangedListener {
             var currentBackStackEntryCount = childFragmentManager.backStackEntryCount
 
             override fun onBackStackChanged() {
@@ -1580,7 +1582,8 @@ class MapFragment :
                 }
                 currentBackStackEntryCount = childFragmentManager.backStackEntryCount
             }
-        })
+        }
+        childFragmentManager.addOnBackStackChangedListener(itineraryBackStackListener!!)
     }
 
     companion object {
