@@ -851,7 +851,7 @@ class PortFragment : BaseFragment(),
     }
 
     override fun onSeeCardAdCampaign() {
-        portViewModel.onCampaignAdClickedOnPager()?.let {
+        portViewModel.getCampaignResult.value?.getOrNull()?.let {
             portViewModel.onCampaignAdViewedOnPager()
         }
     }
