@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.location.LocationManager
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -293,6 +294,21 @@ class MapTabStartTest {
         val picked = main.findViewById<TextView>(R.id.itineraryStartLocBT).text.split(",").map { it.toDouble() }
         assertEquals(43.25, picked[0], 0.005)
         assertEquals(5.3, picked[1], 0.005)
+    }
+
+    @Test
+    fun aConfirmTappedBeforeThePickersMapHasComeIsIgnored() {
+        val main = itinerary(newUser("quickpick"))
+        main.findViewById<View>(R.id.itineraryStartLocBT).performClick(); pass()
+        rowWith(main.findViewById(R.id.resultsSearchListRV), main.getString(R.string.map_search_select_map)).performClick()
+        // The user taps confirm as soon as the picker shows, before its map has come.
+        while (main.findViewById<View>(R.id.confirmBT) == null) shadowOf(Looper.getMainLooper()).runOneTask()
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass()
+        assertEquals(R.id.locationPickerFragment, destination(main))
+        // Once the map is there, confirm hands its point on.
+        main.findViewById<View>(R.id.confirmBT).performClick(); pass()
+        assertEquals(R.id.mapFragment, destination(main))
+        assertEquals(2, main.findViewById<TextView>(R.id.itineraryStartLocBT).text.split(",").size)
     }
 
     @Test
