@@ -123,6 +123,23 @@ class MooringPageTest {
     }
 
     @Test
+    fun aMaxLengthTypedWhereNoneWasKnownCanBeClearedAgain() {
+        main = AppHost.openSpot("Island Buoys", R.id.mooringTitle)
+        tap(R.id.contributeBT)
+        AppHost.sheetItem("Edit the information")
+        typeInDialog(R.id.maxLengthET, "15")
+        assertTrue(main.findViewById<EditText>(R.id.maxLengthET).text.startsWith("15"))
+        // Opened again, the dialog takes an empty field, which sets the length back to unknown.
+        tap(R.id.maxLengthET)
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getInputField().setText("")
+        assertTrue(dialog.getActionButton(WhichButton.POSITIVE).isEnabled)
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        pass()
+        assertEquals("", main.findViewById<EditText>(R.id.maxLengthET).text.toString())
+    }
+
+    @Test
     fun mooringWeatherIsLimitedWithoutPremiumThenUnlockedByAPurchase() {
         main = AppHost.openSpot("Island Buoys", R.id.mooringTitle, "forecast@example.test", "deck-password")
         val weather = main.findViewById<View>(R.id.mooringWeatherLayout)
