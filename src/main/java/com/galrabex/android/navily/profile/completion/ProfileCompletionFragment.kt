@@ -276,7 +276,7 @@ class ProfileCompletionFragment : BaseFragment() {
     MaterialDialog(requireContext())
       .title(text = unitsFormatter.formatStringMeasureUnit(title))
       .inputDecimalWithComma(
-        prefill = unitsFormatter.formatMeasure(initialDimensionInMeters ?: 0F),
+        prefill = initialDimensionInMeters?.let { unitsFormatter.formatMeasure(it) } ?: "",
         allowEmpty = true
       ) { _, text ->
         val measurement = unitsFormatter.convertMeasureToMeters(text.toString())
