@@ -252,16 +252,15 @@ class SosAlertCreateFragment : BaseFragment() {
         onDimensionChangedListener: (Float?) -> Unit
     ) {
 
-        // A missing length prefills the formatted value of zero.
-        val length = initialDimensionInMeters ?: 0f
-        val prefilledLength: String = unitsFormatter.formatMeasure(length)
+        // A missing length prefills nothing, so confirming leaves it unset.
+        val prefilledLength: String = initialDimensionInMeters?.let { unitsFormatter.formatMeasure(it) } ?: ""
 
         MaterialDialog(requireContext())
             .title(text = unitsFormatter.formatStringMeasureUnit(title))
             .inputDecimalWithComma(prefill = prefilledLength, allowEmpty = true) { _, newDimensionStr ->
                 val newDimension = unitsFormatter.convertMeasureToMeters(newDimensionStr.toString())
-                // The result is compared with the value passed in, not with the prefilled zero.
-                // The listener runs only when the converted value differs from it.
+                // The result is compared with the value passed in. The listener runs only when the
+                // converted value differs from it.
                 if (initialDimensionInMeters != newDimension) {
                     onDimensionChangedListener(newDimension)
                 }
