@@ -140,18 +140,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Only six names, with ids 0 to 5. These differ from BR, where navigationManager is 9 rather
-     * than 2, so convertBrIdToString(9) returns null in this mapper.
+     * Only six names, keyed by their BR ids, so convertBrIdToString of any other id returns null
+     * in this mapper.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "item");
-      sKeys.put(2, "navigationManager");
-      sKeys.put(3, "spot");
-      sKeys.put(4, "unitsFormatter");
-      sKeys.put(5, "viewModel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.navigationManager, "navigationManager");
+      sKeys.put(BR.spot, "spot");
+      sKeys.put(BR.unitsFormatter, "unitsFormatter");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

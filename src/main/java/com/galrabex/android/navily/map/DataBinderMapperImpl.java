@@ -489,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for an id that was never put. Any localId outside 0 to 12 gives
+    // SparseArray.get returns null for an id that was never put. Any localId not in the table gives
     // null, not an exception.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
@@ -511,27 +511,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Turns a local binding-variable id back into its name. The ids here run without gaps from 0 to
-   * 12, which matches the size hint of 13.
+   * Turns a binding-variable id of this module's BR back into its name. The size hint of 13 is
+   * the number of entries.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(13);
 
     static {
       // Id 0 is the "_all" entry. Every other variable name takes a number from 1 up.
-      sKeys.put(0, "_all");
-      sKeys.put(1, "callbackListener");
-      sKeys.put(2, "coordinate");
-      sKeys.put(3, "isOffline");
-      sKeys.put(4, "item");
-      sKeys.put(5, "itineraryViewModel");
-      sKeys.put(6, "labelText");
-      sKeys.put(7, "navigationManager");
-      sKeys.put(8, "showItinerary");
-      sKeys.put(9, "showTopContributorViews");
-      sKeys.put(10, "userLocationSentence");
-      sKeys.put(11, "viewModel");
-      sKeys.put(12, "wizardViewModel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.callbackListener, "callbackListener");
+      sKeys.put(BR.coordinate, "coordinate");
+      sKeys.put(BR.isOffline, "isOffline");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.itineraryViewModel, "itineraryViewModel");
+      sKeys.put(BR.labelText, "labelText");
+      sKeys.put(BR.navigationManager, "navigationManager");
+      sKeys.put(BR.showItinerary, "showItinerary");
+      sKeys.put(BR.showTopContributorViews, "showTopContributorViews");
+      sKeys.put(BR.userLocationSentence, "userLocationSentence");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.wizardViewModel, "wizardViewModel");
     }
   }
 

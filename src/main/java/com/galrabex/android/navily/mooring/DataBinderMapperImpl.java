@@ -124,19 +124,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(13);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "callbackListener");
-      sKeys.put(2, "coordinate");
-      sKeys.put(3, "isOffline");
-      sKeys.put(4, "item");
-      sKeys.put(5, "itineraryViewModel");
-      sKeys.put(6, "labelText");
-      sKeys.put(7, "navigationManager");
-      sKeys.put(8, "showItinerary");
-      sKeys.put(9, "showTopContributorViews");
-      sKeys.put(10, "userLocationSentence");
-      sKeys.put(11, "viewModel");
-      sKeys.put(12, "wizardViewModel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.callbackListener, "callbackListener");
+      sKeys.put(BR.coordinate, "coordinate");
+      sKeys.put(BR.isOffline, "isOffline");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.itineraryViewModel, "itineraryViewModel");
+      sKeys.put(BR.labelText, "labelText");
+      sKeys.put(BR.navigationManager, "navigationManager");
+      sKeys.put(BR.showItinerary, "showItinerary");
+      sKeys.put(BR.showTopContributorViews, "showTopContributorViews");
+      sKeys.put(BR.userLocationSentence, "userLocationSentence");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.wizardViewModel, "wizardViewModel");
     }
   }
 

@@ -157,11 +157,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "item");
-      sKeys.put(2, "navigationManager");
-      sKeys.put(3, "unitsFormatter");
-      sKeys.put(4, "viewModel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.navigationManager, "navigationManager");
+      sKeys.put(BR.unitsFormatter, "unitsFormatter");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

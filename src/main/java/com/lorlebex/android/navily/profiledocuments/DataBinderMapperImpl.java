@@ -103,11 +103,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       SparseArray<String> sparseArray = new SparseArray<String>(6);
       sKeys = sparseArray;
       sparseArray.put(0, "_all");
-      sKeys.put(1, "deleteClickListener");
-      sKeys.put(2, "item");
-      sKeys.put(3, "mediaFileData");
-      sKeys.put(4, "navigationManager");
-      sKeys.put(5, "viewModel");
+      sKeys.put(BR.deleteClickListener, "deleteClickListener");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.mediaFileData, "mediaFileData");
+      sKeys.put(BR.navigationManager, "navigationManager");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
   
