@@ -71,6 +71,11 @@ class PortPageTest {
     @Test
     fun portCommentIsWrittenReviewedEditedAndDeleted() {
         openPort("Old Harbour")
+        // An untouched new comment is left without a question.
+        tap(R.id.addCommentBT)
+        main.onBackPressedDispatcher.onBackPressed()
+        pass()
+        assertEquals(R.id.portFragment, destination())
         tap(R.id.addCommentBT)
         // No rating given: the form stays and nothing is sent.
         tap(R.id.mainActionBT)
