@@ -151,11 +151,14 @@ class ProfileTest {
         measure(R.id.boatLengthET, "8,4")
         measure(R.id.boatWidthET, "2,9")
         assertEquals("8.4", text(R.id.boatLengthET))
+        // The unset air draft, its dialog confirmed untouched, stays unset.
+        tap(R.id.boatAirDraftET)
+        dialog().getActionButton(WhichButton.POSITIVE).performClick()
         save()
         assertTrue(AppHost.waitUntil { destination() == R.id.profileFragment })
         val kept = AppHost.api("users/me", email = "jules@example.test", password = "jetty-password")
         assertTrue(kept, kept.contains("\"name\":\"Sea Lark II\"") && kept.contains("\"type\":\"sailboat\"") &&
-            kept.contains("\"length\":8.4") && kept.contains("\"width\":2.9"))
+            kept.contains("\"length\":8.4") && kept.contains("\"width\":2.9") && !kept.contains("airDraft"))
     }
 
     @Test
