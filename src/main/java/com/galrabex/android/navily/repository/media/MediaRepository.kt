@@ -31,8 +31,8 @@ class MediaRepository(private val context: Context, private val mediaApi: MediaA
 
     suspend fun uploadMediaImage(file: File, progressListener: ProgressRequestBody.UploadProgressListener? = null): DataResult<Media> {
 
-        // The extension match is exact and case-sensitive; any other file is sent as an image.
-        val mediaType = if (file.extension == "pdf") "application/pdf" else "image/*"
+        // The extension match ignores case; any other file is sent as an image.
+        val mediaType = if (file.extension.equals("pdf", ignoreCase = true)) "application/pdf" else "image/*"
 
         // Images are downsampled and rotated before upload; PDFs are sent as they are
         val imageFile = if (mediaType == "image/*") MediaHelper.getSampledAndRotatedImageFile(context, file) else file
