@@ -139,7 +139,7 @@ fun User.toPublicUserData(res: Resources, isCurrentUser: Boolean = false): UserP
         contributorLevelAsString = if (topContributor == true) res.getString(R.string.public_profile_level_top) else res.getString(
             R.string.public_profile_level_beginner
         ),
-        contributorScoreAsString = StringsFormatter.formatString(res, R.string.public_profile_info_score, "score", contributorScore.toString()),
+        contributorScoreAsString = StringsFormatter.formatString(res, R.string.public_profile_info_score, "score", (contributorScore ?: 0).toString()),
         description = description,
         showDescriptionView = description != null,
         showMessageButton = permissions?.message == Permission.ALLOWED,
