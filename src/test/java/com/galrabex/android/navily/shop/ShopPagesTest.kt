@@ -285,6 +285,26 @@ class ShopPagesTest {
     }
 
     @Test
+    fun aPhoneNumberTypedJustBeforeSavingIsTheOneKept() {
+        openPort()
+        category("Nautical services").performClick(); pass(2000)
+        val list = onScreen<RecyclerView>(R.id.filterRV)
+        assertTrue(AppHost.waitUntil(5_000) { "Sail Loft" in textLines(list) })
+        row(list, "Sail Loft").performClick(); pass(2000)
+        assertTrue(AppHost.waitUntil(5_000) { main.findViewById<TextView>(R.id.shopTitle).text.toString() == "Sail Loft" })
+        tap(R.id.contributeBT)
+        val sheet = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments } }
+            .filterIsInstance<BottomSheetMenuDialogFragment>().single()
+        rowWithText(sheet.dialog!!.window!!.decorView, main.getString(R.string.menu_edit_info)).performClick(); pass(2000)
+        assertEquals(R.id.shopCompleteFragment, destination())
+        // Saved within the second the form waits for typing to pause.
+        main.findViewById<EditText>(R.id.phoneET).setText("491222223")
+        tap(R.id.saveBT)
+        assertEquals(R.id.shopDetailFragment, destination())
+        assertEquals("+33491222223", AppHost.serverRecords("shops").single { it["name"] == "Sail Loft" }["phone"])
+    }
+
+    @Test
     fun congratsAfterCreationLeadsToTheShopAndItShowsOnItsPort() {
         createShop("Keel and Rudder")
         tap(R.id.skipStep)
