@@ -106,6 +106,21 @@ class ProfileDocumentsTest {
     }
 
     @Test
+    fun aPdfWhoseExtensionIsInCapitalsIsSentAsTheDocument() {
+        // Another user than the other cases', whose identity document must still be empty.
+        openDocuments("robin@example.test", "cove-password")
+        tap(R.id.profileAboutFacebookRowLRV)
+        assertTrue(AppHost.waitUntil { destination() == R.id.profileDocumentFragment })
+        val scan = File(main.cacheDir, "identity.PDF").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        tap(R.id.emptyBT)
+        AppHost.sheetItem(main.getString(R.string.menu_gallery))
+        AppHost.answer(main, Activity.RESULT_OK, Intent().setData(Uri.fromFile(scan)))
+        assertTrue(AppHost.waitUntil { shownDocument()?.contains("/files/") == true })
+        val identity = AppHost.serverRecords("users").single { it["email"] == "robin@example.test" }["_identityId"]
+        assertEquals("application/pdf", AppHost.serverRecords("medias").single { it["id"] == identity }["mime"])
+    }
+
+    @Test
     fun boatPapersWithoutABoatLeadToTheBoat() {
         openDocuments("sacha@example.test", "sail-password")
         tap(R.id.profileAboutTwitterRowLRV)
