@@ -241,16 +241,16 @@ class PortFragment : BaseFragment(),
         val top = (-200).dpToPx
 
         // Parallax effect on the presentation background while scrolling
-        requireView().findViewById<NestedScrollView>(R.id.scrollView).setOnScrollChangeListener { scrollView: NestedScrollView, i: Int, i1: Int, i2: Int, i3: Int ->
+        requireView().findViewById<NestedScrollView>(R.id.scrollView).setOnScrollChangeListener { scrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             if (!isDetached && getView()?.findViewById<View>(R.id.presentationBgIV) != null) {
                 if (requireView().findViewById<View>(R.id.presentationBgIV).visibility == View.VISIBLE) {
                     // The image only moves while the scroll position has not passed its bottom
                     // edge. Past that point, it keeps its last offset.
-                    if (i2 <= requireView().findViewById<ImageView>(R.id.presentationBgIV).bottom) {
+                    if (oldScrollX <= requireView().findViewById<ImageView>(R.id.presentationBgIV).bottom) {
                         // The image moves at one eighth of the scroll speed, using integer
                         // division. Example with top = -400: scrollY 400 gives s = -450, and
                         // scrollY 7 gives -400.
-                        val s = top - i2 / 8
+                        val s = top - oldScrollX / 8
                         requireView().findViewById<ImageView>(R.id.presentationBgIV).setScrollY(s)
                     }
                 }
