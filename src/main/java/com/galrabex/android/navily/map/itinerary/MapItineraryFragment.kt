@@ -80,11 +80,11 @@ class MapItineraryFragment : BaseFragment() {
 
 
         bottomSheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(p0: View, state: Int) {
+            override fun onStateChanged(bottomSheet: View, state: Int) {
                 updateBottomSheetStateInViewModel(state)
             }
 
-            override fun onSlide(p0: View, p1: Float) {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // TODO: Implement slide botton sheeet
             }
 
