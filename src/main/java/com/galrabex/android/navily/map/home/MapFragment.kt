@@ -553,13 +553,13 @@ class MapFragment :
                     // reply must carry data, because data is force-unwrapped.
                     handler.post {
                         val createdSpot = data!!.getParcelableExtra<Spot>("extras_spot")
-                        val addTopica = data.getBooleanExtra("extras_action_add_photo", false)
+                        val addPhoto = data.getBooleanExtra("extras_action_add_photo", false)
                         val addComment = data.getBooleanExtra("extras_action_add_comment", false)
 
                         if (createdSpot is Mooring) {
-                            mapNavigation.navigateToMooring(createdSpot.id, actionAddPhoto = addTopica, actionAddComment = addComment)
+                            mapNavigation.navigateToMooring(createdSpot.id, actionAddPhoto = addPhoto, actionAddComment = addComment)
                         } else if (createdSpot is Port) {
-                            mapNavigation.navigateToPort(createdSpot.id, actionAddPhoto = addTopica, actionAddComment = addComment)
+                            mapNavigation.navigateToPort(createdSpot.id, actionAddPhoto = addPhoto, actionAddComment = addComment)
                         }
                     }
                 }
