@@ -397,9 +397,9 @@ data class Mooring(
                 val seabeds = if (source.readInt() == 0) null
                 else {
                     val size = source.readInt()
-                    val newSeabos = mutableListOf<Seabed>()
-                    for (i in 0..size - 1) newSeabos += Seabed.valueOf(source.readString())
-                    newSeabos
+                    val newSeabeds = mutableListOf<Seabed>()
+                    for (i in 0..size - 1) newSeabeds += Seabed.valueOf(source.readString())
+                    newSeabeds
                 }
 
                 val protections = if (source.readInt() == 0) null
