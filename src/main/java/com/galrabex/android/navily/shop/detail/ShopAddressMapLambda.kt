@@ -18,9 +18,9 @@ internal class ShopAddressMapLambda(
                 context.showMap(shop.coordinate, true, coordinate)
             }
         } else {
-            val context2 = fragment.context
-            if (context2 != null) {
-                context2.showMap(shop.coordinate, true)
+            val context = fragment.context
+            if (context != null) {
+                context.showMap(shop.coordinate, true)
             }
         }
     }
