@@ -8,7 +8,7 @@ data class ApiError(override val message: String?, val code: Int) : IOException(
     }
 
     val isUnknownError: Boolean
-        get() = code == -1
+        get() = code == UNKNOWN_ERROR_CODE
 
     val isBusinnessError: Boolean
         get() = code in 0..89
