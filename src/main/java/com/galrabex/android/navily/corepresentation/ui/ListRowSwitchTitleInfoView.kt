@@ -145,11 +145,11 @@ class ListRowSwitchTitleInfoView : ConstraintLayout {
         listRowTextSubInfoTV.text = if(aboutId == 0) null else resources.getText(aboutId)
         val str = listRowTextSubInfoTV.text
 
-        val spannable = SpannableString(str) as Spannable
+        val spannable = SpannableString(str)
         spannable.setSpan(ForegroundColorSpan(Color.GRAY), 0, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         listRowTextSubInfoTV.setText(spannable)
 
-        val spannable2 = SpannableString(" " + resources.getString(R.string.map_offline_info_button)) as Spannable
+        val spannable2 = SpannableString(" " + resources.getString(R.string.map_offline_info_button))
         spannable2.setSpan(ForegroundColorSpan(resources.getColor(R.color.cerulean)), 0, spannable2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         listRowTextSubInfoTV.append(spannable2)
 
