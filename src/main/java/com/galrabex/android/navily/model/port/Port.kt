@@ -116,8 +116,7 @@ data class Port(
     // offset does not match.
     val weatherTimeIndex: Int?
         get() {
-            val index = weather?.indexOfFirst { timeDay == it.getTimeDay() }
-            return index
+            return weather?.indexOfFirst { timeDay == it.getTimeDay() }
         }
 
     val hasPrice get() = price != null
