@@ -236,8 +236,7 @@ class OfflineAreaRepository(
         // true also covers the case where no package exists on disk.
         when (offlinePackageManager.hasPackageOnDisk(offlineArea.id)) {
             true -> {
-                val deleted = offlinePackageManager.deletePackageFor(offlineArea.id)
-                deleted
+                offlinePackageManager.deletePackageFor(offlineArea.id)
             }
 
             false -> true

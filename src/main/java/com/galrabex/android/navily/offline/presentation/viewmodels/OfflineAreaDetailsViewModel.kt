@@ -473,8 +473,7 @@ class OfflineAreaDetailsViewModel(
         // Progress is shown before the delete request starts.
         sendEffect(OfflineAreaDetailsEffect.ShowInProgress)
         viewModelScope.launch {
-            val result = deleteOfflineArea.invoke(offlineArea.id, locallyOnly)
-            result
+            deleteOfflineArea.invoke(offlineArea.id, locallyOnly)
                 .onSuccess {
                     sendEffect(OfflineAreaDetailsEffect.ShowProgressSuccess)
                     // The 500 ms pause keeps the success indicator visible before leaving the
