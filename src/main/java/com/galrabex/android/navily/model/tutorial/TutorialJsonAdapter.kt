@@ -78,7 +78,7 @@ internal class TutorialJsonAdapter constructor(moshi: Moshi) : JsonAdapter<Tutor
         } else if (counts == null) {
             throw Util.missingProperty("counts", "counts", reader)
         } else {
-            return Tutorial(id.toInt(), name, counts)
+            return Tutorial(id, name, counts)
         }
     }
 

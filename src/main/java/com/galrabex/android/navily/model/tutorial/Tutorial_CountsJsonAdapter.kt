@@ -43,7 +43,7 @@ internal class Tutorial_CountsJsonAdapter constructor(moshi: Moshi) : JsonAdapte
         return if (slides == null) {
             throw Util.missingProperty("slides", "slides", reader)
         } else {
-            Tutorial.Counts(slides.toInt())
+            Tutorial.Counts(slides)
         }
     }
 

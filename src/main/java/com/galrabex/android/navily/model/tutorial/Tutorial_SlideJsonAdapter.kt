@@ -63,7 +63,7 @@ internal class Tutorial_SlideJsonAdapter constructor(moshi: Moshi) : JsonAdapter
         } else if (media == null) {
             throw Util.missingProperty("media", "media", reader)
         } else {
-            return Tutorial.Slide(id.toInt(), media)
+            return Tutorial.Slide(id, media)
         }
     }
 
