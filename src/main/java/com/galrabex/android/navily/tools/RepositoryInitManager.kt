@@ -51,7 +51,7 @@ class RepositoryInitManager(
                     val id = sessionStore.currentSession?.id
                     // Masks the middle of the token before logging it
                     val token =
-                        sessionStore.currentSession?.token?.let { if (it.isNotEmpty() && it.length > 10) it.replaceRange(4, it.length - 4, "...").toString() else it }
+                        sessionStore.currentSession?.token?.let { if (it.isNotEmpty() && it.length > 10) it.replaceRange(4, it.length - 4, "...") else it }
                     Timber.e(e, "Token Exception during RepositoryInitManager#init(), session was: id:$id, token:$token")
                     // postValue, not setValue, because this runs on an IO thread.
                     showApiTokenError.postValue(Event(e))

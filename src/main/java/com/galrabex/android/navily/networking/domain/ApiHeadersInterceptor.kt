@@ -41,7 +41,7 @@ class ApiHeadersInterceptor(
         apiParameters.coordinate?.let {
             requestWitSignature.addHeader(
                 "X-App-Position",
-                "${it.first.toDouble()}/${it.second.toDouble()}"
+                "${it.first}/${it.second}"
             )
         }
 
