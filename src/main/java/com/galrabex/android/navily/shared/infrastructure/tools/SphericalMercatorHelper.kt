@@ -56,7 +56,7 @@ object SphericalMercatorHelper {
     private fun getTileCoordinates(gridPoint: GeoPoint, zoomLevel: Int): TileCoordinates {
         // Example: longitude 0 at zoom 6 gives 180/360 * 64 = 32, and latitude 0 gives y = (1 -
         // 0)/2 * 64 = 32.
-        val x = Math.floor(((gridPoint.longitude + 180) / 360 * 2.0f.pow(zoomLevel)).toDouble()).toInt()
+        val x = Math.floor((gridPoint.longitude + 180) / 360 * 2.0f.pow(zoomLevel)).toInt()
 
         val y =  Math.floor(
                 (1 -
