@@ -553,7 +553,7 @@ class MooringFragment : BaseFragment(),
         }
         // Update the rating bar with the mooring's rating
         requireView().findViewById<AppCompatRatingBar>(R.id.mooringRatingBar).rating =
-            mooring.rating?.toFloat() ?: 0f
+            mooring.rating ?: 0f
         // Update the comments count text view with the number of comments for the mooring
         if (mooring.counts.comments != 0) {
             // For example, 5 comments displays "(5)". A count of zero shows the no-comments label

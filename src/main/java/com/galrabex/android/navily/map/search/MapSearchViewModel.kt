@@ -232,7 +232,7 @@ class MapSearchViewModel(
                     // "%text%" is replaced by the typed text, e.g. "No result for %text%" with
                     // "abc" gives "No result for abc". With no resource set, the empty text
                     // becomes null.
-                    emptyText.value = emptyTextResource?.replace("%text%", textValue.toString())
+                    emptyText.value = emptyTextResource?.replace("%text%", textValue)
                 }
             }
         } else {

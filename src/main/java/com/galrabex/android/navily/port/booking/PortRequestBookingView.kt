@@ -71,7 +71,7 @@ class PortRequestBookingView @JvmOverloads constructor(
             requestPriceTV.text = port.price?.let {
                 formatPriceWithSuperScriptCurrency(
                     port.currency,
-                    it.toDouble(),
+                    it,
                     round = false
                 )
             }

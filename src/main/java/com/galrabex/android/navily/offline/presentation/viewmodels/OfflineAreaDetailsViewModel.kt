@@ -249,7 +249,7 @@ class OfflineAreaDetailsViewModel(
             // then, StartedForCreation is ignored.
             _viewState.value = reduceState(
                 _viewState.value!!,
-                PartialState.StartedForCreation(areaName, previewUrlOfArea?.toString() ?: "")
+                PartialState.StartedForCreation(areaName, previewUrlOfArea ?: "")
             )
         }
     }

@@ -36,7 +36,7 @@ class ShopViewFilterViewHolder(
 
         binding.previewTitle.text = name
         // A missing rating shows zero stars.
-        binding.ratingBar.rating = item.rating?.toFloat() ?: 0f
+        binding.ratingBar.rating = item.rating ?: 0f
         val hoursInfo = item.openings?.let {
             it.getCurrentHoursFormattedForShop(binding.root.context)
         } ?: Pair("", -1)
