@@ -85,8 +85,8 @@ data class SearchResults(
         )
 
         /**
-         * Evaluated once at construction, falling back to Other when slug_2 is null.
+         * Evaluated once at construction, falling back to Other when knownSlug is null.
          */
-        val slugForFront: Shop.Category.Slug = category.slug_2 ?: Shop.Category.Slug.Other
+        val slugForFront: Shop.Category.Slug = category.knownSlug ?: Shop.Category.Slug.Other
     }
 }

@@ -316,7 +316,7 @@ data class Shop(
          */
         fun findSlug() = Slug.values().find { it.value == this.slug }
 
-        val slug_2: Slug? get() = findSlug()
+        val knownSlug: Slug? get() = findSlug()
 
         override fun describeContents(): Int = 0
 

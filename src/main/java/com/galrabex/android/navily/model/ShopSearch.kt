@@ -24,7 +24,7 @@ data class ShopSearch(
     val coordinate: LocationCoordinate = LocationCoordinate(latitude, longitude)
 
     /**
-     * Null slug_2 falls back to Other.
+     * Null knownSlug falls back to Other.
      */
-    val slugForFront: Shop.Category.Slug = category.slug_2 ?: Shop.Category.Slug.Other
+    val slugForFront: Shop.Category.Slug = category.knownSlug ?: Shop.Category.Slug.Other
 }

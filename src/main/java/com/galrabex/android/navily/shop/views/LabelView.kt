@@ -72,9 +72,9 @@ class LabelView @JvmOverloads constructor(
     }
 
     fun bind(category: Shop.Category?, isPremium: Boolean?) {
-        // The icon changes only when slug_2 is present; otherwise the previously shown image
+        // The icon changes only when knownSlug is present; otherwise the previously shown image
         // stays.
-        category?.slug_2?.let { slug ->
+        category?.knownSlug?.let { slug ->
             val drawable = ContextCompat.getDrawable(context, slug.icon)
             _binding.photoContainer.imageMedia(media = null, placeholder = drawable)
         }

@@ -143,11 +143,11 @@ class CardElementInfoViewForFilter : ConstraintLayout {
     }
 
     /**
-     * Does nothing when slug_2 is null. The counter is applied last, so its mode wins over any set
+     * Does nothing when knownSlug is null. The counter is applied last, so its mode wins over any set
      * by setInfoText, and a null shopsCount counts as 0 and disables the filter.
      */
     fun bind(category: Shop.Category){
-        category.slug_2?.let { slug ->
+        category.knownSlug?.let { slug ->
             setIcon(slug.icon)
             setInfoText(category.label)
             setCounter(category.shopsCount ?: 0)

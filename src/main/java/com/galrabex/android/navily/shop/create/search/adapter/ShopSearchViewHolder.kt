@@ -18,9 +18,9 @@ class ShopSearchViewHolder(
             shopName.text = item.name
             shopAddress.text = item.address
             labelText.text = item.category?.label
-            // With no category, or no icon for slug_2, the drawable is not touched, so a recycled
+            // With no category, or no icon for knownSlug, the drawable is not touched, so a recycled
             // row keeps its previous image.
-            item.category?.slug_2?.icon?.let {
+            item.category?.knownSlug?.icon?.let {
                 photoContainer.setImageDrawable(
                     ContextCompat.getDrawable(binding.root.context, it)
                 )
