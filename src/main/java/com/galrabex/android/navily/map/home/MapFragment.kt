@@ -350,9 +350,9 @@ class MapFragment :
         root: MapFragmentBinding,
         regionParent: View
     ) {
-        val layoutParams1: RelativeLayout.LayoutParams = regionParent.layoutParams as RelativeLayout.LayoutParams
-        layoutParams1.rightMargin = 35.dpToPx
-        regionParent.layoutParams = layoutParams1
+        val layoutParams: RelativeLayout.LayoutParams = regionParent.layoutParams as RelativeLayout.LayoutParams
+        layoutParams.rightMargin = 35.dpToPx
+        regionParent.layoutParams = layoutParams
         root.viewRegion.visibility = View.VISIBLE
         root.close.visibility = View.VISIBLE
         root.regionSpot.animate().x(35.dpToPx.toFloat()).setInterpolator(
