@@ -134,12 +134,12 @@ fun formatHoursStatusForShop(context: Context, status: OpeningStatus, hours: Lis
 
                 // Hours must be "HH:mm:ss" with three numeric parts. Today's date is only a
                 // carrier, because the formatter prints just the time.
-                val hourForm1 = OffsetDateTime.now().withHour(opening[0].toInt()).withMinute(opening[1].toInt()).withSecond(opening[2].toInt()).format(formatter)
-                val hourForm2 = OffsetDateTime.now().withHour(closing[0].toInt()).withMinute(closing[1].toInt()).withSecond(closing[2].toInt()).format(formatter)
+                val openingTime = OffsetDateTime.now().withHour(opening[0].toInt()).withMinute(opening[1].toInt()).withSecond(opening[2].toInt()).format(formatter)
+                val closingTime = OffsetDateTime.now().withHour(closing[0].toInt()).withMinute(closing[1].toInt()).withSecond(closing[2].toInt()).format(formatter)
 
                 context.getString(R.string.shops_detail_schedule_hours)
-                    .replace("%first%", hourForm1)
-                    .replace("%second%", hourForm2)
+                    .replace("%first%", openingTime)
+                    .replace("%second%", closingTime)
 
             } ?: ""
         }
