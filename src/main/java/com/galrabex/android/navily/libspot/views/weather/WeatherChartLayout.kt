@@ -66,7 +66,7 @@ class WeatherChartLayout : ConstraintLayout {
     fun refreshScore(item: Weather, available: Boolean) {
         val dtFormatter =
             DateTimeFormatter.ofPattern("HH:mm").withLocale(Locale.getDefault())
-        var color2 = ContextCompat.getColor(context, R.color.botticelli)
+        var scoreColor = ContextCompat.getColor(context, R.color.botticelli)
 
         val field = when {
             // Shows "-" with the neutral tint when there is no score or it is not available.
@@ -76,7 +76,7 @@ class WeatherChartLayout : ConstraintLayout {
             }
             else -> {
                 val progress = item.recommendationScore!!.value!!
-                color2 = getCurrentGradientColor(progress)
+                scoreColor = getCurrentGradientColor(progress)
                 (progress * 100).roundToInt().toString()
             }
         }
@@ -84,8 +84,8 @@ class WeatherChartLayout : ConstraintLayout {
 
         // The time is shown in the spot's timezone if one is set, otherwise in the device's zone.
         score.text = String.format("%s\n%s %%", dtFormatter.format(item.at.atZoneSameInstant(timezone?.let { ZoneId.of(it) } ?: ZoneId.systemDefault())), field)
-        DrawableCompat.setTint(score.background, color2)
-        DrawableCompat.setTint(score_line.background, color2)
+        DrawableCompat.setTint(score.background, scoreColor)
+        DrawableCompat.setTint(score_line.background, scoreColor)
     }
 
     fun moveViewToX(x: Float) {
