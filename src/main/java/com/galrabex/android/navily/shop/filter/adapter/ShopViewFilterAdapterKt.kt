@@ -55,7 +55,7 @@ private fun addTagViews(
     // it is for any screenWidth up to 16.
     val maxWidth = (screenWidth ?: 16) - 16
     var totalWidth = 0
-    val maxWidth2= if (maxWidth <= 0) {
+    val availableWidth= if (maxWidth <= 0) {
         refLayout.measuredWidth
     } else {
         maxWidth
@@ -67,7 +67,7 @@ private fun addTagViews(
         // measuredWidth excludes margins, so only the tags' own widths are summed.
         totalWidth += currentWidth
         // Once the available width is exceeded, this tag becomes a "..." marker and the list stops after it
-        if (tags.size > 1 && tagsContainer.children.any() && totalWidth >= maxWidth2) {
+        if (tags.size > 1 && tagsContainer.children.any() && totalWidth >= availableWidth) {
             // This needs more than one tag and a child already in the container, so the first tag
             // added is never turned into the marker.
             t.tagName.text = "..."
@@ -77,7 +77,7 @@ private fun addTagViews(
             totalWidth += newWidth
             // If the marker still overflows, the previous tag is dropped to make room. At index 1
             // the lone earlier tag is kept.
-            if (totalWidth >= maxWidth2 && index > 1) {
+            if (totalWidth >= availableWidth && index > 1) {
                 tagsContainer.removeView(tagsViews[index - 1].root)
             }
         }
