@@ -97,8 +97,8 @@ class ToolbarAlphaScrollBehavior(context: Context, attributeSet: AttributeSet): 
         val avgLength = coordinatorLayout.findViewById<SpotHeroCardView>(R.id.spotHeroCardView).height
         // The fade runs over 200 px centred on the hero card height. For a 600 px card, scroll 600
         // gives a clipped value of 100, so alpha is 127 and the button grey is 128.
-        val length1 = (avgLength - 100)
-        val length2 = (avgLength + 100)
+        val fadeStart = (avgLength - 100)
+        val fadeEnd = (avgLength + 100)
 
         // The offset is a running sum of consumed deltas with a floor of 0. The clip below caps it
         // at 200, keeping alpha within 0..255.
@@ -108,7 +108,7 @@ class ToolbarAlphaScrollBehavior(context: Context, attributeSet: AttributeSet): 
             scroll = 0
         }
 
-        val clippedScrollValue = (if (scroll < length1) 0 else (if (scroll <= length2) scroll - length1 else length)).toFloat()
+        val clippedScrollValue = (if (scroll < fadeStart) 0 else (if (scroll <= fadeEnd) scroll - fadeStart else length)).toFloat()
         val percent = (scrollRangeRatio * clippedScrollValue).toInt()
         val percentInverted = 255 - percent
         val color = Color.rgb(percentInverted, percentInverted, percentInverted)
