@@ -109,13 +109,13 @@ class ToolbarAlphaScrollBehavior(context: Context, attributeSet: AttributeSet): 
         }
 
         val clippedScrollValue = (if (scroll < fadeStart) 0 else (if (scroll <= fadeEnd) scroll - fadeStart else length)).toFloat()
-        val percent = (scrollRangeRatio * clippedScrollValue).toInt()
-        val percentInverted = 255 - percent
-        val color = Color.rgb(percentInverted, percentInverted, percentInverted)
+        val alpha = (scrollRangeRatio * clippedScrollValue).toInt()
+        val inverseAlpha = 255 - alpha
+        val color = Color.rgb(inverseAlpha, inverseAlpha, inverseAlpha)
 
-        child.setBackgroundColor(Color.argb(percent, 255, 255, 255))
-        child.setTitleTextColor(Color.argb(percent, 0, 0, 0))
-        applyToolBarButtonAndBackgroundColor(child, color, percentInverted)
+        child.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
+        child.setTitleTextColor(Color.argb(alpha, 0, 0, 0))
+        applyToolBarButtonAndBackgroundColor(child, color, inverseAlpha)
     }
 
     private fun applyToolBarButtonAndBackgroundColor(toolBar: Toolbar, btnColor: Int, btnBgAlpha: Int) {
