@@ -234,23 +234,23 @@ class ToolbarAlphaScrollBehavior(context: Context, attributeSet: AttributeSet) :
     }
 
     /**
-     * Returns null when either bitmap is null; otherwise a new bitmap the size of bmp1 with bmp2
+     * Returns null when either bitmap is null; otherwise a new bitmap the size of background with icon
      * centred on it.
      */
-    private fun overlay(res: Resources, bmp1: Bitmap?, bmp2: Bitmap?): BitmapDrawable? {
-        bmp1?.run {
-            if (bmp2 == null) {
+    private fun overlay(res: Resources, background: Bitmap?, icon: Bitmap?): BitmapDrawable? {
+        background?.run {
+            if (icon == null) {
                 return null
             }
             val bmOverlay = Bitmap.createBitmap(width, height, config)
-            // The same margin is used for x and y, which centres bmp2 only when both bitmaps are
+            // The same margin is used for x and y, which centres icon only when both bitmaps are
             // square: 64 and 40 give 12 px.
-            val xMargin: Float = (height - bmp2.height) / 2F
+            val xMargin: Float = (height - icon.height) / 2F
             val canvas = Canvas(bmOverlay)
             canvas.drawBitmap(this, Matrix(), null)
-            canvas.drawBitmap(bmp2, xMargin, xMargin, null)
-            // bmp2 is recycled here, so callers pass a bitmap made just for this call.
-            bmp2.recycle()
+            canvas.drawBitmap(icon, xMargin, xMargin, null)
+            // icon is recycled here, so callers pass a bitmap made just for this call.
+            icon.recycle()
             return BitmapDrawable(res, bmOverlay)
         }
         return null
