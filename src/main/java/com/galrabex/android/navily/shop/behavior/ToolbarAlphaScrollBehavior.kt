@@ -151,19 +151,19 @@ class ToolbarAlphaScrollBehavior(context: Context, attrs: AttributeSet) :
     }
 
     private fun overlay(resources: Resources, drawable: Pair<Bitmap, Bitmap?>): BitmapDrawable? {
-        val bmp1 = drawable.first
-        val bmp2 = drawable.second
-        if (bmp1 == null || bmp2 == null) return null
-        val bmOverlay = Bitmap.createBitmap(bmp2.width, bmp2.height, bmp2.config)
+        val icon = drawable.first
+        val background = drawable.second
+        if (icon == null || background == null) return null
+        val bmOverlay = Bitmap.createBitmap(background.width, background.height, background.config)
         // Using the vertical offset for left assumes square bitmaps. A 48 px icon on a 64 px
         // background is offset 8 px.
-        val top = (bmp2.height - bmp1.height) / 2.0f
+        val top = (background.height - icon.height) / 2.0f
         val left = top
         val canvas = Canvas(bmOverlay)
-        canvas.drawBitmap(bmp2, Matrix(), null)
-        canvas.drawBitmap(bmp1, left, top, null)
+        canvas.drawBitmap(background, Matrix(), null)
+        canvas.drawBitmap(icon, left, top, null)
         // Each call gets a fresh icon bitmap from toBitmap, so it is freed once drawn.
-        bmp1.recycle()
+        icon.recycle()
         return BitmapDrawable(resources, bmOverlay)
     }
 }
