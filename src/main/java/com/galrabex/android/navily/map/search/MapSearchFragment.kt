@@ -224,7 +224,7 @@ class MapSearchFragment : BaseFragment(), MapSearchSwipeToDeleteCallback.OnMapSe
                     _binding.defaultLayout.visible()
                     mapSearchViewModel.setCurrentSelectedKindFilter(KindFilter.ALL)
                 } else {
-                    mapSearchViewModel.isTyping()
+                    mapSearchViewModel.onTyping()
                 }
             }
         })

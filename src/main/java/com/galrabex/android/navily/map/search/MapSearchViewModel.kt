@@ -411,7 +411,7 @@ class MapSearchViewModel(
     }
 
 
-    fun isTyping() {
+    fun onTyping() {
         if (_currentKindFilter.value != defaultSearchMode?.toKindFilter()) {
             _currentKindFilter.value = defaultSearchMode!!.toKindFilter()
         }
