@@ -246,11 +246,11 @@ class PortFragment : BaseFragment(),
                 if (requireView().findViewById<View>(R.id.presentationBgIV).visibility == View.VISIBLE) {
                     // The image only moves while the scroll position has not passed its bottom
                     // edge. Past that point, it keeps its last offset.
-                    if (oldScrollX <= requireView().findViewById<ImageView>(R.id.presentationBgIV).bottom) {
+                    if (scrollY <= requireView().findViewById<ImageView>(R.id.presentationBgIV).bottom) {
                         // The image moves at one eighth of the scroll speed, using integer
                         // division. Example with top = -400: scrollY 400 gives s = -450, and
                         // scrollY 7 gives -400.
-                        val s = top - oldScrollX / 8
+                        val s = top - scrollY / 8
                         requireView().findViewById<ImageView>(R.id.presentationBgIV).setScrollY(s)
                     }
                 }
