@@ -722,25 +722,25 @@ class MapViewModel(
     private fun getExtendedVisibleBounds(projection: Projection): LatLngBounds {
         val region = projection.visibleRegion
 
-        val topLeftScreenPoint = projection.toScreenLocation(region.nearLeft)
-        val topLeftLatLng = projection.fromScreenLocation(
+        val bottomLeftScreenPoint = projection.toScreenLocation(region.nearLeft)
+        val bottomLeftLatLng = projection.fromScreenLocation(
             Point(
-                topLeftScreenPoint.x - 40.dpToPx,
-                topLeftScreenPoint.y + 40.dpToPx
+                bottomLeftScreenPoint.x - 40.dpToPx,
+                bottomLeftScreenPoint.y + 40.dpToPx
             )
         )
 
-        val bottomRightScreenPoint = projection.toScreenLocation(region.farRight)
-        val bottomRightLatLng = projection.fromScreenLocation(
+        val topRightScreenPoint = projection.toScreenLocation(region.farRight)
+        val topRightLatLng = projection.fromScreenLocation(
             Point(
-                bottomRightScreenPoint.x + 40.dpToPx,
-                bottomRightScreenPoint.y - 40.dpToPx
+                topRightScreenPoint.x + 40.dpToPx,
+                topRightScreenPoint.y - 40.dpToPx
             )
         )
 
         return LatLngBounds.builder()
-            .include(topLeftLatLng)
-            .include(bottomRightLatLng)
+            .include(bottomLeftLatLng)
+            .include(topRightLatLng)
             .build()
     }
 
