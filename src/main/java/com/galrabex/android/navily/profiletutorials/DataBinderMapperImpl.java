@@ -93,8 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(com.galrabex.android.navily.profiletutorials.BR.navigationManager, "navigationManager");
-      sKeys.put(com.galrabex.android.navily.profiletutorials.BR.viewModel, "viewModel");
+      sKeys.put(BR.navigationManager, "navigationManager");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 
