@@ -211,7 +211,8 @@ fun WeekSchedule.DayHours?.getTextForClosedShop(context: Context,week: List<Week
 
     return when {
         nextDayOpen -> {
-            context.getString(R.string.shops_list_schedule_close_open_at, this.hours?.firstOrNull { it.opening.take(5) > OffsetDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm")) }?.opening?.take(5) ?: closingOfDay?.opening?.take(5))
+            val timeOfNow = OffsetDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))
+            context.getString(R.string.shops_list_schedule_close_open_at, this.hours?.firstOrNull { it.opening.take(5) > timeOfNow }?.opening?.take(5) ?: closingOfDay?.opening?.take(5))
         }
         otherDay -> {
             // Keeps only the text after the first "•" and puts the bullet back. The resource
