@@ -250,22 +250,22 @@ fun ImageView.avatarMedia(
     circleCrop: Boolean? = false,
     roundedCornersRadius: Float? = null,
     usePlaceHolder: Boolean? = true
-) = if (imageFile != null) {
+) {
     // A picked file is newer than the stored media, so it is shown first.
-    this.imageUri(
+    if (imageFile != null) this.imageUri(
         Uri.fromFile(imageFile),
         AppCompatResources.getDrawable(context, R.drawable.profile_picture_placeholder),
         circleCrop,
         roundedCornersRadius,
         usePlaceHolder
-    ).let { }
-} else this.imageMedia(
-    imageMedia,
-    AppCompatResources.getDrawable(context, R.drawable.profile_picture_placeholder),
-    circleCrop,
-    roundedCornersRadius,
-    usePlaceHolder
-)
+    ) else this.imageMedia(
+        imageMedia,
+        AppCompatResources.getDrawable(context, R.drawable.profile_picture_placeholder),
+        circleCrop,
+        roundedCornersRadius,
+        usePlaceHolder
+    )
+}
 
 @BindingAdapter(
     value = ["media", "coordinate", "circleCrop", "usePlaceHolder", "listener", "zoomLevel", "isOffline"],
