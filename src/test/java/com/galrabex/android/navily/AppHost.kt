@@ -72,11 +72,14 @@ object AppHost {
         }
     }
 
-    /** Runs the main thread until [done] holds (work on other threads, e.g. network calls, may post to it). */
+    /**
+     * Runs the main thread until [done] holds (work on other threads, e.g. network calls, may post to it).
+     * While a dialog shows, the screen draws it and the clock passes, so an animation on it plays.
+     */
     fun waitUntil(timeoutMillis: Long = 15_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
-            idle()
+            if (drawDialogs()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) else idle()
             if (done()) return true
             Thread.sleep(50)
         }
@@ -262,8 +265,13 @@ object AppHost {
 
     /** Lets [millis] of the main thread's clock pass, as a user waits (debounced searches, delayed sheets), and what other threads post to it run. */
     fun pass(millis: Long = 1000) {
-        repeat((millis / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        repeat((millis / 100).toInt()) { drawDialogs(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }
+
+    /** Draws the dialogs shown, as the device's screen does (an animated drawable starts once drawn); true when one shows. */
+    private fun drawDialogs(): Boolean = ShadowDialog.getShownDialogs().filter { it.isShowing }.onEach { dialog ->
+        dialog.window!!.decorView.let { view -> view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
+    }.isNotEmpty()
 
     /** Every text [view] and the views inside it show, one a line. */
     fun textLines(view: View): String = when (view) {

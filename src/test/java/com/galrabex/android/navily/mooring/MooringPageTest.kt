@@ -195,6 +195,7 @@ class MooringPageTest {
         main.findViewById<View>(R.id.discover_premium_button).performClick()
         pass()
         PlayStoreStandIn.recordPurchase(Purchase("""{"orderId":"GPA.harbour-token","productId":"premium_one_year.v2","type":"subs","purchaseToken":"harbour-token","acknowledged":false}""", ""))
+        assertTrue(AppHost.waitUntil { destination() == R.id.premiumAccountFragment })
         assertTrue(AppHost.waitUntil { main.onBackPressedDispatcher.onBackPressed(); pass(); destination() == R.id.portFragment })
         val unlocked = main.findViewById<View>(R.id.weatherLayout)
         unlocked.findViewById<RecyclerView>(R.id.recycler).apply { scrollBy(width, 0) }

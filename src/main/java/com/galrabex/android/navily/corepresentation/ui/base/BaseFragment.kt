@@ -301,15 +301,14 @@ open class BaseFragment : Fragment() {
             return
         }
 
+        // Without animation the callback runs right after dismissal; with one, the dialog runs it
+        // when it is dismissed after the animation.
         if(animation == null) {
             navilyProgressDialog!!.dismiss()
+            animEndCallback?.invoke()
         }else {
             navilyProgressDialog!!.dismissWithAnimation(animation, animEndCallback)
         }
-
-        // Runs right after dismissal in both branches; in the animated branch the same callback
-        // has also been handed to dismissWithAnimation.
-        animEndCallback?.invoke()
     }
 
     protected fun dismissNavilyProgressDialogAndShowErrorDialog(loadingDataResult: LoadingDataResult.Error) {
