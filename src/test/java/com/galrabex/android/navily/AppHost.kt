@@ -216,6 +216,14 @@ object AppHost {
         idle()
     }
 
+    /** Makes [activity] again, as turning the phone does, and returns the new one. */
+    fun recreate(activity: Activity): Activity {
+        val controller = controllers.last { it.get() === activity }
+        controller.recreate()
+        idle()
+        return controller.get()
+    }
+
     /** [root] and every view inside it. */
     fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 

@@ -127,6 +127,21 @@ class ChatTest {
     }
 
     @Test
+    fun theLocationSheetOutlivesTheDeviceTurning() {
+        openConversation("Camille")
+        // The user took the app's location permission back in the phone's settings.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        main.findViewById<View>(R.id.shareUserLocIV).performClick()
+        AppHost.pass(500)
+        val title = main.getString(R.string.conversation_ask_location_title)
+        assertTrue(shownText(title))
+        main = AppHost.recreate(main)
+        assertTrue(AppHost.waitUntil { shownText(title) })
+        AppHost.views(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView).first { it.id == R.id.askLocationSkipButton }.performClick()
+        assertTrue(AppHost.waitUntil { !shownText(title) })
+    }
+
+    @Test
     fun conversationOpensAPlaceCamilleShared() {
         AppHost.call("conversations/1/messages/create", camille(), "mooring_id=101")
         // The device knows where it is: the mooring page waits for a position to give its distance.

@@ -19,9 +19,10 @@ import android.content.DialogInterface
 
 /**
  * Bottom sheet shown before the location permission request. The listener hears either that the
- * user accepted or, on any other dismissal, that they did not.
+ * user accepted or, on any other dismissal, that they did not. A sheet that the framework
+ * recreates (rotation, process death) has no listener.
  */
-class AskLocationSheetFragment(val listener: Listener) :
+class AskLocationSheetFragment(val listener: Listener? = null) :
     BottomSheetDialogFragment() {
     private lateinit var binding: AskLocationSheetFragmentBinding
     /**
@@ -45,7 +46,7 @@ class AskLocationSheetFragment(val listener: Listener) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.askLocationButton.setOnClickListener {
-            listener.onValidatePermissionAsking()
+            listener?.onValidatePermissionAsking()
             // This must be set before dismiss(), because onDismiss reads it.
             userAcceptedToBeAsked = true
             dismiss()
@@ -108,7 +109,7 @@ class AskLocationSheetFragment(val listener: Listener) :
         super.onDismiss(dialog)
         // This runs for the skip button, back press and outside touch alike. Only the accept path
         // suppresses the callback.
-        if (userAcceptedToBeAsked.not()) listener.onDismissWithoutValidating()
+        if (userAcceptedToBeAsked.not()) listener?.onDismissWithoutValidating()
         setInstance(null)
     }
 

@@ -19,10 +19,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The listener gets onValidatePermissionAsking only from the accept button. Every other way the
- * sheet closes, whether skip, back or a tap outside, ends in onDismissWithoutValidating.
+ * sheet closes, whether skip, back or a tap outside, ends in onDismissWithoutValidating. A sheet
+ * that the framework recreates (rotation, process death) has no listener.
  */
 class AskLocationSheetFragment(
-        val listener: Listener
+        val listener: Listener? = null
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -111,7 +112,7 @@ class AskLocationSheetFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.askLocationButton.setOnClickListener {
-            listener.onValidatePermissionAsking()
+            listener?.onValidatePermissionAsking()
             // Must be set before dismiss(), because onDismiss reads it.
             userAcceptedToBeAsked = true
             dismiss()
@@ -125,7 +126,7 @@ class AskLocationSheetFragment(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (!userAcceptedToBeAsked) {
-            listener.onDismissWithoutValidating()
+            listener?.onDismissWithoutValidating()
         }
     }
 
