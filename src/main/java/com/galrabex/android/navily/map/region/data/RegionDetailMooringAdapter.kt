@@ -46,9 +46,9 @@ class RegionDetailMooringAdapter(
         // cards.
         oldParams.width = (widthScreen / 2)
         viewHolder.itemView.layoutParams = oldParams
-        viewHolder.itemView.setOnClickListener {
-            it.callOnClick()
-        }
+        // Clickable, so the card shows its pressed state; the screen's item click listener
+        // (ItemClickSupport) takes the tap once the card is attached.
+        viewHolder.itemView.isClickable = true
         return viewHolder
     }
 

@@ -30,9 +30,9 @@ class SearchHistoricAdapter : DataBindingAdapter<SearchItem>(SearchHistoricDiffC
     ): DataBindingViewHolder<SearchItem> {
 
         return super.onCreateViewHolder(parent, viewType).apply {
-            itemView.setOnClickListener {
-                it.callOnClick()
-            }
+            // Clickable, so the row shows its pressed state; the screen's item click listener
+            // (ItemClickSupport) takes the tap once the row is attached.
+            itemView.isClickable = true
         }
     }
 

@@ -42,7 +42,9 @@ class SearchRegionAdapter(private val widthScreen: Int) :
             params.width = widthScreen / 2
             itemView.layoutParams = params
 
-            itemView.setOnClickListener { view -> view.callOnClick() }
+            // Clickable, so the cell shows its pressed state; the screen's item click listener
+            // (ItemClickSupport) takes the tap once the cell is attached.
+            itemView.isClickable = true
         }
     }
 
