@@ -15,15 +15,14 @@ class UpdateSettingsAdsUseCase(
         // Starts from the stored user so every field other than advertisable is sent unchanged.
         val currentUser = userRepository.getCurrentUser()
 
-        // Needs a non-null configuration: without one advertisable stays null and toApiUserData
-        // throws.
+        // A user without configuration keeps none; the setting is sent from the form either way.
         val updatedUser = currentUser.copy(
                 configuration = currentUser.configuration?.copy(
                         advertisable = executeParams.profileSettingsAdsFormData.ads
                 )
         )
 
-        val userApiData = updatedUser.toApiUserData()
+        val userApiData = updatedUser.toApiUserData(executeParams.profileSettingsAdsFormData.ads)
 
         return userRepository.updateUser(userApiData)
     }
@@ -34,10 +33,10 @@ class UpdateSettingsAdsUseCase(
     )
 
     /**
-     * firstName, email, quiet, invisible and advertisable must be non-null here; the other fields
-     * may be null and are passed through as they are.
+     * firstName, email, quiet and invisible must be non-null here; the other fields may be null
+     * and are passed through as they are.
      */
-    private fun User.toApiUserData(): UserApi.UserData {
+    private fun User.toApiUserData(advertisable: Boolean): UserApi.UserData {
         return UserApi.UserData(
                 firstName = firstName!!,
                 lastName = lastName,
@@ -47,7 +46,7 @@ class UpdateSettingsAdsUseCase(
                 description = this.description?.original,
                 quiet = this.quiet!!,
                 invisible = this.invisible!!,
-                advertisable = this.configuration?.advertisable!!
+                advertisable = advertisable
         )
     }
 }
