@@ -177,6 +177,21 @@ class ShopPagesTest {
     }
 
     @Test
+    fun aNameStartedAfterASearchStaysToSearchWhenTheAppComesBack() {
+        openPort()
+        section().findViewById<View>(R.id.addShopButton).performClick(); pass(2000)
+        type(R.id.shopNameET, "Bosun Supplies")
+        tap(R.id.searchBT)
+        assertTrue(AppHost.waitUntil(5_000) { main.findViewById<View>(R.id.noShopFoundText).visibility == View.VISIBLE })
+        // The user starts another name: the screen is back to searching, and stays so after a while in another app.
+        type(R.id.shopNameET, "S")
+        AppHost.background()
+        AppHost.foreground()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.noShopFoundText).visibility)
+        assertEquals(main.getString(R.string.shops_search_button_search), main.findViewById<TextView>(R.id.searchBT).text.toString())
+    }
+
+    @Test
     fun createShopTakesItsNameCategoryTagsAddressAndMovingSwitch() {
         startCreation("Harbour Chandlery")
         // No category yet: the code keeps the next step closed.

@@ -137,10 +137,6 @@ class SearchShopFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         searchShopViewModel.initWith(argSpot)
-    }
-
-    override fun onResume() {
-        super.onResume()
         initLivedata()
     }
 
