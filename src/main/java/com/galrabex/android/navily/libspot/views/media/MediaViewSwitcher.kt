@@ -46,6 +46,10 @@ internal class MediaViewSwitcher @JvmOverloads constructor(context: Context, att
     private var autoTransitions = true
     private var firstImageToLoad = true
     private var blockNextLayout = false
+    /**
+     * The pending automatic transition, cancelled when another media starts loading.
+     */
+    private var nextTransition: Runnable? = null
 
     init {
         init(attrs)
@@ -77,13 +81,15 @@ internal class MediaViewSwitcher @JvmOverloads constructor(context: Context, att
         if (medias == newMedias) return
 
         medias = newMedias
+        removeCallbacks(nextTransition)
 
         // A null or empty list shows the static map in the visible view and leaves currentIndex
-        // unchanged.
+        // unchanged. A new list loads into the hidden view, which is switched in once ready,
+        // unless nothing has been shown yet.
         if (medias.isNullOrEmpty()) {
             currentView.loadImageOrStaticMap(coordinate = coordinate)
         } else {
-            medias?.let { loadMediaAtIndex(currentView, it, 0) }
+            medias?.let { loadMediaAtIndex(if (firstImageToLoad) currentView else nextView, it, 0) }
         }
     }
 
@@ -91,6 +97,7 @@ internal class MediaViewSwitcher @JvmOverloads constructor(context: Context, att
         val startTime = System.currentTimeMillis()
 
         currentIndex = index
+        removeCallbacks(nextTransition)
 
         // This is reported when loading starts, before the image is ready, as a 1-based index.
         listener?.onSwitch(index + 1, medias.size)
@@ -114,7 +121,7 @@ internal class MediaViewSwitcher @JvmOverloads constructor(context: Context, att
                     // delay, and loads over 5000 ms give 0.
                     val delay = (DELAY_MIN_ON_PHOTO - diff).coerceAtLeast(0L)
 
-                    postDelayed(object : Runnable {
+                    nextTransition = object : Runnable {
                         override fun run() {
                             // Once the view is detached, the chain of automatic transitions stops.
                             val nextView = nextView.takeIf { isAttachedToWindow }
@@ -124,7 +131,8 @@ internal class MediaViewSwitcher @JvmOverloads constructor(context: Context, att
                                 loadMediaAtIndex(it, medias, (index + 1) % medias.size)
                             }
                         }
-                    }, delay)
+                    }
+                    postDelayed(nextTransition, delay)
                 }
                 // Returning false lets Glide still set the drawable on the target.
                 return false
