@@ -16,6 +16,7 @@ import androidx.annotation.StyleRes
 import androidx.core.text.bold
 import androidx.core.widget.TextViewCompat
 
+import com.galrabex.android.navily.corepresentation.R
 import com.galrabex.android.navily.corepresentation.utils.CustomFont
 import com.galrabex.android.navily.corepresentation.utils.loadFont
 import com.galrabex.android.navily.corepresentation.utils.anim.AnimationListenerAdapter
@@ -190,20 +191,38 @@ fun View.isShowOnScreen(): Boolean {
 }
 
 /**
- * Count down on date
+ * Count down on date. A view holds one countdown, which replaces the one set before; it runs while
+ * the view is attached to a window.
  */
 fun TextView.setCountDown(endDate: OffsetDateTime, textValue: String) {
-    val diff = endDate.toEpochSecond() * 1000 - System.currentTimeMillis()
-    object : CountDownTimer(diff, 1000) {
-        override fun onFinish() {
+    (getTag(R.id.countDown) as? View.OnAttachStateChangeListener)?.let {
+        removeOnAttachStateChangeListener(it)
+        it.onViewDetachedFromWindow(this)
+    }
+    val countDown = object : View.OnAttachStateChangeListener {
+        private var timer: CountDownTimer? = null
+
+        override fun onViewAttachedToWindow(view: View) {
+            val diff = endDate.toEpochSecond() * 1000 - System.currentTimeMillis()
+            timer = object : CountDownTimer(diff, 1000) {
+                override fun onFinish() {
+                }
+
+                override fun onTick(millisUntilFinished: Long) {
+
+                    // Each tick rebuilds the whole text: the "%date%" placeholder is removed and
+                    // the duration to endDate is appended in bold.
+                    val spanString = SpannableStringBuilder().append(textValue.replace("%date%", "")).bold { append(endDate.getDurationAsString(resources)) }
+                    text = spanString
+                }
+            }.start()
         }
 
-        override fun onTick(millisUntilFinished: Long) {
-
-            // Each tick rebuilds the whole text: the "%date%" placeholder is removed and the
-            // duration to endDate is appended in bold.
-            val spanString = SpannableStringBuilder().append(textValue.replace("%date%", "")).bold { append(endDate.getDurationAsString(resources)) }
-            text = spanString
+        override fun onViewDetachedFromWindow(view: View) {
+            timer?.cancel()
         }
-    }.start()
+    }
+    setTag(R.id.countDown, countDown)
+    addOnAttachStateChangeListener(countDown)
+    if (isAttachedToWindow) countDown.onViewAttachedToWindow(this)
 }
