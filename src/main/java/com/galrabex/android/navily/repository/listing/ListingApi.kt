@@ -101,6 +101,7 @@ interface ListingApi {
      */
     @GET("lists/{id}/comments")
     fun getListingComments(
+        @Path("id") listingId: Int,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int
     ): Call<Paging<Comment>>

@@ -227,11 +227,12 @@ class ListingRepository(private val listingApi: ListingApi) {
     /**
      * Obtiene los comentarios paginados dentro del listing.
      *
+     * @param listingId ID de la lista cuyos comentarios se cargan
      * @param page Número de página a cargar. Se asume que en una página de inicio es 1.
      * @param perPage Número de comentarios a cargar por página (i.e. cantidad de datos por página).
      */
-    suspend fun getListingComments(page: Int, perPage: Int) =
-        listingApi.getListingComments(page, perPage).awaitDataResult()
+    suspend fun getListingComments(listingId: Int, page: Int, perPage: Int) =
+        listingApi.getListingComments(listingId, page, perPage).awaitDataResult()
 
     /**
      * Agrega nuevo comentario al listing.
