@@ -156,6 +156,8 @@ class MooringPageTest {
         weather.findViewById<View>(R.id.profilePremiumLayout).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         pass(2000)
         assertEquals(R.id.premiumAdvantageFragment, destination())
+        // The advantage tells about the weather score, under its title.
+        assertEquals(main.getString(R.string.weather_score_help_alert_text), main.findViewById<TextView>(R.id.advantage_subtitle).text.toString())
 
         // From the advantage, the offer: the user subscribes, the store stand-in takes no payment, and the test's own purchase makes the user premium.
         PlayStoreStandIn.addSkuDetails(SkuDetails("""{"productId":"premium_one_year.v2","type":"subs","price":"39,99 €"}"""))

@@ -194,7 +194,7 @@ class PremiumAdvantageFragment: BaseFragment() {
         val firstImg = ContextCompat.getDrawable(context, R.drawable.ic_time_time)
         val secondImg = ContextCompat.getDrawable(context, R.drawable.ic_general_settings)
         advantageTitle.text = getString(R.string.weather_score_help_alert_title)
-        advantageSubtitle.text = getString(R.string.map_filter_subtitle)
+        advantageSubtitle.text = getString(R.string.weather_score_help_alert_text)
         youtubePlaceholder.setImageResource(R.drawable.premium_weather_advantage)
         firstSectionTitle.apply {
             text = getString(R.string.premiumAdvantage_weather_firstSectionTitle)
