@@ -291,7 +291,7 @@ fun EditText.setErrorMode(error: Boolean? = null) {
     this.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableErrorMode, null)
 }
 
-@BindingAdapter(value = ["isHorizontalOrientation"], requireAll = false)
+@BindingAdapter(value = ["isHorizontalOrientation", "addScrollBar"], requireAll = false)
 fun View.setOverScroll(isHorizontalOrientation: Boolean = false, addScrollBar: Boolean = false) {
     // The orientation is used only for RecyclerView and other views. Scroll views use their fixed
     // direction.
